@@ -1,0 +1,47 @@
+package com.synerex.filter
+
+import com.synerex.MainActivity
+import com.synerex.core.customviews.HistorySelectorItemView.HistoryItemClickListener
+import com.synerex.history.view.activity.CloudImportExportActivity
+import com.synerex.export.HistorySelectorItem
+
+class ImportExportMenuListener(private val exportRecordsItem: HistorySelectorItem, private val exportSummaryItem: HistorySelectorItem, private val fragment: HistoryFragment) :
+    HistoryItemClickListener {
+    override fun onItemActivated(item: HistorySelectorItem?) {
+    }
+
+    override fun onItemClicked(item: HistorySelectorItem?) {
+        val activity = fragment.activity as? MainActivity
+        // filter is null when the host is not MainActivity or has no data view model. The export
+        // still starts without it.
+        val filter = activity?.getDataViewModel()?.getCurrentFilter()
+
+        // Both entries pass the full history copy rather than marked items, along with the summary
+        // list.
+        if (item == exportRecordsItem) {
+            fragment.context?.let {
+                fragment.startActivityForResult(
+                    CloudImportExportActivity.createIntent(it,
+                        "export", fragment.getDailyAdapter()?.historyCopy,
+                        isFromAdvanced = true,
+                        summaryDataList = fragment.getSummaryAdapter()?.summaryDataList,
+                        filter = filter),
+                    4
+                )
+            }
+        } else if (item == exportSummaryItem) {
+            // Differs from the records export only by isDaily = true.
+            fragment.context?.let {
+                fragment.startActivityForResult(
+                    CloudImportExportActivity.createIntent(it,
+                        "export",historyList = fragment.getDailyAdapter()?.historyCopy,
+                        isDaily = true,
+                        isFromAdvanced = true,
+                        summaryDataList = fragment.getSummaryAdapter()?.summaryDataList,
+                        filter = filter),
+                    4
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.synerex.filter;
+
+import com.synerex.export.ReadingType;
+
+// Ordinal-to-case table for switches over ReadingType.
+public final class LevelSwitchMap {
+   /**
+    * Cases are numbered 1 to 5 as DATE, SYS, DIA, PULSE, WEIGHT. Any ordinal not listed stays 0,
+    * which matches no case.
+    */
+   public static final int[] $SwitchMap$com$synerex$export$ReadingType = new int[ReadingType.values().length];
+
+   static {
+      $SwitchMap$com$synerex$export$ReadingType[ReadingType.DATE.ordinal()] = 1;
+      $SwitchMap$com$synerex$export$ReadingType[ReadingType.SYS.ordinal()] = 2;
+      $SwitchMap$com$synerex$export$ReadingType[ReadingType.DIA.ordinal()] = 3;
+      $SwitchMap$com$synerex$export$ReadingType[ReadingType.PULSE.ordinal()] = 4;
+      $SwitchMap$com$synerex$export$ReadingType[ReadingType.WEIGHT.ordinal()] = 5;
+   }
+}

@@ -1,0 +1,52 @@
+package com.synerex.filter
+
+import androidx.fragment.app.FragmentActivity
+import com.synerex.R
+import com.synerex.report.BaseActivity
+import com.synerex.pdf.PdfReportTask
+import com.synerex.utils.ShareUtils
+import com.synerex.utils.ToastUtils
+import com.synerex.utils.analytics.AnalyticsHelper
+import java.io.File
+
+/**
+ * requestCode picks what happens to the finished PDF; other codes do nothing with the file.
+ */
+class SharePdfCallback(private val activity: FragmentActivity, private val fragment: HistoryFragment, private val requestCode: Int) : PdfReportTask.OnPdfListener {
+
+    override fun onPdfStarted() {
+        ToastUtils.showToast(activity, "Failed to share")
+    }
+
+    override fun onFileReady(file: File, flag: Boolean) {
+        // 123: share the summary PDF, 124: print it
+        when (requestCode) {
+            123 -> {
+                fragment.shareFileFor(
+                    activity,
+                    file, HistoryFragment.getDailyAdapter(fragment)?.markedItems
+                )
+                AnalyticsHelper.trackEvent("History_VC", "Share", "Share Summary PDF")
+            }
+            124 -> {
+                ShareUtils.shareFile(fragment.context, file)
+                AnalyticsHelper.trackEvent("History_VC", "Share", "Print PDF")
+            }
+        }
+        // Select mode is turned off for every request code, including unmatched ones.
+        HistoryFragment.setSelectModeFor(fragment, false)
+    }
+
+    override fun onPdfCancelled() {
+        // The progress dialog is shown only when the host is a BaseActivity.
+        if (activity is BaseActivity) {
+            activity.showProgressDialog(String.format("%s PDF", fragment.getString(R.string.generating)))
+        }
+    }
+
+    override fun onPdfDismissed() {
+        if (activity is BaseActivity) {
+            activity.dismissProgressDialog()
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.synerex.profile;
+
+import android.content.DialogInterface;
+
+final class DismissClickListener implements DialogInterface.OnClickListener {
+   public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+   @Override
+   public final void onClick(DialogInterface dialog, int which) {
+      if(dialog != null) {
+         dialog.dismiss();
+      }
+
+   }
+}

@@ -1,0 +1,10 @@
+package com.synerex.profile;
+
+public final class NoOpSelectionListener implements SetSelectedUserTask.OnUserSelectedListener {
+   NoOpSelectionListener() {
+   }
+
+   @Override
+   public void onUserSelected() {
+   }
+}

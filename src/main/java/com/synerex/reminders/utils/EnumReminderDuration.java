@@ -1,0 +1,8 @@
+package com.synerex.reminders.utils;
+
+import androidx.annotation.Keep;
+
+@Keep
+public enum EnumReminderDuration {
+    FOREVER, UNTIL_DATE
+}

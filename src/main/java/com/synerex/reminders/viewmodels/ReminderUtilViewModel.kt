@@ -1,0 +1,48 @@
+package com.synerex.reminders.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.viewModelScope
+import com.synerex.core.database.AppDatabase
+import com.synerex.core.database.dao.NotificationDao
+import com.synerex.core.database.dao.ReminderDao
+import com.synerex.reminders.utils.EnumReminderType
+import com.synerex.reminders.utils.ReminderScheduler
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class ReminderUtilViewModel(application: Application) :
+  AndroidViewModel(application) {
+  private val reminderDao: ReminderDao? = AppDatabase.getInstance(getApplication())?.getNotificationDao()
+  private val notificationDao: NotificationDao? = AppDatabase.getInstance(getApplication())?.getTagDao()
+
+  fun invalidateBPNotifications(lifecycleScope: LifecycleCoroutineScope) {
+    // Runs in the caller's lifecycle scope, so it is cancelled with that lifecycle, not when this
+    // ViewModel is cleared.
+    lifecycleScope.launch(Dispatchers.IO){
+      notificationDao?.invalidateAllBPNotifications(this@ReminderUtilViewModel)
+    }
+  }
+
+  fun invalidateBPNotificationsIn20Min(timeInMillis:Long) {
+    val thisValue = timeInMillis
+
+    // 20 * 60 * 1000 = 1,200,000 ms. This Int is widened to Long when added.
+    val twentyMinInMillis = 20*60*1000
+    val twentyMin = thisValue+twentyMinInMillis
+    viewModelScope.launch(Dispatchers.IO){
+    // Matches blood pressure entries between timeInMillis and timeInMillis plus 1,200,000.
+    val notification =   notificationDao?.getByTypeAndTime(thisValue,twentyMin,EnumReminderType.BLOOD_PRESSURE)
+
+      if (notification != null) {
+        // Alarms are cancelled before each row is passed to insert.
+        ReminderScheduler.cancelAlarms(getApplication(), notification)
+        for(data in notification){
+          notificationDao?.insert(data)
+        }
+      }
+
+    }
+  }
+}

@@ -1,0 +1,106 @@
+package com.synerex.util;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+
+public final class FilePrintAdapter extends PrintDocumentAdapter {
+    private final String filePath;
+
+    public FilePrintAdapter(Context context, String path){
+        filePath = path;
+    }
+
+    @Override
+    public void onFinish() {
+        AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
+        analyticsLogger.logEvent("Print : Finished");
+        super.onFinish();
+    }
+
+    @Override
+    public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes,
+                         CancellationSignal cancellationSignal,
+                         LayoutResultCallback callback, Bundle metadata) {
+        if (cancellationSignal != null && cancellationSignal.isCanceled()) {
+            if (callback != null){
+                callback.onLayoutCancelled();
+            }
+            return;
+        }
+
+        PrintDocumentInfo.Builder builder = new PrintDocumentInfo.Builder(" file name");
+        builder.setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT)
+                .setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN).build();
+
+        if (callback != null){
+            PrintDocumentInfo printDocumentInfo = builder.build();
+
+            boolean b = g.a0.c.h_2.b(newAttributes, oldAttributes);
+            callback.onLayoutFinished(printDocumentInfo, b);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        AnalyticsLogger analyticsLogger = AnalyticsLogger.instance;
+        analyticsLogger.logEvent("Print : OnStart");
+        super.onStart();
+    }
+
+    @Override
+    public void onWrite(PageRange[] pages, ParcelFileDescriptor destination,
+                        CancellationSignal cancellationSignal, WriteResultCallback callback) {
+        try {
+            // Copy the file into the print destination; both streams are closed before reporting back
+            FileInputStream inputStream = new FileInputStream(new File(filePath));
+            Throwable inputFailure = null;
+            try {
+                FileOutputStream outputStream = new FileOutputStream(destination != null ? destination.getFileDescriptor() : null);
+
+                Throwable outputFailure = null;
+                try {
+                    g.z.a.b(inputStream, outputStream, 0, 2, null);
+                } catch (Throwable copyFailure) {
+                    outputFailure = copyFailure;
+                    throw copyFailure;
+                } finally {
+                    g.z.b_2.a(outputStream, outputFailure);
+                }
+            }
+            catch (Throwable failure) {
+                inputFailure = failure;
+                throw failure;
+            }
+            finally {
+                g.z.b_2.a(inputStream, inputFailure);
+            }
+
+            if (cancellationSignal != null && cancellationSignal.isCanceled()) {
+                if (callback != null) {
+                    callback.onWriteCancelled();
+                }
+                return;
+            }
+
+            if (callback != null) {
+                callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+            }
+        }
+        catch (Exception e) {
+            if (callback != null){
+                String str = e.getMessage();
+                callback.onWriteFailed(str);
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.synerex.util;
+
+import com.synerex.insights.TimeRange;
+
+// Ordinal-to-case table for switches over TimeRange.
+public final class InsightsTimeRangeSwitchMap {
+   /**
+    * Cases run 1 to 9 in the order listed. The array is sized from values(), so a new constant
+    * stays 0 until it is listed here.
+    */
+   public static final int[] $SwitchMap$com$synerex$insights$TimeRange = new int[TimeRange.values().length];
+
+   static {
+      $SwitchMap$com$synerex$insights$TimeRange[TimeRange.ONE_DAY.ordinal()] = 1;
+      $SwitchMap$com$synerex$insights$TimeRange[TimeRange.ONE_WEEK.ordinal()] = 2;
+      $SwitchMap$com$synerex$insights$TimeRange[TimeRange.TWO_WEEK.ordinal()] = 3;
+      $SwitchMap$com$synerex$insights$TimeRange[TimeRange.ONE_MONTH.ordinal()] = 4;
+      $SwitchMap$com$synerex$insights$TimeRange[TimeRange.THREE_MONTHS.ordinal()] = 5;
+      $SwitchMap$com$synerex$insights$TimeRange[TimeRange.ONE_YEAR.ordinal()] = 6;
+      $SwitchMap$com$synerex$insights$TimeRange[TimeRange.ALL.ordinal()] = 7;
+      $SwitchMap$com$synerex$insights$TimeRange[TimeRange.UNKNOWN.ordinal()] = 8;
+      $SwitchMap$com$synerex$insights$TimeRange[TimeRange.CUSTOM.ordinal()] = 9;
+   }
+}
