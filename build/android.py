@@ -43,8 +43,8 @@ def excluded(rel, patterns):
 def layout_sources(base, target, patterns):
     dest = os.path.join(target, "sources")
     shutil.rmtree(dest, ignore_errors=True)
-    os.makedirs(dest)
     for root in ("src/main/java", "stubs"):
+        os.makedirs(os.path.join(dest, root.replace("/", "_")))
         top = os.path.join(base, root)
         for dirpath, _, names in os.walk(top):
             for name in names:
