@@ -112,8 +112,7 @@ def manifest_package(home):
     return re.search(r'package="([^"]+)"', text).group(1)
 
 
-def link(base, target, homes):
-    res = os.path.join(base, "src/main/res")
+def link(base, target, homes, res):
     flats = [os.path.join(h, "res.flat.zip") for h in homes if os.path.exists(os.path.join(h, "res.flat.zip"))]
     app_flat = os.path.join(target, "app-res.flat.zip")
     if os.path.exists(app_flat):
@@ -170,10 +169,10 @@ def link(base, target, homes):
 
 
 def main():
-    base, target, repo, exclusion_file = sys.argv[1:5]
+    base, target, repo, exclusion_file, res = sys.argv[1:6]
     os.makedirs(target, exist_ok=True)
     layout_sources(base, target, read_exclusions(exclusion_file))
-    link(base, target, unpack(target, repo))
+    link(base, target, unpack(target, repo), res)
 
 
 if __name__ == "__main__":
