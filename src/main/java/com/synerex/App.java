@@ -11,14 +11,14 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synerex.core.database.AppDatabase;
 import com.synerex.analytics.Analytics;
-import com.synerex.prefs.WeightPreferences;
+import com.synerex.prefs.WeightPrefs;
 
 public final class App extends Application implements LifecycleObserver {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        WeightPreferences.Companion.init(this);
+        WeightPrefs.factory.getInstance(this);
         // With this registration, onEnterForeground runs on every process ON_START, not on each
         // activity start.
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);

@@ -13,24 +13,35 @@ import android.widget.RelativeLayout;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.j0;
-import androidx.lifecycle.k0;
-import androidx.lifecycle.r;
-import androidx.lifecycle.z;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.fitness.FitnessOptions;
 import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.HealthDataTypes;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.synerex.report.BaseActivity;
-import com.synerex.base.BaseFragment;
+import com.synerex.report.BaseDeviceFragment;
 import com.synerex.migration.SyncMigrationViewModel;
 import com.synerex.core.customviews.DialogTitleView;
 import com.synerex.core.customviews.LoaderView;
 import com.synerex.core.database.tables.BpData;
+import com.synerex.analytics.Analytics;
 import com.synerex.eula.EulaAgreementFragment;
-import com.synerex.history.tasks.DatabaseMigrationTask;
+import com.synerex.export.DatabaseMigrationTask;
 import com.synerex.export.Rectifier;
 import com.synerex.filter.HistoryFragment;
 import com.synerex.enummaps.HistoryViewModel;
@@ -42,20 +53,18 @@ import com.synerex.more.cloud.CloudViewModel;
 import com.synerex.more.cloud.api.CloudApiFactory;
 import com.synerex.more.cloud.account.CloudSyncDialog;
 import com.synerex.profile.MultipleProfileFragment;
-import com.synerex.profile.Profile;
+import com.synerex.data.migration.MigrationManager;
 import com.synerex.reminders.viewmodels.ReminderUtilViewModel;
 import com.synerex.util.AnalyticsLogger;
 import com.synerex.util.ReportHelper;
 import com.synerex.util.Toaster;
 import com.synerex.util.ViewUtils;
-import com.synerex.util.AnalyticsTracker;
 import com.synerex.prefs.CloudSyncPrefs;
 import com.synerex.prefs.UserPrefs;
 
-import d.e.b.b.g.f_2;
-import d.e.b.d.a.f.e_2;
-
-import g.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import java.lang.ref.WeakReference;
 import java.util.Date;
@@ -85,18 +94,18 @@ public final class MainActivity extends BaseActivity {
      * 10, or once it passes 7 for a premium user.
      */
     private int navigationCount;
-    private final g.g_2 dataViewModel;
-    private final g.g_2 reminderViewModel;
+    private final Lazy dataViewModel;
+    private final Lazy reminderViewModel;
     /**
      * Despite its name, this holder yields the SyncMigrationViewModel, read through
      * getCloudViewModel().
      */
-    private final g.g_2 cloudViewModel;
+    private final Lazy cloudViewModel;
     /**
      * Set in requestReviewInfo during onCreate. requestInAppReview reads it only when reviewInfo
      * is non-null, and reviewInfo is only set from that manager's request.
      */
-    public com.google.android.play.core.review.a reviewManager;
+    public ReviewManager reviewManager;
     /**
      * Stays null until the review-info request succeeds; while null, the review step at switch 8
      * does nothing.
@@ -106,43 +115,43 @@ public final class MainActivity extends BaseActivity {
      * Maps view ids to looked-up views, including lookups that returned null.
      */
     private HashMap viewCache;
-    private final BottomNavigationView.d_2 navigationListener;
+    private final BottomNavigationView.OnNavigationItemSelectedListener navigationListener;
 
     public MainActivity() {
-        dataViewModel = h_2.a(new g.a0.b.a<HistoryViewModel>() {
+        dataViewModel = LazyKt.lazy(new Function0<HistoryViewModel>() {
             @Override
-            public final HistoryViewModel a() {
-                return k0.b(MainActivity.this).a(HistoryViewModel.class);
+            public final HistoryViewModel invoke() {
+                return ViewModelProviders.of(MainActivity.this).get(HistoryViewModel.class);
             }
         });
-        reminderViewModel = h_2.a(new g.a0.b.a<ReminderUtilViewModel>() {
+        reminderViewModel = LazyKt.lazy(new Function0<ReminderUtilViewModel>() {
             @Override
-            public final ReminderUtilViewModel a() {
+            public final ReminderUtilViewModel invoke() {
                 MainActivity activity = MainActivity.this;
                 Application application = MainActivity.this.getApplication();
-                j0.a factory = new j0.a(application);
+                ViewModelProvider.AndroidViewModelFactory factory = new ViewModelProvider.AndroidViewModelFactory(application);
                 // Only this view model is built with a factory that is given the Application.
-                return new j0(activity, factory).a(ReminderUtilViewModel.class);
+                return new ViewModelProvider(activity, factory).get(ReminderUtilViewModel.class);
             }
         });
         // This lazy holder is created but never stored or read.
-        h_2.a(new g.a0.b.a<CloudViewModel>() {
+        LazyKt.lazy(new Function0<CloudViewModel>() {
             @Override
-            public final CloudViewModel a() {
-                return new j0(MainActivity.this).a(CloudViewModel.class);
+            public final CloudViewModel invoke() {
+                return new ViewModelProvider(MainActivity.this).get(CloudViewModel.class);
             }
         });
-        cloudViewModel = h_2.a(new g.a0.b.a<SyncMigrationViewModel>() {
+        cloudViewModel = LazyKt.lazy(new Function0<SyncMigrationViewModel>() {
             @Override
-            public final SyncMigrationViewModel a() {
-                return new j0(MainActivity.this).a(SyncMigrationViewModel.class);
+            public final SyncMigrationViewModel invoke() {
+                return new ViewModelProvider(MainActivity.this).get(SyncMigrationViewModel.class);
             }
         });
-        navigationListener = new BottomNavigationView.d_2() {
+        navigationListener = new BottomNavigationView.OnNavigationItemSelectedListener() {
             // Returning true lets the bar mark the item selected right away, while the content
             // switch waits for the delay.
             @Override
-            public final boolean a(final MenuItem item) {
+            public final boolean onNavigationItemSelected(final MenuItem item) {
                 // A switch still waiting from an earlier tap is cancelled first.
                 Runnable runnable = MainActivity.this.getPendingRunnable();
                 if (runnable != null) {
@@ -193,7 +202,7 @@ public final class MainActivity extends BaseActivity {
         return activity.getCloudViewModel();
     }
 
-    public static final com.google.android.gms.auth.api.signin.b_2 googleSignInClientOf(MainActivity activity) {
+    public static final GoogleSignInClient googleSignInClientOf(MainActivity activity) {
         return activity.getGoogleSignInClient();
     }
 
@@ -225,7 +234,7 @@ public final class MainActivity extends BaseActivity {
     private void initReminders() {
         UserPrefs userPrefs = UserPrefs.factory.getUserPrefs(this);
         if (!userPrefs.isReminderCreated()) {
-            getReminderViewModel().setupReminders(r.a(this));
+            getReminderViewModel().setupReminders(LifecycleOwnerKt.getLifecycleScope(this));
         }
     }
 
@@ -234,18 +243,18 @@ public final class MainActivity extends BaseActivity {
      * prompts for a profile when no name is stored.
      */
     private void checkProfileAndPrompt() {
-        new Profile(new DatabaseMigrationTask.MigrationListener() {
+        new com.synerex.profile.DatabaseMigrationTask(new MigrationManager.MigrationListener() {
 
             @Override
             public void onMigrationFinished() {
                 CharSequence name = UserPrefs.factory.getUserPrefs(MainActivity.this).getName();
                 // An empty name is treated the same as no name.
                 if (name == null || name.length() <= 0) {
-                    androidx.appcompat.app.b_2.a builder = new androidx.appcompat.app.b_2.a(MainActivity.this);
+                    androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(MainActivity.this);
                     String title = MainActivity.this.getString(R.string.create_profile);
-                    builder.d(new DialogTitleView(MainActivity.this, title));
-                    builder.g(MainActivity.this.getString(R.string.do_you_want_to_create_profile_now));
-                    builder.k(R.string.yes, new DialogInterface.OnClickListener() {
+                    builder.setCustomTitle(new DialogTitleView(MainActivity.this, title));
+                    builder.setMessage(MainActivity.this.getString(R.string.do_you_want_to_create_profile_now));
+                    builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
 
                         @Override
                         public final void onClick(DialogInterface dialog, int which) {
@@ -254,8 +263,8 @@ public final class MainActivity extends BaseActivity {
                     });
                     // "Later" only dismisses the dialog; the prompt comes back the next time this
                     // check runs.
-                    builder.h(R.string.later, null);
-                    builder.a().show();
+                    builder.setNegativeButton(R.string.later, null);
+                    builder.create().show();
                 }
 
                 // This runs right after the dialog is shown, without waiting for an answer, and
@@ -274,7 +283,7 @@ public final class MainActivity extends BaseActivity {
      * switch under a fixed tag.
      */
     private void selectNavigationItem(MenuItem item) {
-        BaseFragment fragment;
+        BaseDeviceFragment fragment;
         String tag;
 
         switch (item.getItemId()) {
@@ -285,17 +294,17 @@ public final class MainActivity extends BaseActivity {
                 this.showProfileTab();
                 break;
             case R.id.navigation_history:
-                fragment = HistoryFragment.Companion.create();
+                fragment = HistoryFragment.Companion.newInstance();
                 tag = "HistoryFragment";
                 replaceFragment(fragment, R.id.contentFrame, tag, false);
                 break;
             case R.id.navigation_insights:
-                fragment = InsightsFragment.Companion.create();
+                fragment = InsightsFragment.Companion.newInstance();
                 tag = "InsightsFragment";
                 replaceFragment(fragment, R.id.contentFrame, tag, false);
                 break;
             case R.id.navigation_more:
-                fragment = MoreFragment.Companion.create();
+                fragment = MoreFragment.Companion.newInstance();
                 tag = "MoreFragment";
                 replaceFragment(fragment, R.id.contentFrame, tag, false);
                 break;
@@ -347,9 +356,9 @@ public final class MainActivity extends BaseActivity {
 
         LiveData<List<BpData>> histories = dataViewModel.getMainHistoriesLiveData();
         if (histories != null) {
-            histories.i(this, new z<List<BpData>>() {
+            histories.observe(this, new Observer<List<BpData>>() {
                 @Override
-                public void a(List<BpData> histories) {
+                public void onChanged(List<BpData> histories) {
                     onHistoriesChanged(histories);
                 }
 
@@ -359,15 +368,15 @@ public final class MainActivity extends BaseActivity {
                     Log.d("TAG", logMessage);
                     // Every history change refreshes the statistics and starts another Google Fit
                     // sync.
-                    HistoryViewModel.refreshStatisticsDefault(MainActivity.this.getDataViewModel(), null, 1, null);
-                    HistoryViewModel.syncWithGoogleFitDefault(MainActivity.this.getDataViewModel(), MainActivity.this, null, 2, null);
+                    MainActivity.this.getDataViewModel().refreshStatistics(null);
+                    MainActivity.this.getDataViewModel().syncWithGoogleFit(MainActivity.this, null);
                 }
             });
         }
 
-        dataViewModel.getFitSyncInProgress().i(this, new z<Boolean>() {
+        dataViewModel.getFitSyncInProgress().observe(this, new Observer<Boolean>() {
             @Override
-            public final void a(Boolean inProgress) {
+            public final void onChanged(Boolean inProgress) {
                 // A null value counts as not syncing and hides the loader.
                 if (Boolean.TRUE.equals(inProgress)) {
                     showLoaderView(true, MainActivity.this.getString(R.string.synchronizing_data));
@@ -378,9 +387,9 @@ public final class MainActivity extends BaseActivity {
             }
         });
 
-        dataViewModel.getFitSyncProgress().i(this, new z<Integer>() {
+        dataViewModel.getFitSyncProgress().observe(this, new Observer<Integer>() {
             @Override
-            public final void a(Integer progress) {
+            public final void onChanged(Integer progress) {
                 LoaderView view = (LoaderView) findCachedViewById(R.id.hvLoaderView);
                 if (view != null) {
                     // A null progress value is shown as 0.
@@ -395,7 +404,7 @@ public final class MainActivity extends BaseActivity {
      * findHomeFragment looks up.
      */
     private void showHomeFragment() {
-        replaceFragment(BloodPressureHomeFragment.factory.create(isPremium()), R.id.contentFrame, "HomeFragment", false);
+        replaceFragment(BloodPressureHomeFragment.Factory.newInstance(isPremium()), R.id.contentFrame, "HomeFragment", false);
     }
 
     /**
@@ -415,7 +424,7 @@ public final class MainActivity extends BaseActivity {
      * Returns null when no fragment has the tag or the fragment is of another type.
      */
     private BloodPressureHomeFragment findHomeFragment() {
-        Fragment fragment = this.u().i0("HomeFragment");
+        Fragment fragment = this.getSupportFragmentManager().findFragmentByTag("HomeFragment");
         BloodPressureHomeFragment homeFragment;
         if (!(fragment instanceof BloodPressureHomeFragment)) {
             homeFragment = null;
@@ -435,21 +444,21 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Without the Fitness app installed, only a notice is shown. A signed-in account passing the
-     * i() check goes straight to the permission check; otherwise sign-in starts with request code
+     * Without the Fitness app installed, only a notice is shown. A signed-in account with an
+     * email goes straight to the permission check; otherwise sign-in starts with request code
      * 3.
      */
     public final void startGoogleFitSignIn() {
         try {
             if (ReportHelper.instance.isFitnessAppInstalled(this)) {
-                GoogleSignInAccount account = com.google.android.gms.auth.api.signin.a.c(this);
-                if (account != null && account.i() != null) {
+                GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
+                if (account != null && account.getEmail() != null) {
                     if (checkFitnessPermissions()) {
                         subscribeToFitness();
                     }
                 } else {
-                    com.google.android.gms.auth.api.signin.b_2 client = getGoogleSignInClient();
-                    this.startActivityForResult(client != null ? client.q() : null, 3);
+                    GoogleSignInClient client = getGoogleSignInClient();
+                    this.startActivityForResult(client != null ? client.getSignInIntent() : null, 3);
                 }
             } else {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -497,17 +506,17 @@ public final class MainActivity extends BaseActivity {
      * success.
      */
     private boolean checkFitnessPermissions() {
-        d.e.b.b.c.b_2.a builder = d.e.b.b.c.b_2.b();
-        builder.a(com.google.android.gms.fitness.data.d_2.a, 0);
-        builder.a(com.google.android.gms.fitness.data.d_2.a, 1);
-        builder.a(DataType.E, 0);
-        builder.a(DataType.E, 1);
-        builder.a(DataType.s, 0);
-        builder.a(DataType.s, 1);
+        FitnessOptions.Builder builder = FitnessOptions.builder();
+        builder.addDataType(HealthDataTypes.TYPE_BLOOD_PRESSURE, 0);
+        builder.addDataType(HealthDataTypes.TYPE_BLOOD_PRESSURE, 1);
+        builder.addDataType(DataType.TYPE_WEIGHT, 0);
+        builder.addDataType(DataType.TYPE_WEIGHT, 1);
+        builder.addDataType(DataType.TYPE_HEART_RATE_BPM, 0);
+        builder.addDataType(DataType.TYPE_HEART_RATE_BPM, 1);
 
-        d.e.b.b.c.b_2 options = builder.b();
-        if (!com.google.android.gms.auth.api.signin.a.e(com.google.android.gms.auth.api.signin.a.c(this), options)) {
-            com.google.android.gms.auth.api.signin.a.g(this, 2, com.google.android.gms.auth.api.signin.a.c(this), options);
+        FitnessOptions options = builder.build();
+        if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(this), options)) {
+            GoogleSignIn.requestPermissions(this, 2, GoogleSignIn.getLastSignedInAccount(this), options);
             return false;
         }
 
@@ -523,21 +532,21 @@ public final class MainActivity extends BaseActivity {
 
             @Override
             public void onFailure() {
-                com.google.android.gms.auth.api.signin.b_2 client = MainActivity.googleSignInClientOf(MainActivity.this);
+                GoogleSignInClient client = MainActivity.googleSignInClientOf(MainActivity.this);
                 if (client != null) {
-                    d.e.b.b.g.i_2 signOutTask = client.s();
+                    Task<Void> signOutTask = client.signOut();
                     if (signOutTask != null) {
                         // After signing out, the Google Fit sign-in is started again.
-                        signOutTask.f(new f_2<Void>() {
+                        signOutTask.addOnSuccessListener(new OnSuccessListener<Void>() {
 
                             @Override
-                            public final void a(Void result) {
+                            public final void onSuccess(Void result) {
                                 MainActivity.this.startGoogleFitSignIn();
                             }
                         });
                         if (signOutTask != null) {
                             // A failed sign-out is only logged, and sign-in is not restarted.
-                            signOutTask.d(SignInFailureLogger.INSTANCE);
+                            signOutTask.addOnFailureListener(SignInFailureLogger.INSTANCE);
                         }
                     }
                 }
@@ -549,7 +558,7 @@ public final class MainActivity extends BaseActivity {
     public void onBackPressed() {
         Fragment fragment = ReportHelper.instance.findVisibleFragment(this);
         if (fragment instanceof BloodPressureHomeFragment) {
-            if (!((BloodPressureHomeFragment) fragment).tryHideKeyboard()) {
+            if (!((BloodPressureHomeFragment) fragment).hasSelectedField()) {
                 super.onBackPressed();
             }
         } else if (fragment instanceof InsightsFragment) {
@@ -586,7 +595,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     private void checkCloudSyncDue() {
-        CloudSyncPrefs cloudSyncPrefs = CloudSyncPrefs.factory.getPrefs(this);
+        CloudSyncPrefs cloudSyncPrefs = CloudSyncPrefs.factory.getInstance(this);
 
         // The prompt needs cloud sync both activated and enabled, plus a network connection.
         if (cloudSyncPrefs.isCloudSyncActivated() && cloudSyncPrefs.isCloudSyncEnabled() && isNetworkAvailable()) {
@@ -597,26 +606,26 @@ public final class MainActivity extends BaseActivity {
             long hoursSinceLastSync = (currentTime - lastSyncTime) / (1000 * 60 * 60);
 
             if (hoursSinceLastSync >= 24) {
-                androidx.appcompat.app.b_2.a builder = new androidx.appcompat.app.b_2.a(this);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
                 String title = getString(R.string.perform_cloud_syncing);
                 DialogTitleView dialogTitle = new DialogTitleView(this, title);
-                builder.d(dialogTitle);
-                builder.g("Cloud Syncing hasn't been performed for a while, click OK to continue with syncing the data to cloud");
-                builder.k(R.string.ok, new DialogInterface.OnClickListener() {
+                builder.setCustomTitle(dialogTitle);
+                builder.setMessage("Cloud Syncing hasn't been performed for a while, click OK to continue with syncing the data to cloud");
+                builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
 
                     @Override
                     public final void onClick(DialogInterface dialog, int which) {
                         MainActivity.startCloudSync(MainActivity.this);
                     }
                 });
-                builder.h(R.string.cancel, null);
-                builder.a().show();
+                builder.setNegativeButton(R.string.cancel, null);
+                builder.create().show();
             }
         }
     }
 
     private void logLaunch() {
-        AnalyticsTracker.instance.trackEvent("Main_VC", "launch", "launch");
+        Analytics.instance.trackEvent("Main_VC", "launch", "launch");
     }
 
     @Override
@@ -652,13 +661,13 @@ public final class MainActivity extends BaseActivity {
      * reviewInfo null, and that review step is skipped.
      */
     private void requestReviewInfo() {
-        com.google.android.play.core.review.a manager = com.google.android.play.core.review.b_2.a(this);
+        ReviewManager manager = ReviewManagerFactory.create(this);
         this.reviewManager = manager;
 
-        manager.b().a(new d.e.b.d.a.f.a<ReviewInfo>() {
+        manager.requestReviewFlow().addOnCompleteListener(new OnCompleteListener<ReviewInfo>() {
             @Override
-            public final void a(e_2<ReviewInfo> task) {
-                if (task.h()) setReviewInfo(task.f());
+            public final void onComplete(Task<ReviewInfo> task) {
+                if (task.isSuccessful()) setReviewInfo(task.getResult());
             }
         });
     }
@@ -670,14 +679,14 @@ public final class MainActivity extends BaseActivity {
     private void requestInAppReview() {
         ReviewInfo reviewInfo = this.reviewInfo;
         if (reviewInfo != null) {
-            com.google.android.play.core.review.a manager = this.reviewManager;
+            ReviewManager manager = this.reviewManager;
 
-            e_2<Void> task = manager.a(this, reviewInfo);
-            task.b(ReviewFailureLogger.INSTANCE);
-            task.a(new d.e.b.d.a.f.a<Void>() {
+            Task<Void> task = manager.launchReviewFlow(this, reviewInfo);
+            task.addOnFailureListener(ReviewFailureLogger.INSTANCE);
+            task.addOnCompleteListener(new OnCompleteListener<Void>() {
                 @Override
-                public final void a(e_2<Void> task) {
-                    AnalyticsLogger.instance.logEvent("In-App Review: " + task.h());
+                public final void onComplete(Task<Void> task) {
+                    AnalyticsLogger.instance.logEvent("In-App Review: " + task.isSuccessful());
                     UserPrefs.factory.getUserPrefs(MainActivity.this).setRated(true);
                 }
             });
@@ -692,7 +701,7 @@ public final class MainActivity extends BaseActivity {
 
     private void performAutoSync() {
         if (this != null) {
-            CloudSyncPrefs cloudSyncPrefs = CloudSyncPrefs.factory.getPrefs(this);
+            CloudSyncPrefs cloudSyncPrefs = CloudSyncPrefs.factory.getInstance(this);
 
             // Auto sync needs the account to be activated and both the db key and db name to be
             // non-empty.
@@ -702,7 +711,7 @@ public final class MainActivity extends BaseActivity {
                 try {
                     // The dialog's result goes to CloudSyncCallback, with "AUTO_SYNC" passed as
                     // the second argument.
-                    CloudSyncDialog cloudDialog = CloudSyncDialog.Companion.newInstance(
+                    CloudSyncDialog cloudDialog = CloudSyncDialog.Companion.create(
                             new CloudSyncCallback(cloudSyncPrefs, this, this),
                             "AUTO_SYNC"
                     );
@@ -731,7 +740,7 @@ public final class MainActivity extends BaseActivity {
         profileMenuItem.setChecked(true);
         UserPrefs userPrefs = UserPrefs.factory.getUserPrefs(this);
         profileMenuItem.setTitle(userPrefs.getName());
-        MultipleProfileFragment profileFragment = MultipleProfileFragment.companion.create();
+        MultipleProfileFragment profileFragment = MultipleProfileFragment.Companion.create();
         replaceFragment(profileFragment, R.id.contentFrame, "MultipleProfileFragment", false);
     }
 
@@ -880,6 +889,6 @@ public final class MainActivity extends BaseActivity {
                 break;
         }
 
-        navigationView.setBackgroundColor(androidx.core.content.a.c(this, colorRes));
+        navigationView.setBackgroundColor(ContextCompat.getColor(this, colorRes));
     }
 }

@@ -2,25 +2,25 @@ package com.synerex;
 
 import com.synerex.util.AnalyticsLogger;
 
-import d.e.b.d.a.f.b_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import g.u;
+import kotlin.Unit;
 
 /**
  * Logs "In-App Review: " plus "null" for a null exception; otherwise it prints the stack trace and
- * appends u.a.
+ * appends Unit.INSTANCE.
  */
-final class ReviewFailureLogger implements b_2 {
+final class ReviewFailureLogger implements OnFailureListener {
    public static final ReviewFailureLogger INSTANCE = new ReviewFailureLogger();
 
    @Override
-   public final void b(Exception exception) {
+   public final void onFailure(Exception exception) {
       AnalyticsLogger logger = AnalyticsLogger.instance;
       String prefix = "In-App Review: ";
-      u result = null;
+      Unit result = null;
       if (exception != null) {
          exception.printStackTrace();
-         result = u.a;
+         result = Unit.INSTANCE;
       }
 
       logger.logEvent(prefix + result);

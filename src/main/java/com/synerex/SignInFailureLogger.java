@@ -1,17 +1,17 @@
 package com.synerex;
 
-import d.e.b.b.g.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
 import com.synerex.util.AnalyticsLogger;
 
 /**
  * Sign-out failure listener; logs one fixed event and ignores the exception.
  */
-final class SignInFailureLogger implements e_2 {
+public final class SignInFailureLogger implements OnFailureListener {
    public static final SignInFailureLogger INSTANCE = new SignInFailureLogger();
 
    @Override
-   public final void b(Exception exception) {
+   public final void onFailure(Exception exception) {
        AnalyticsLogger.instance.logEvent("Something is seriously wrong");
    }
 }

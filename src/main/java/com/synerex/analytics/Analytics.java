@@ -4,31 +4,49 @@ import android.content.Context;
 
 import com.synerex.util.AnalyticsLogger;
 
-import d.d.a.b_2;
+import com.flurry.android.FlurryAgent;
 
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Analytics {
     public static final AnalyticsTracker Companion = new AnalyticsTracker();
-    private static Analytics instance;
+    // The callers reach the same tracker as INSTANCE and instance too.
+    public static final AnalyticsTracker INSTANCE = Companion;
+    public static final AnalyticsTracker instance = Companion;
+    private static Analytics current;
 
     public Analytics(Context context){
         // Configures and starts the analytics agent
-        b_2.a builder = new b_2.a();
-        builder.d(true);
-        builder.b(true);
-        builder.c(10000L);
-        builder.e(2);
-        builder.a(context, "");
+        FlurryAgent.Builder builder = new FlurryAgent.Builder();
+        builder.withLogEnabled(true);
+        builder.withCaptureUncaughtExceptions(true);
+        builder.withContinueSessionMillis(10000L);
+        builder.withLogLevel(2);
+        builder.build(context, "");
     }
 
     public static final void setInstance(Analytics instance){
-        Analytics.instance = instance;
+        Analytics.current = instance;
     }
 
     public static final Analytics getInstance() {
-        return instance;
+        return current;
+    }
+
+    // Static forms for the Kotlin callers that name no handle.
+    public static void trackEvent(String screenName, String eventName, String eventInfo) {
+        Companion.trackEvent(screenName, eventName, eventInfo);
+    }
+
+    public static void logEvent(String screenName, String eventName, String eventInfo) {
+        Companion.trackEvent(screenName, eventName, eventInfo);
+    }
+
+    public static void trackScreen(String screenName, String eventName, String eventInfo) {
+        Companion.trackEvent(screenName, eventName, eventInfo);
     }
 
     public static final class AnalyticsTracker {
@@ -39,9 +57,22 @@ public final class Analytics {
             Analytics.setInstance(new Analytics(context));
 
             Analytics analytics = Analytics.getInstance();
-            g.a0.c.h_2.d(analytics);
+            Intrinsics.checkNotNull(analytics);
 
             return analytics;
+        }
+
+        public final void init(Context context) {
+            create(context);
+        }
+
+        // logEvent and trackScreen are the other names the callers use for trackEvent.
+        public final void logEvent(String screenName, String eventName, String eventInfo) {
+            trackEvent(screenName, eventName, eventInfo);
+        }
+
+        public final void trackScreen(String screenName, String eventName, String eventInfo) {
+            trackEvent(screenName, eventName, eventInfo);
         }
 
         public final void trackEvent(String screenName, String eventName, String eventInfo) {
@@ -52,7 +83,7 @@ public final class Analytics {
             Map<String, String> bundle = new HashMap<>();
             bundle.put("Event", eventName);
             bundle.put("Info", eventInfo);
-            b_2.c(screenName, bundle);
+            FlurryAgent.logEvent(screenName, bundle);
         }
     }
 }

@@ -52,12 +52,12 @@ public final class CarouselPageFragment extends Fragment {
                 }
 
                 if (item != null) {
-                    String string = a0(R.string.enable_smartbp_cloud_sync);
+                    String string = getString(R.string.enable_smartbp_cloud_sync);
                     item.setTitle(string);
                 }
 
                 if (item != null) {
-                    String body = a0(R.string.automatically_backup_your_data);
+                    String body = getString(R.string.automatically_backup_your_data);
                     item.setSmallTitle(body);
                 }
                 break;
@@ -67,7 +67,7 @@ public final class CarouselPageFragment extends Fragment {
                 }
 
                 if (item != null) {
-                    String string = a0(R.string.share_reports);
+                    String string = getString(R.string.share_reports);
                     item.setTitle(string);
                 }
                 break;
@@ -77,7 +77,7 @@ public final class CarouselPageFragment extends Fragment {
                 }
 
                 if (item != null) {
-                    String string = a0(R.string.enable_cloud_services);
+                    String string = getString(R.string.enable_cloud_services);
                     item.setTitle(string);
                 }
                 break;
@@ -87,7 +87,7 @@ public final class CarouselPageFragment extends Fragment {
                 }
 
                 if (item != null) {
-                    String string = a0(R.string.access_google_fit);
+                    String string = getString(R.string.access_google_fit);
                     item.setTitle(string);
                 }
                 break;
@@ -96,10 +96,10 @@ public final class CarouselPageFragment extends Fragment {
     }
 
     @Override
-    public void A0(Bundle savedInstanceState) {
-        super.A0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle bundle = this.B();
+        Bundle bundle = this.getArguments();
         // With no arguments the position keeps its current value, which is 0 on a new instance.
         position = bundle != null ? bundle.getInt("POSITION") : position;
         // Content is built before any view exists, and bindViews reads it later.
@@ -112,8 +112,8 @@ public final class CarouselPageFragment extends Fragment {
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the old hierarchy and must not be handed out for a new one.
         clearFindViewCache();
     }
@@ -141,7 +141,7 @@ public final class CarouselPageFragment extends Fragment {
         // retries the lookup.
         View view = (View) this.cachedViews.get(i);
         if (view == null) {
-            View root = this.d0();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.synerex.R
 import com.synerex.carousel.pager.CarouselPagerAdapter
-import com.synerex.core.BaseActivity
+import com.synerex.report.BaseActivity
 import com.synerex.util.AnalyticsLogger
 import com.synerex.util.ReportHelper
 import java.util.Currency

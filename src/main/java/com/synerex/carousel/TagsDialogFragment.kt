@@ -219,7 +219,7 @@ open class TagsDialogFragment : TranslucentDialogFragment(), View.OnClickListene
     private fun confirmSelection() {
         // With no listener the selection is dropped, but the analytics event below is still
         // tracked.
-        tagsSelectionListener?.onTagsSelected(viewModel.getSelectedTagsText())
+        tagsSelectionListener?.onTagsSelected(viewModel.selectedTagsText())
 
         Analytics.instance.trackEvent("Notes_View_VC", "Select Tag", "Tag added to record")
     }

@@ -10,7 +10,7 @@ import java.util.Date
 
 class TimePickerDialogFragment : DialogFragment(), TimePickerDialog.OnTimeSetListener {
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(date: Date) =
             TimePickerDialogFragment().apply {
                 // Date is Serializable, so it can be stored in the arguments Bundle directly.
@@ -22,6 +22,10 @@ class TimePickerDialogFragment : DialogFragment(), TimePickerDialog.OnTimeSetLis
      * Callback
      */
     var timeSetListener: TimePickerDialog.OnTimeSetListener? = null
+
+    fun setOnTimeSetListener(listener: TimePickerDialog.OnTimeSetListener?) {
+        timeSetListener = listener
+    }
 
 
     override fun onDestroyView() {

@@ -19,16 +19,16 @@ public abstract class TranslucentDialogFragment extends BaseDialogFragment {
     private HashMap cachedViews;
 
     @Override
-    public void A0(Bundle savedInstanceState) {
-        super.A0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 1 (no title) with a translucent theme.
-        r2(1, android.R.style.Theme_Translucent);
+        setStyle(1, android.R.style.Theme_Translucent);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Both the dialog and its window can be null, so each one is checked before use.
-        Dialog dialog = h2();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
@@ -40,7 +40,7 @@ public abstract class TranslucentDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void clearFindViewCache() {
+    public void clearViewCache() {
         if (this.cachedViews != null) {
             this.cachedViews.clear();
         }
@@ -48,8 +48,8 @@ public abstract class TranslucentDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public void H0() {
-        super.H0();
-        this.clearFindViewCache();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.clearViewCache();
     }
 }

@@ -3,36 +3,37 @@ package com.synerex.dropbox;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import d.b.a.f0.a;
-import d.b.a.f0.i.a0;
-import d.b.a.f0.i.i0;
-import d.b.a.f0.i.j_2;
+import com.dropbox.core.DbxException;
+import com.dropbox.core.v2.DbxClientV2;
+import com.dropbox.core.v2.files.FileMetadata;
+import com.dropbox.core.v2.files.UploadBuilder;
+import com.dropbox.core.v2.files.WriteMode;
 
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 
-public class DownloadTask extends AsyncTask<String, Void, j_2> {
+public class DownloadTask extends AsyncTask<String, Void, FileMetadata> {
 
     private final DownloadCallback callback;
     private Exception exception;
 
-    private final a client;
+    private final DbxClientV2 client;
 
     public interface DownloadCallback {
         void onError(Exception exception);
 
-        void onSuccess(j_2 metadata);
+        void onSuccess(FileMetadata metadata);
     }
 
-    public DownloadTask(Context context, a dbxClient, DownloadCallback callback) {
+    public DownloadTask(Context context, DbxClientV2 dbxClient, DownloadCallback callback) {
         this.client = dbxClient;
         this.callback = callback;
     }
 
     @Override
-    protected j_2 doInBackground(String... params) {
+    protected FileMetadata doInBackground(String... params) {
         // Expects three strings, a local path, a remote folder and a file name. For example,
         // "/backup" and "bp.csv" give "/backup/bp.csv".
         String localPath = params[0];
@@ -51,13 +52,13 @@ public class DownloadTask extends AsyncTask<String, Void, j_2> {
             return null;
         }
 
-        j_2 result;
+        FileMetadata result;
         try {
             String remotePath = cloudPath + "/" + fileName;
-            a0 browser = client.a().f(remotePath);
-            browser.d(i0.c);
-            result = browser.b(inputStream);
-        } catch (d.b.a.j_2 | IOException ex) {
+            UploadBuilder browser = client.files().uploadBuilder(remotePath);
+            browser.withMode(WriteMode.OVERWRITE);
+            result = browser.uploadAndFinish(inputStream);
+        } catch (DbxException | IOException ex) {
             exception = ex;
 
             return null;
@@ -67,7 +68,7 @@ public class DownloadTask extends AsyncTask<String, Void, j_2> {
     }
 
     @Override
-    protected void onPostExecute(j_2 result) {
+    protected void onPostExecute(FileMetadata result) {
         super.onPostExecute(result);
         // With no exception but a null result, onError receives null, so callbacks must accept a
         // null exception.

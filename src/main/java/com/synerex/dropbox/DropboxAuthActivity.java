@@ -3,6 +3,7 @@ package com.synerex.dropbox;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.dropbox.core.android.Auth;
 import com.synerex.report.BaseActivity;
 
 public abstract class DropboxAuthActivity extends BaseActivity {
@@ -28,11 +29,11 @@ public abstract class DropboxAuthActivity extends BaseActivity {
         super.onResume();
         SharedPreferences sharedPreferences = getSharedPreferences("dropbox-sample", 0);
 
-        // The stored token is preferred. Otherwise the value from com.dropbox.core.android.a.b()
+        // The stored token is preferred. Otherwise the value from Auth.getOAuth2Token()
         // is saved and used, and if that is null too, the screen is left.
         String accessToken = sharedPreferences.getString("access-token", null);
         if (accessToken == null) {
-            accessToken = com.dropbox.core.android.a.b();
+            accessToken = Auth.getOAuth2Token();
             if (accessToken == null) {
                 onBackPressed();
             } else {
@@ -44,7 +45,7 @@ public abstract class DropboxAuthActivity extends BaseActivity {
         }
 
         // Runs on every resume, whichever branch ran above. It writes only when the id changed.
-        String uid = com.dropbox.core.android.a.c();
+        String uid = Auth.getUid();
         String storedUid = sharedPreferences.getString("user-id", null);
         if (uid != null && !uid.equals(storedUid)) {
             sharedPreferences.edit().putString("user-id", uid).apply();

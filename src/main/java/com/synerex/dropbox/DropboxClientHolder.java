@@ -1,16 +1,17 @@
 package com.synerex.dropbox;
 
-import d.b.a.f0.a;
-import d.b.a.m;
+import com.dropbox.core.DbxRequestConfig;
+import com.dropbox.core.http.OkHttp3Requestor;
+import com.dropbox.core.v2.DbxClientV2;
 
 /**
  * Process-wide client. initClient must run first, or getClient throws.
  */
 public class DropboxClientHolder {
 
-    private static a client;
+    private static DbxClientV2 client;
 
-    public static a getClient() {
+    public static DbxClientV2 getClient() {
         if (client == null) {
             throw new IllegalStateException("Client not initialized.");
         }
@@ -23,10 +24,10 @@ public class DropboxClientHolder {
      */
     public static void initClient(String accessToken) {
         if (client == null) {
-            m.b_2 requestConfig = m.e("examples-v2-demo");
-            requestConfig.b(new d.b.a.a0.b_2(d.b.a.a0.b_2.f()));
-            m config = requestConfig.a();
-            client = new a(config, accessToken);
+            DbxRequestConfig.Builder requestConfig = DbxRequestConfig.newBuilder("examples-v2-demo");
+            requestConfig.withHttpRequestor(new OkHttp3Requestor(OkHttp3Requestor.defaultOkHttpClient()));
+            DbxRequestConfig config = requestConfig.build();
+            client = new DbxClientV2(config, accessToken);
         }
     }
 

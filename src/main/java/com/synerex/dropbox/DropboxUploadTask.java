@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.AsyncTask;
 
-import d.b.a.f0.a;
-import d.b.a.f0.i.j_2;
+import com.dropbox.core.DbxException;
+import com.dropbox.core.v2.DbxClientV2;
+import com.dropbox.core.v2.files.FileMetadata;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -16,14 +17,14 @@ import java.io.IOException;
  * Always writes to the same cache file, dropboxFile.csv, so each run replaces the previous file's
  * contents.
  */
-public class DropboxUploadTask extends AsyncTask<j_2, Void, File> {
+public class DropboxUploadTask extends AsyncTask<FileMetadata, Void, File> {
 
     private Exception lastException;
     private final UploadCallback callback;
 
     private Context context;
 
-    private final a client;
+    private final DbxClientV2 client;
 
     public interface UploadCallback {
         void onError(Exception exception);
@@ -31,17 +32,17 @@ public class DropboxUploadTask extends AsyncTask<j_2, Void, File> {
         void onSuccess(File file);
     }
 
-    public DropboxUploadTask(Context context, a dbxClient, UploadCallback callback) {
+    public DropboxUploadTask(Context context, DbxClientV2 dbxClient, UploadCallback callback) {
         this.context = context;
         this.client = dbxClient;
         this.callback = callback;
     }
 
     @Override
-    protected File doInBackground(j_2... params) {
+    protected File doInBackground(FileMetadata... params) {
         // Only the first argument is used, and calling with none throws
         // ArrayIndexOutOfBoundsException.
-        j_2 metadata = params[0];
+        FileMetadata metadata = params[0];
         File result;
         try {
             File it = context.getCacheDir().getAbsoluteFile();
@@ -56,14 +57,14 @@ public class DropboxUploadTask extends AsyncTask<j_2, Void, File> {
             }
 
             FileOutputStream out = new FileOutputStream(file);
-            client.a().b(metadata.m(), metadata.o()).b(out);
+            client.files().download(metadata.getPathLower(), metadata.getRev()).download(out);
             // A media-scanner broadcast so that the new file is indexed and becomes visible to
             // other apps.
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
             intent.setData(Uri.fromFile(file));
             context.sendBroadcast(intent);
             result = file;
-        } catch (d.b.a.j_2 | IOException e) {
+        } catch (DbxException | IOException e) {
             lastException = e;
             result = null;
         }

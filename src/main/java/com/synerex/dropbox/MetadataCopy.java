@@ -1,31 +1,32 @@
 package com.synerex.dropbox;
 
-import d.b.a.f0.i.j_2;
+import com.dropbox.core.v2.files.FileMetadata;
 
 /**
- * Rebuilds a j_2 from eighteen values read off the source. The argument order must match the
+ * Rebuilds a FileMetadata from nineteen values read off the source. The argument order must match the
  * superclass constructor exactly.
  */
-public class MetadataCopy extends j_2 {
+public class MetadataCopy extends FileMetadata {
 
-    public MetadataCopy(j_2 metadata) {
-        super(metadata.a(),
-                metadata.h(),
-                metadata.c(),
-                metadata.p(),
-                metadata.o(),
-                metadata.r(),
-                metadata.m(),
-                metadata.l(),
-                metadata.k(),
-                metadata.j(),
-                metadata.s(),
-                metadata.q(),
-                metadata.i(),
-                metadata.e(),
-                metadata.n(),
-                metadata.g(),
-                metadata.d(),
-                metadata.f());
+    public MetadataCopy(FileMetadata metadata) {
+        super(metadata.getName(),
+                metadata.getId(),
+                metadata.getClientModified(),
+                metadata.getServerModified(),
+                metadata.getRev(),
+                metadata.getSize(),
+                metadata.getPathLower(),
+                metadata.getPathDisplay(),
+                metadata.getParentSharedFolderId(),
+                metadata.getPreviewUrl(),
+                metadata.getMediaInfo(),
+                metadata.getSymlinkInfo(),
+                metadata.getSharingInfo(),
+                metadata.getIsDownloadable(),
+                metadata.getExportInfo(),
+                metadata.getPropertyGroups(),
+                metadata.getHasExplicitSharedMembers(),
+                metadata.getContentHash(),
+                metadata.getFileLockInfo());
     }
 }

@@ -2,38 +2,38 @@ package com.synerex.dropbox;
 
 import android.os.AsyncTask;
 
-import d.b.a.f0.a;
-import d.b.a.f0.i.r;
-import d.b.a.j_2;
+import com.dropbox.core.DbxException;
+import com.dropbox.core.v2.DbxClientV2;
+import com.dropbox.core.v2.files.ListFolderResult;
 
 /**
- * Calls client.a().d() with the first string off the main thread. Any j_2 caught there goes to
+ * Calls client.files().listFolder() with the first string off the main thread. Any DbxException caught there goes to
  * onError instead of onSuccess.
  */
-public class MetadataTask extends AsyncTask<String, Void, r> {
+public class MetadataTask extends AsyncTask<String, Void, ListFolderResult> {
 
     private final MetadataCallback callback;
     private Exception exception;
 
-    private final a client;
+    private final DbxClientV2 client;
 
     public interface MetadataCallback {
         void onError(Exception exception);
 
-        void onSuccess(r result);
+        void onSuccess(ListFolderResult result);
     }
 
-    public MetadataTask(a client, MetadataCallback callback) {
+    public MetadataTask(DbxClientV2 client, MetadataCallback callback) {
         this.client = client;
         this.callback = callback;
     }
 
     @Override
-    protected r doInBackground(String... params) {
-        r result;
+    protected ListFolderResult doInBackground(String... params) {
+        ListFolderResult result;
         try {
-            result = client.a().d(params[0]);
-        } catch (j_2 e) {
+            result = client.files().listFolder(params[0]);
+        } catch (DbxException e) {
             exception = e;
             result = null;
         }
@@ -42,7 +42,7 @@ public class MetadataTask extends AsyncTask<String, Void, r> {
     }
 
     @Override
-    protected void onPostExecute(r result) {
+    protected void onPostExecute(ListFolderResult result) {
         super.onPostExecute(result);
         // A stored exception takes precedence over the result.
         if (exception != null) {

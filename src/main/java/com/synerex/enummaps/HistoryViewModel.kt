@@ -13,6 +13,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
 import com.synerex.App
 import com.synerex.R
@@ -24,7 +25,7 @@ import com.synerex.export.FitSync
 import com.synerex.export.SortOrder
 import com.synerex.export.SummaryBpData
 import com.synerex.insights.ChartData2
-import com.synerex.insights.ChartPeriod
+import com.synerex.insights.ChartSelection
 import com.synerex.insights.GraphType
 import com.synerex.prefs.HeightPrefs
 import com.synerex.prefs.UserPrefs
@@ -52,6 +53,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
     var currentFilter: FilterData? = null
     var fullFilter: FilterData? = null
     private var syncRequested: Boolean = false
+    var selectMode: Boolean = false
     val repository = BpDataRepository()
 
 
@@ -144,13 +146,13 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun setAllChecked(checked: Boolean) {
-        filteredRecordsLiveData.value?.forEach { it.isChecked = checked }
+        filteredRecordsLiveData.value?.forEach { it.checked = checked }
         // Listeners are notified even when there is no list.
         dataChangeListener?.onDataChanged()
     }
 
     fun prepareGraphData(
-        chartSelection: ChartPeriod, filter: FilterData? = null,
+        chartSelection: ChartSelection, filter: FilterData? = null,
         from: Date? = null, to: Date? = null, records: List<BpData>? = mainHistoriesLiveData?.value
     ): ChartData2 {
         var startDate: Date? = null
@@ -162,34 +164,34 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
             when (chartSelection) {
                 // ONE_DAY starts at the start of the end day. The other periods keep the clock
                 // time left by setEndOfDay and shift it back by the period.
-                ChartPeriod.ONE_DAY -> startDate = BpDateTimeUtils.startOfDay(endOfDay.time)
-                ChartPeriod.ONE_WEEK -> {
+                ChartSelection.ONE_DAY -> startDate = BpDateTimeUtils.startOfDay(endOfDay.time)
+                ChartSelection.ONE_WEEK -> {
                     endOfDay.add(Calendar.DAY_OF_MONTH, -7)
                     startDate = endOfDay.time
                 }
 
-                ChartPeriod.TWO_WEEK -> {
+                ChartSelection.TWO_WEEK -> {
                     endOfDay.add(Calendar.DAY_OF_MONTH, -14)
                     startDate = endOfDay.time
                 }
 
-                ChartPeriod.ONE_MONTH -> {
+                ChartSelection.ONE_MONTH -> {
                     endOfDay.add(Calendar.MONTH, -1)
                     startDate = endOfDay.time
                 }
 
-                ChartPeriod.THREE_MONTHS -> {
+                ChartSelection.THREE_MONTHS -> {
                     endOfDay.add(Calendar.MONTH, -3)
                     startDate = endOfDay.time
                 }
 
-                ChartPeriod.ONE_YEAR -> {
+                ChartSelection.ONE_YEAR -> {
                     endOfDay.add(Calendar.YEAR, -1)
                     startDate = endOfDay.time
                 }
 
                 // ALL and UNKNOWN skip date filtering and return every record without from and to.
-                ChartPeriod.ALL, ChartPeriod.UNKNOWN -> {
+                ChartSelection.ALL, ChartSelection.UNKNOWN -> {
                     return ChartData2(
                         records,
                         chartSelection,
@@ -197,7 +199,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                     )
                 }
 
-                ChartPeriod.CUSTOM -> {
+                ChartSelection.CUSTOM -> {
                     startDate = from
                     endDate = to
                 }
@@ -217,7 +219,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                     listData,
                     chartSelection,
                     filter,
-                    null,
+                    ArrayList(),
                     from,
                     to
                 )
@@ -232,7 +234,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
     }
 
     fun selectGraphData(
-        chartSelection: ChartPeriod,
+        chartSelection: ChartSelection,
         graphType: GraphType,
         filter: FilterData? = null,
         from: Date? = null,
@@ -275,6 +277,10 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
     }
 
 
+    fun loadChartData(chartSelection: ChartSelection, graphType: GraphType, startDate: Date? = null, endDate: Date? = null) {
+        selectGraphData(chartSelection, graphType, appliedFilter, startDate, endDate)
+    }
+
     fun postFilterSelection(filter: FilterData?) {
         if (filter?.isFiltered() == true) {
             filterSelection.postValue(filter)
@@ -311,6 +317,28 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
         return currentFilter
     }
 
+    /**
+     * Recomputes the filtered list, the charts and the daily summaries from the current histories.
+     * Without a filter given, the filters the user applied are kept and the default ranges are
+     * taken afresh.
+     */
+    fun refreshStatistics(filter: FilterData? = null) {
+        applyFilter(filter ?: if (hasAppliedFilter()) appliedFilter else null)
+        applyFilterSummary(getApplication(), filter ?: if (isCurrentFilterActive()) currentFilter else null)
+    }
+
+    /**
+     * Starts a Google Fit sync for the default user when Fit auto-sync is on, a Google account is
+     * signed in and no sync is running.
+     */
+    fun syncWithGoogleFit(activity: Activity, callback: FailureCallback? = null) {
+        val userPrefs = UserPrefs.factory.getInstance(activity)
+        if (userPrefs.isGoogleFitAutoSyncEnabled && userPrefs.isDefaultUser && fitSyncInProgress.value != true
+            && GoogleSignIn.getLastSignedInAccount(activity) != null) {
+            startGoogleFitSync(activity, callback)
+        }
+    }
+
     fun startGoogleFitSync(activity: Activity, callback: FailureCallback?) {
         // This binds to the calling thread's looper, so the caller needs a looper thread. Toasts
         // are posted through it.
@@ -337,7 +365,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                     }
                 }
 
-                override fun onError(e: Exception) {
+                override fun onError(e: Exception?) {
                     fitSyncInProgress.postValue(false)
                     handler.post {
                         Toaster.showToast(
@@ -423,7 +451,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                 syncRequested = filter != null
                 if (hasHistories()) {
                     val histories = mainHistoriesLiveData?.value!!
-                    fullFilter = FilterData(histories)
+                    fullFilter = FilterData(histories.toMutableList())
                     appliedFilter = filter ?: fullFilter
                     tags.clear()
 
@@ -506,7 +534,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                 }
                 // Charts are rebuilt from all histories for the last week, not from the filtered
                 // list. The same ChartData2 instance is posted to all five chart streams.
-                val chartData2 = prepareGraphData(ChartPeriod.ONE_WEEK)
+                val chartData2 = prepareGraphData(ChartSelection.ONE_WEEK)
                 bloodPressureChartLiveData.postValue(chartData2)
                 pulseChartLiveData.postValue(chartData2)
                 weightChartLiveData.postValue(chartData2)
@@ -522,7 +550,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
     fun applyFilterSummary(context: Context, filter: FilterData? = null) {
         if (hasHistories()) {
             val histories = mainHistoriesLiveData?.value!!
-            fullFilter = FilterData(histories)
+            fullFilter = FilterData(histories.toMutableList())
             // This runs synchronously on the caller's thread, and results go out through
             // postValue.
             currentFilter = filter ?: fullFilter
@@ -693,11 +721,11 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
 
         if (checkedRecords != null) {
             for (bpData in checkedRecords) {
-                if (!bpData.isOtherSource) {
-                    bpData.isDeleted = bpData.isChecked
+                if (!bpData.otherSource) {
+                    bpData.deleted = bpData.checked
                     bpData.updatedOn = Calendar.getInstance().time
                 }
-                if (bpData.isChecked && !bpData.isOtherSource) {
+                if (bpData.checked && !bpData.otherSource) {
                     toDelete.add(bpData)
                 }
             }
@@ -718,15 +746,24 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
         return list
     }
 
+    /**
+     * The tag names that readings carry.
+     */
+    fun getTagsInUse(): Set<String> {
+        val tagsInUse = LinkedHashSet<String>()
+        mainHistoriesLiveData?.value?.forEach { record -> record.tags?.split(",")?.filterTo(tagsInUse) { it.isNotEmpty() } }
+        return tagsInUse
+    }
+
     fun toParcelableList(list: List<BpData>?): ArrayList<Parcelable> {
         val result = ArrayList<Parcelable>()
         list?.forEach { result.add(it) }
         return result
     }
 
-    fun getSelectedRecord(): BpData? = selectedRecord
+    fun getPendingRecord(): BpData? = selectedRecord
 
-    fun setSelectedRecord(record: BpData?) {
+    fun saveRecord(record: BpData?) {
         selectedRecord = record
     }
 
@@ -745,7 +782,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                 Html.fromHtml(
                     "$style<br/><br/>" +
                             context.getString(R.string.email_subject) + "<br/><br/>" +
-                            buildShareBody(context)
+                            getDeviceInfo(context)
                 )
                     .toString()
             )
@@ -776,7 +813,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
 
         }
 
-        fun buildShareBody(context: Context, addSpace: Boolean = false): String {
+        fun getDeviceInfo(context: Context, addSpace: Boolean = false): String {
             val builder = StringBuilder()
 
             if (addSpace) {
@@ -816,7 +853,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                 builder.append(context.getString(R.string.age))
                 builder.append(" ")
                 // A missing birth date falls back to the current date.
-                val age = ReadingFormatter.getAgeInYears(UserPrefs.get(context).dob ?: Date())
+                val age = ReadingFormatter.instance.getAgeInYears(UserPrefs.get(context).dob ?: Date())
                 builder.append(
                     context.resources.getQuantityString(R.plurals.age_plural, age, age)
                 )
@@ -828,7 +865,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                 builder.append(context.getString(R.string.height_s))
                 builder.append(" ")
                 builder.append(
-                    HeightPrefs.get(context).heightValue.toDisplayString()
+                    HeightPrefs.get(context).heightValue.formatWithUnit()
                 )
                 builder.append("\n")
                 builder.append(context.getString(R.string.weight_s))
@@ -838,7 +875,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                 builder.append(context.getString(R.string.bmi_s))
                 builder.append(" ")
                 builder.append(
-                    ReadingFormatter.formatBmi(
+                    ReadingFormatter.instance.formatBmi(
                         UserPrefs.get(context).weight,
                         UserPrefs.get(context).weightUnit ?: "kgs",
                         HeightPrefs.get(context).heightValue

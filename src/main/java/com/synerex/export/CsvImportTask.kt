@@ -40,8 +40,8 @@ class CsvImportTask(
         if (bpDataList == null) return RESULT_FAILURE
         val context = contextRef.get()
         if (bpDataList.isEmpty() || context == null) return RESULT_NOTHING_NEW
-        val bpDao = AppDatabase.getDatabase(context)?.bpDao
-        val allBpData = bpDao?.getAllAsListInDescOrder(UserPrefs.getInstance(context).userId)
+        val bpDao = AppDatabase.Companion.getInstance(context)?.bpDao
+        val allBpData = bpDao?.getAllAsListInDescOrder(UserPrefs.getInstance(context).userId, false)
         // With no stored readings for this user, every parsed row is saved without any duplicate
         // check.
         if (!allBpData.isNullOrEmpty()) {
@@ -51,7 +51,7 @@ class CsvImportTask(
                 // compared with isSameReadingAs, and all readings with isDuplicateOf. Rows in the
                 // same file are never compared with each other.
                 val isDuplicate = allBpData.any { existing ->
-                    (existing.isOtherSource && existing.isSameReadingAs(bpData)) ||
+                    (existing.otherSource && existing.isSameReadingAs(bpData)) ||
                     existing.isDuplicateOf(bpData)
                 }
                 if (!isDuplicate) {
@@ -208,7 +208,7 @@ class CsvImportTask(
         if ((data.tags?.length ?: 0) > 0) {
             data.tags?.split(",")?.let { tagNames ->
                 for (tagName in tagNames) {
-                    val tagEntity = AppDatabase.getDatabase(context)?.reminderDao?.getTagByName(tagName)
+                    val tagEntity = AppDatabase.Companion.getInstance(context)?.tagDao?.getTagByName(tagName)
                     val tid = tagEntity?.tagId
                     // Tag ids 1..14 are stored as tagId, and other tags as csRecordId. A name with
                     // no match stores the string "null".
@@ -218,7 +218,7 @@ class CsvImportTask(
             }
         }
         data.tagIdList = tagIds
-        AppDatabase.getDatabase(context)?.bpDao?.upsert(data)
+        AppDatabase.Companion.getInstance(context)?.bpDao?.upsert(data)
     }
 
     override fun onPostExecute(result: Int) {

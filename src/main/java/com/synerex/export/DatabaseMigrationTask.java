@@ -87,7 +87,7 @@ public final class DatabaseMigrationTask extends AsyncTask<WeakReference<Context
                         AnalyticsLogger.instance.logEvent("Adding " + allReadings.size() + " items from old database");
                         for (BpData bpEntry : allReadings) {
                             // Each reading's tags are saved before the reading itself is upserted.
-                            MealTimeTag.tagHelper.saveTags(context, bpEntry.getTags());
+                            MealTimeTag.Companion.saveTagsFromCsv(context, bpEntry.getTags());
                             AppDatabase appDb = AppDatabase.Companion.getInstance(context);
                             if (appDb != null) {
                                 BpDataDao db = appDb.getBpDao();

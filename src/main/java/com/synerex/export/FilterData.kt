@@ -2,10 +2,10 @@ package com.synerex.export
 
 import android.content.Context
 import android.os.Parcelable
+import com.synerex.R
 import com.synerex.core.database.tables.BpData
 import com.synerex.util.BodyPosition
 import com.synerex.util.BpDateTimeUtils
-import com.synerex.util.MealTimeTag
 import com.synerex.util.MeasurementSite
 import com.synerex.util.Meridiem
 import java.util.Calendar
@@ -241,7 +241,7 @@ class FilterData : Parcelable {
         }
     }
 
-    fun tagsLabel(context: Context, txtWhenTagIsEmpty: String = MealTimeTag.emptyTagText(context)): String {
+    fun tagsLabel(context: Context, txtWhenTagIsEmpty: String = context.getString(R.string.all)): String {
         var result: String
         result = txtWhenTagIsEmpty
         if (hasTags()) {

@@ -2,16 +2,26 @@ package com.synerex.export
 
 import android.app.Activity
 import android.util.Log
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.data.DataPoint
 import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataSource
 import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.data.Field
+import com.google.android.gms.fitness.data.HealthDataTypes
+import com.google.android.gms.fitness.data.HealthFields
+import com.google.android.gms.fitness.request.DataDeleteRequest
+import com.google.android.gms.fitness.request.DataReadRequest
+import com.google.android.gms.fitness.request.DataUpdateRequest
+import com.google.android.gms.fitness.result.DataReadResponse
 import com.synerex.core.database.AppDatabase
 import com.synerex.core.database.tables.BpData
 import com.synerex.util.AnalyticsLogger
 import com.synerex.prefs.UserPrefs
-import d.e.b.b.g.e_2
-import d.e.b.b.g.f_2
-import d.e.b.b.g.i_2
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Date
@@ -58,30 +68,30 @@ class FitSync(
 
             val endTime = Calendar.getInstance().timeInMillis
 
-            val bpRequest = d.e.b.b.c.e.b_2.a()
-            bpRequest.b(com.google.android.gms.fitness.data.d_2.a)
+            val bpRequest = DataReadRequest.Builder()
+            bpRequest.read(HealthDataTypes.TYPE_BLOOD_PRESSURE)
             // The range runs from 1 ms to now, so it covers all stored history.
-            bpRequest.c(1L, endTime, TimeUnit.MILLISECONDS)
-            val bpReadRequest = bpRequest.a()
+            bpRequest.setTimeRange(1L, endTime, TimeUnit.MILLISECONDS)
+            val bpReadRequest = bpRequest.build()
 
-            val weightRequest = d.e.b.b.c.e.b_2.a()
-            weightRequest.b(DataType.E)
-            weightRequest.c(1L, endTime, TimeUnit.MILLISECONDS)
-            val weightReadRequest = weightRequest.a()
+            val weightRequest = DataReadRequest.Builder()
+            weightRequest.read(DataType.TYPE_WEIGHT)
+            weightRequest.setTimeRange(1L, endTime, TimeUnit.MILLISECONDS)
+            val weightReadRequest = weightRequest.build()
 
-            val pulseRequest = d.e.b.b.c.e.b_2.a()
-            pulseRequest.b(DataType.s)
-            pulseRequest.c(1L, endTime, TimeUnit.MILLISECONDS)
-            val pulseReadRequest = pulseRequest.a()
+            val pulseRequest = DataReadRequest.Builder()
+            pulseRequest.read(DataType.TYPE_HEART_RATE_BPM)
+            pulseRequest.setTimeRange(1L, endTime, TimeUnit.MILLISECONDS)
+            val pulseReadRequest = pulseRequest.build()
 
-            val account = com.google.android.gms.auth.api.signin.a.c(activity)!!
-            val bpReadTask = d.e.b.b.c.a.a(activity, account).s(bpReadRequest)
+            val account = GoogleSignIn.getLastSignedInAccount(activity)!!
+            val bpReadTask = Fitness.getHistoryClient(activity, account).readData(bpReadRequest)
 
-            val gsa2 = com.google.android.gms.auth.api.signin.a.c(activity)!!
-            val weightReadTask = d.e.b.b.c.a.a(activity, gsa2).s(weightReadRequest)
+            val gsa2 = GoogleSignIn.getLastSignedInAccount(activity)!!
+            val weightReadTask = Fitness.getHistoryClient(activity, gsa2).readData(weightReadRequest)
 
-            val gsa3 = com.google.android.gms.auth.api.signin.a.c(activity)!!
-            val pulseReadTask = d.e.b.b.c.a.a(activity, gsa3).s(pulseReadRequest)
+            val gsa3 = GoogleSignIn.getLastSignedInAccount(activity)!!
+            val pulseReadTask = Fitness.getHistoryClient(activity, gsa3).readData(pulseReadRequest)
 
             val bpDataMap = HashMap<Long, BpData>()
             val otherBpDataMap = HashMap<Long, BpData>()
@@ -89,16 +99,16 @@ class FitSync(
             val originalList = ArrayList<BpData>()
             val allReadings = ArrayList<BpData>()
 
-            val db = AppDatabase.initialize(activity)
+            val db = AppDatabase.Companion.getInstance(activity)
             val dao = db?.bpDao
 
-            val currentList = dao?.getAllAsListInDescOrder(UserPrefs.factory.get(activity).userId) as ArrayList<BpData>
+            val currentList = dao?.getAllAsListInDescOrder(UserPrefs.factory.get(activity).userId, false) as ArrayList<BpData>
 
             val otherSourceList = ArrayList<BpData>()
             val otherBpData = ArrayList<BpData>()
 
             for (i in currentList) {
-                if (i.isOtherSource) {
+                if (i.otherSource) {
                     otherSourceList.add(i)
                 }
             }
@@ -119,48 +129,48 @@ class FitSync(
             // Only the handling of results is chained here; the blood pressure, weight and pulse
             // reads were all issued above. The maps and lists passed along are filled by one stage
             // and read by the next.
-            bpReadTask.f(ReadSuccess(bpReadTask, bpDataMap, otherBpDataMap, fitBpDataMap, otherBpData, weightReadTask, pulseReadTask, allReadings, activity, originalList, otherSourceList))
-            bpReadTask.d(ReadTaskFailure())
+            bpReadTask.addOnSuccessListener(ReadSuccess(bpReadTask, bpDataMap, otherBpDataMap, fitBpDataMap, otherBpData, weightReadTask, pulseReadTask, allReadings, activity, originalList, otherSourceList))
+            bpReadTask.addOnFailureListener(ReadTaskFailure())
         }
 
-        private inner class ReadTaskFailure : e_2 {
-            override fun b(e: Exception) {
+        private inner class ReadTaskFailure : OnFailureListener {
+            override fun onFailure(e: Exception) {
                 callback?.onError(e)
             }
         }
 
         private inner class ReadSuccess(
-            private val task: i_2<d.e.b.b.c.f.a>,
+            private val task: Task<DataReadResponse>,
             private val bpDataMap: HashMap<Long, BpData>,
             private val otherBpDataMap: HashMap<Long, BpData>,
             private val fitBpDataMap: HashMap<Long, BpData>,
             private val otherBpData: ArrayList<BpData>,
-            private val weightReadTask: i_2<d.e.b.b.c.f.a>,
-            private val pulseReadTask: i_2<d.e.b.b.c.f.a>,
+            private val weightReadTask: Task<DataReadResponse>,
+            private val pulseReadTask: Task<DataReadResponse>,
             private val allReadings: ArrayList<BpData>,
             private val activity: Activity,
             private val originalList: ArrayList<BpData>,
             private var otherSourceList: ArrayList<BpData>
-        ) : f_2<d.e.b.b.c.f.a> {
+        ) : OnSuccessListener<DataReadResponse> {
 
-            override fun a(aVar: d.e.b.b.c.f.a) {
-                val dailyTotal = this.task.l() as d.e.b.b.c.f.a?
+            override fun onSuccess(aVar: DataReadResponse) {
+                val dailyTotal = this.task.result as DataReadResponse?
                 if (dailyTotal != null) {
-                    val dataSets = dailyTotal.c()
+                    val dataSets = dailyTotal.dataSets
                     if (dataSets != null && !dataSets.isEmpty()) {
                         // Only the first returned data set is read.
                         val set = dataSets[0]
-                        for (dp in set.k()) {
-                            val start = dp.o(TimeUnit.MILLISECONDS)
-                            val dataSource = dp.l()
-                            val appName = dataSource.g()
+                        for (dp in set.dataPoints) {
+                            val start = dp.getTimestamp(TimeUnit.MILLISECONDS)
+                            val dataSource = dp.originalDataSource
+                            val appName = dataSource.appPackageName
                             // This matches the string that insertIntoFit and updateFit pass when
                             // building their data sources. Points written by this class are
                             // matched to local rows by exact start millisecond.
                             if (appName == "com.synerex") {
                                 if (bpDataMap.containsKey(start)) {
                                     val bp_data = bpDataMap[start]
-                                    bp_data!!.updateFromDataPoint(dp)
+                                    bp_data!!.applyDataPoint(dp)
                                     bpDataMap[start] = bp_data
                                 } else {
                                     val bpData = BpData(dp)
@@ -181,12 +191,12 @@ class FitSync(
                         }
                     }
                 }
-                weightReadTask.f(WeightReadSuccess(bpDataMap, otherBpDataMap, fitBpDataMap, otherBpData, weightReadTask, pulseReadTask, allReadings, activity, originalList))
-                weightReadTask.d(ReadFailure())
+                weightReadTask.addOnSuccessListener(WeightReadSuccess(bpDataMap, otherBpDataMap, fitBpDataMap, otherBpData, weightReadTask, pulseReadTask, allReadings, activity, originalList))
+                weightReadTask.addOnFailureListener(ReadFailure())
             }
 
-            private inner class ReadFailure : e_2 {
-                override fun b(e: Exception) {
+            private inner class ReadFailure : OnFailureListener {
+                override fun onFailure(e: Exception) {
                     callback?.onError(e)
                 }
             }
@@ -196,25 +206,25 @@ class FitSync(
                 private val otherBpDataMap: HashMap<Long, BpData>,
                 private val fitBpDataMap: HashMap<Long, BpData>,
                 private val otherBpData: ArrayList<BpData>,
-                private val weightReadTask: i_2<d.e.b.b.c.f.a>,
-                private val pulseReadTask: i_2<d.e.b.b.c.f.a>,
+                private val weightReadTask: Task<DataReadResponse>,
+                private val pulseReadTask: Task<DataReadResponse>,
                 private val allReadings: ArrayList<BpData>,
                 private val activity: Activity,
                 private val originalList: ArrayList<BpData>
-            ) : f_2<d.e.b.b.c.f.a> {
-                override fun a(aVar: d.e.b.b.c.f.a) {
-                    val weightDailyTotal = weightReadTask.l() as d.e.b.b.c.f.a?
+            ) : OnSuccessListener<DataReadResponse> {
+                override fun onSuccess(aVar: DataReadResponse) {
+                    val weightDailyTotal = weightReadTask.result as DataReadResponse?
                     val fallbackWeight = Ref.FloatRef()
                     // Held in a Ref.FloatRef so the value can be handed on to PulseReadSuccess.
                     fallbackWeight.element = 0f
                     if (weightDailyTotal != null) {
-                        val dataSets = weightDailyTotal.c()
+                        val dataSets = weightDailyTotal.dataSets
                         if (dataSets != null && !dataSets.isEmpty()) {
                             val set = dataSets[0]
-                            for (dp in set.k()) {
-                                val start = dp.o(TimeUnit.MILLISECONDS)
-                                val dataSource = dp.l()
-                                val appName = dataSource.g()
+                            for (dp in set.dataPoints) {
+                                val start = dp.getTimestamp(TimeUnit.MILLISECONDS)
+                                val dataSource = dp.originalDataSource
+                                val appName = dataSource.appPackageName
                                 if (appName == "com.synerex") {
                                     if (bpDataMap.containsKey(start)) {
                                         val bp_data = bpDataMap[start] ?: continue
@@ -242,29 +252,29 @@ class FitSync(
                         }
                     }
 
-                    pulseReadTask.f(PulseReadSuccess(fallbackWeight))
-                    pulseReadTask.d(WeightReadFailure())
+                    pulseReadTask.addOnSuccessListener(PulseReadSuccess(fallbackWeight))
+                    pulseReadTask.addOnFailureListener(WeightReadFailure())
                 }
 
-                private inner class WeightReadFailure : e_2 {
-                    override fun b(e: Exception) {
+                private inner class WeightReadFailure : OnFailureListener {
+                    override fun onFailure(e: Exception) {
                         callback?.onError(e)
                     }
                 }
 
                 private inner class PulseReadSuccess(
                     private val fallbackWeight: Ref.FloatRef
-                ) : f_2<d.e.b.b.c.f.a> {
-                    override fun a(aVar: d.e.b.b.c.f.a) {
-                        val dailyTotal = pulseReadTask.l() as d.e.b.b.c.f.a?
+                ) : OnSuccessListener<DataReadResponse> {
+                    override fun onSuccess(aVar: DataReadResponse) {
+                        val dailyTotal = pulseReadTask.result as DataReadResponse?
                         if (dailyTotal != null) {
-                            val dataSets = dailyTotal.c()
+                            val dataSets = dailyTotal.dataSets
                             if (dataSets != null && !dataSets.isEmpty()) {
                                 val set = dataSets[0]
-                                for (dp in set.k()) {
-                                    val start = dp.o(TimeUnit.MILLISECONDS)
-                                    val dataSource = dp.l()
-                                    val appName = dataSource.g()
+                                for (dp in set.dataPoints) {
+                                    val start = dp.getTimestamp(TimeUnit.MILLISECONDS)
+                                    val dataSource = dp.originalDataSource
+                                    val appName = dataSource.appPackageName
                                     if (appName == "com.synerex") {
                                         if (bpDataMap.containsKey(start)) {
                                             val bp_data = bpDataMap[start] ?: continue
@@ -294,7 +304,7 @@ class FitSync(
                                             // The Fit-side reading then takes the row's fields
                                             // through copyFrom.
                                             if (db!!.isSameReadingAs(fbp)) {
-                                                db.isDeleted = true
+                                                db.deleted = true
                                                 allReadings.remove(db)
                                                 val updatePulseHRT = Thread(PulseEntryUpdater(db))
                                                 updatePulseHRT.start()
@@ -339,7 +349,7 @@ class FitSync(
                      */
                     private inner class PulseEntryUpdater(private val db: BpData) : Runnable {
                         override fun run() {
-                            val db = AppDatabase.initialize(activity)
+                            val db = AppDatabase.Companion.getInstance(activity)
                             val bpDao1 = db?.bpDao
                             bpDao1?.update(this.db)
                         }
@@ -352,18 +362,18 @@ class FitSync(
     /**
      * These successes need no further action; failures are reported through separate listeners.
      */
-    private object UpdateNoOpListener : f_2<Void> {
-        override fun a(aVoid: Void?) {
+    private object UpdateNoOpListener : OnSuccessListener<Void> {
+        override fun onSuccess(aVoid: Void?) {
         }
     }
 
-    private object InsertNoOpListener : f_2<Void> {
-        override fun a(aVoid: Void?) {
+    private object InsertNoOpListener : OnSuccessListener<Void> {
+        override fun onSuccess(aVoid: Void?) {
         }
     }
 
-    private object PulseInsertNoOpListener : f_2<Void> {
-        override fun a(aVoid: Void?) {
+    private object PulseInsertNoOpListener : OnSuccessListener<Void> {
+        override fun onSuccess(aVoid: Void?) {
         }
     }
 
@@ -390,21 +400,21 @@ class FitSync(
             if (delete_bpData != null) {
                 // googleFitId equal to measuredOn.time is the in-sync state written by
                 // insertIntoFit and updateFit.
-                if (delete_bpData.measuredOn.time == delete_bpData.googleFitId || delete_bpData.isDeleted) {
+                if (delete_bpData.measuredOn.time == delete_bpData.googleFitId || delete_bpData.deleted) {
                     AnalyticsLogger.instance.logEvent("Entered $delete_bpData delete from server 2nd if(deleted from GFIT server not from HV)")
                     // With no version stamp, the row is deleted locally. With one, the row is kept
                     // but googleFitId becomes 0, which keeps it out of updateFit, since that needs
                     // a non-zero id.
                     if (delete_bpData.bpHVVersionStampId?.length == 0 || delete_bpData.bpHVVersionStampId == null) {
-                        val db = AppDatabase.initialize(activity2)
+                        val db = AppDatabase.Companion.getInstance(activity2)
                         val bpDao1 = db?.bpDao
                         bpDao1?.delete(delete_bpData)
                         AnalyticsLogger.instance.logEvent("Entered $delete_bpData delete from server 3rd if(deleted from db and server)")
                     } else {
                         delete_bpData.googleFitId = 0
-                        delete_bpData.isSyncedWithGoogleFit = false
+                        delete_bpData.syncedWithGoogleFit = false
                         AnalyticsLogger.instance.logEvent("robin " + delete_bpData.measuredOn + " deleted item measuredon")
-                        val db = AppDatabase.initialize(activity2)
+                        val db = AppDatabase.Companion.getInstance(activity2)
                         val bpDao1 = db?.bpDao
                         bpDao1?.update(delete_bpData)
                     }
@@ -412,12 +422,12 @@ class FitSync(
                     AnalyticsLogger.instance.logEvent("$delete_bpData entered time else if logic")
 
                     // Re-anchors both ids to the current measuredOn. Leaving googleFitId non-zero
-                    // with isSyncedWithGoogleFit false is what makes updateFit send the row again.
+                    // with syncedWithGoogleFit false is what makes updateFit send the row again.
                     delete_bpData.bpClientId = delete_bpData.measuredOn.time
                     delete_bpData.googleFitId = delete_bpData.bpClientId
-                    delete_bpData.isDeleted = false
+                    delete_bpData.deleted = false
                     delete_bpData.userId = UserPrefs.factory.get(activity).userId
-                    delete_bpData.isSyncedWithGoogleFit = false
+                    delete_bpData.syncedWithGoogleFit = false
                     // Keeps an existing csRecordId so the record keeps the same id.
                     var s = delete_bpData.csRecordId
                     if (s == null) {
@@ -425,27 +435,27 @@ class FitSync(
                     }
                     delete_bpData.csRecordId = s
                     delete_bpData.profileId = UserPrefs.factory.get(activity2).userRecordId
-                    val db = AppDatabase.initialize(activity2)
+                    val db = AppDatabase.Companion.getInstance(activity2)
                     val bpDao1 = db?.bpDao
                     bpDao1?.upsert(delete_bpData)
                 }
             }
             if (!stack.isEmpty()) {
                 val bpData = stack.pop()
-                val deleteRequestBuilder = d.e.b.b.c.e.a.a_2()
+                val deleteRequestBuilder = DataDeleteRequest.Builder()
                 // Deletes the 1 ms window ending at googleFitId. For example, googleFitId 1000
                 // gives the range 999..1000 ms, which covers a point written at measuredOn.time
                 // 1000.
-                deleteRequestBuilder.c(bpData.googleFitId - 1, bpData.googleFitId, TimeUnit.MILLISECONDS)
-                deleteRequestBuilder.a(com.google.android.gms.fitness.data.d_2.a)
-                val deleteRequest = deleteRequestBuilder.b()
-                val gsa = com.google.android.gms.auth.api.signin.a.c(activity2)!!
-                val wait = d.e.b.b.c.a.a(activity2, gsa).q(deleteRequest)
+                deleteRequestBuilder.setTimeInterval(bpData.googleFitId - 1, bpData.googleFitId, TimeUnit.MILLISECONDS)
+                deleteRequestBuilder.addDataType(HealthDataTypes.TYPE_BLOOD_PRESSURE)
+                val deleteRequest = deleteRequestBuilder.build()
+                val gsa = GoogleSignIn.getLastSignedInAccount(activity2)!!
+                val wait = Fitness.getHistoryClient(activity2, gsa).deleteData(deleteRequest)
                 // The three deletes for one entry run one after another (blood pressure, then
                 // weight, then pulse). A failure at any step calls onError and ends the chain, so
                 // the rest of the stack is not processed and updateFit is not reached.
-                wait.f(WeightDeleteSuccess(bpData, activity2))
-                wait.d(DeleteFailure())
+                wait.addOnSuccessListener(WeightDeleteSuccess(bpData, activity2))
+                wait.addOnFailureListener(DeleteFailure())
             } else {
                 // With the stack empty, the delete stage is over and updating starts.
                 updateFit()
@@ -453,52 +463,52 @@ class FitSync(
         }
 
         /**
-         * Runs after the first delete succeeds and issues the DataType.E delete over the same
-         * window.
+         * Runs after the first delete succeeds and issues the DataType.TYPE_WEIGHT delete over the
+         * same window.
          */
         private inner class WeightDeleteSuccess(private val bpData: BpData, private val activity: Activity) :
-            f_2<Void> {
-            override fun a(aVoid: Void?) {
-                val deleteRequestBuilder = d.e.b.b.c.e.a.a_2()
-                deleteRequestBuilder.c(bpData.googleFitId - 1, bpData.googleFitId, TimeUnit.MILLISECONDS)
-                deleteRequestBuilder.a(DataType.E)
-                val deleteRequest = deleteRequestBuilder.b()
-                val gsa = com.google.android.gms.auth.api.signin.a.c(activity)!!
-                val wait = d.e.b.b.c.a.a(activity, gsa).q(deleteRequest)
-                wait.d(WeightDeleteFailure())
-                wait.f(PulseDeleteSuccess())
+            OnSuccessListener<Void> {
+            override fun onSuccess(aVoid: Void?) {
+                val deleteRequestBuilder = DataDeleteRequest.Builder()
+                deleteRequestBuilder.setTimeInterval(bpData.googleFitId - 1, bpData.googleFitId, TimeUnit.MILLISECONDS)
+                deleteRequestBuilder.addDataType(DataType.TYPE_WEIGHT)
+                val deleteRequest = deleteRequestBuilder.build()
+                val gsa = GoogleSignIn.getLastSignedInAccount(activity)!!
+                val wait = Fitness.getHistoryClient(activity, gsa).deleteData(deleteRequest)
+                wait.addOnFailureListener(WeightDeleteFailure())
+                wait.addOnSuccessListener(PulseDeleteSuccess())
             }
 
-            private inner class WeightDeleteFailure : e_2 {
-                override fun b(e: Exception) {
+            private inner class WeightDeleteFailure : OnFailureListener {
+                override fun onFailure(e: Exception) {
                     callback?.onError(e)
                 }
             }
 
             /**
-             * Runs after the DataType.E delete succeeds and issues the DataType.s delete over the
-             * same window.
+             * Runs after the DataType.TYPE_WEIGHT delete succeeds and issues the
+             * DataType.TYPE_HEART_RATE_BPM delete over the same window.
              */
-            private inner class PulseDeleteSuccess : f_2<Void> {
-                override fun a(aVoid: Void?) {
-                    val deleteRequestBuilder = d.e.b.b.c.e.a.a_2()
-                    deleteRequestBuilder.c(bpData.googleFitId - 1, bpData.googleFitId, TimeUnit.MILLISECONDS)
-                    deleteRequestBuilder.a(DataType.s)
-                    val deleteRequest = deleteRequestBuilder.b()
-                    val gsa = com.google.android.gms.auth.api.signin.a.c(activity)!!
-                    val wait = d.e.b.b.c.a.a(activity, gsa).q(deleteRequest)
-                    wait.d(PulseDeleteFailure())
-                    wait.f(PulseDeleteDone())
+            private inner class PulseDeleteSuccess : OnSuccessListener<Void> {
+                override fun onSuccess(aVoid: Void?) {
+                    val deleteRequestBuilder = DataDeleteRequest.Builder()
+                    deleteRequestBuilder.setTimeInterval(bpData.googleFitId - 1, bpData.googleFitId, TimeUnit.MILLISECONDS)
+                    deleteRequestBuilder.addDataType(DataType.TYPE_HEART_RATE_BPM)
+                    val deleteRequest = deleteRequestBuilder.build()
+                    val gsa = GoogleSignIn.getLastSignedInAccount(activity)!!
+                    val wait = Fitness.getHistoryClient(activity, gsa).deleteData(deleteRequest)
+                    wait.addOnFailureListener(PulseDeleteFailure())
+                    wait.addOnSuccessListener(PulseDeleteDone())
                 }
 
-                private inner class PulseDeleteFailure : e_2 {
-                    override fun b(e: Exception) {
+                private inner class PulseDeleteFailure : OnFailureListener {
+                    override fun onFailure(e: Exception) {
                         callback?.onError(e)
                     }
                 }
 
-                private inner class PulseDeleteDone : f_2<Void> {
-                    override fun a(aVoid: Void?) {
+                private inner class PulseDeleteDone : OnSuccessListener<Void> {
+                    override fun onSuccess(aVoid: Void?) {
                         // Passes the entry just deleted from Fit as delete_bpData, so the next
                         // DeleteTask fixes up its local row before popping the next entry.
                         deleteFromFit(stack, bpData)
@@ -509,8 +519,8 @@ class FitSync(
             }
         }
 
-        private inner class DeleteFailure : e_2 {
-            override fun b(e: Exception) {
+        private inner class DeleteFailure : OnFailureListener {
+            override fun onFailure(e: Exception) {
                 callback?.onError(e)
             }
         }
@@ -537,7 +547,7 @@ class FitSync(
                         // Stored other-source rows whose time no longer appears among foreign Fit
                         // points are deleted from the database.
                         if (!tempFitBpDataMap.containsKey(otherBpData.measuredOn.time)) {
-                            val db = AppDatabase.initialize(activity)
+                            val db = AppDatabase.Companion.getInstance(activity)
                             val bpDao1 = db?.bpDao
                             bpDao1?.delete(otherBpData)
                         }
@@ -547,7 +557,7 @@ class FitSync(
                         // Only foreign readings not already stored are written; existing
                         // other-source rows are left as they are.
                         if (!otherBpDataMap.containsKey(bp_data.measuredOn.time)) {
-                            bp_data.isOtherSource = true
+                            bp_data.otherSource = true
                             bp_data.note = "DO NOT ALTER: Google_Fit_Entry"
 
                             // Weight comes first from the unmatched foreign weight, else from the
@@ -568,7 +578,7 @@ class FitSync(
 
                             AnalyticsLogger.instance.logEvent("robin ${bp_data.measuredOn} other source insert")
                             bp_data.userId = UserPrefs.factory.get(activity).userId
-                            val db = AppDatabase.initialize(activity)
+                            val db = AppDatabase.Companion.getInstance(activity)
                             val bpDao1 = db?.bpDao
                             // Reuses the csRecordId of a row with the same bpClientId if one
                             // exists, otherwise makes a new UUID.
@@ -582,7 +592,7 @@ class FitSync(
                             }
                             bp_data.csRecordId = s
                             bp_data.profileId = UserPrefs.factory.get(activity).userRecordId
-                            val db1 = AppDatabase.initialize(activity)
+                            val db1 = AppDatabase.Companion.getInstance(activity)
                             val bpDao2 = db1?.bpDao
                             bpDao2?.upsert(bp_data)
                         }
@@ -608,7 +618,7 @@ class FitSync(
 
                 val activity = contextWeakReference.get()
                 if (activity != null) {
-                    val db = AppDatabase.initialize(activity)
+                    val db = AppDatabase.Companion.getInstance(activity)
                     val bpDao = db?.bpDao
                     val dbList = bpDao?.getAllAsListInDescOrder(UserPrefs.factory.get(activity).userId, true)
                     val deleteBpDataStack = Stack<BpData>()
@@ -626,7 +636,7 @@ class FitSync(
                         }
 
                         if (!deletionList.isEmpty()) {
-                            val db = AppDatabase.initialize(activity)
+                            val db = AppDatabase.Companion.getInstance(activity)
                             val bpDao1 = db?.bpDao
                             bpDao1?.deleteAll(deletionList)
                         }
@@ -644,7 +654,7 @@ class FitSync(
 
                     // Second query without the flag: rows whose Fit id no longer matches
                     // measuredOn are queued too. Being pushed last, they are popped first.
-                    val dbList1 = AppDatabase.initialize(activity)?.bpDao?.getAllAsListInDescOrder(UserPrefs.factory.get(activity).userId)
+                    val dbList1 = AppDatabase.Companion.getInstance(activity)?.bpDao?.getAllAsListInDescOrder(UserPrefs.factory.get(activity).userId, false)
                     val newDbList = ArrayList<BpData>()
 
                     if (dbList1 != null && !dbList1.isEmpty()) {
@@ -705,29 +715,29 @@ class FitSync(
         }
 
         if (!list.isEmpty()) {
-            val hidden_api_ds = com.google.android.gms.fitness.data.a.a_2()
+            val hidden_api_ds = DataSource.Builder()
             // The same string the read stage compares against to recognize its own points.
-            hidden_api_ds.b("com.synerex")
-            hidden_api_ds.c(com.google.android.gms.fitness.data.d_2.a)
-            hidden_api_ds.e(0)
-            val hidden_api_ds_src = hidden_api_ds.a()
+            hidden_api_ds.setAppPackageName("com.synerex")
+            hidden_api_ds.setDataType(HealthDataTypes.TYPE_BLOOD_PRESSURE)
+            hidden_api_ds.setType(DataSource.TYPE_RAW)
+            val hidden_api_ds_src = hidden_api_ds.build()
 
-            val weight_hidden_api_ds = com.google.android.gms.fitness.data.a.a_2()
-            weight_hidden_api_ds.b("com.synerex")
-            weight_hidden_api_ds.c(DataType.E)
-            weight_hidden_api_ds.e(0)
-            val weight_hidden_api_ds_src = weight_hidden_api_ds.a()
+            val weight_hidden_api_ds = DataSource.Builder()
+            weight_hidden_api_ds.setAppPackageName("com.synerex")
+            weight_hidden_api_ds.setDataType(DataType.TYPE_WEIGHT)
+            weight_hidden_api_ds.setType(DataSource.TYPE_RAW)
+            val weight_hidden_api_ds_src = weight_hidden_api_ds.build()
 
-            val pulse_hidden_api_ds = com.google.android.gms.fitness.data.a.a_2()
-            pulse_hidden_api_ds.b("com.synerex")
-            pulse_hidden_api_ds.c(DataType.s)
-            pulse_hidden_api_ds.e(0)
-            val pulse_hidden_api_ds_src = pulse_hidden_api_ds.a()
+            val pulse_hidden_api_ds = DataSource.Builder()
+            pulse_hidden_api_ds.setAppPackageName("com.synerex")
+            pulse_hidden_api_ds.setDataType(DataType.TYPE_HEART_RATE_BPM)
+            pulse_hidden_api_ds.setType(DataSource.TYPE_RAW)
+            val pulse_hidden_api_ds_src = pulse_hidden_api_ds.build()
 
             // Setting up the empty data sets for Fitness
-            val bloodPressureDataSet = DataSet.j(hidden_api_ds_src)
-            val weightDataSet = DataSet.j(weight_hidden_api_ds_src)
-            val pulseHRTDataSet = DataSet.j(pulse_hidden_api_ds_src)
+            val bloodPressureDataSet = DataSet.create(hidden_api_ds_src)
+            val weightDataSet = DataSet.create(weight_hidden_api_ds_src)
+            val pulseHRTDataSet = DataSet.create(pulse_hidden_api_ds_src)
 
             for (entry in list) {
                 if (callback != null) {
@@ -735,97 +745,97 @@ class FitSync(
                 }
 
                 val bp_data = entry
-                val bloodPressure = DataPoint.g(hidden_api_ds_src)
-                val pulseHeartRate = DataPoint.g(weight_hidden_api_ds_src)
-                val weight = DataPoint.g(pulse_hidden_api_ds_src)
+                val bloodPressure = DataPoint.create(hidden_api_ds_src)
+                val pulseHeartRate = DataPoint.create(weight_hidden_api_ds_src)
+                val weight = DataPoint.create(pulse_hidden_api_ds_src)
 
                 // SYSTOLIC & DIASTOLIC
                 var start = bp_data.measuredOn.time
-                bloodPressure.w(start, TimeUnit.MILLISECONDS)
+                bloodPressure.setTimestamp(start, TimeUnit.MILLISECONDS)
                 AnalyticsLogger.instance.logEvent("robin " + Date(start) + " inserting")
-                var bpValue = bloodPressure.p(com.google.android.gms.fitness.data.e_2.a)
-                bpValue.l(bp_data.getSysBp())
-                bpValue = bloodPressure.p(com.google.android.gms.fitness.data.e_2.e)
-                bpValue.l(bp_data.getDiaBp())
-                var placementCode = bp_data.positionCode
+                var bpValue = bloodPressure.getValue(HealthFields.FIELD_BLOOD_PRESSURE_SYSTOLIC)
+                bpValue.setFloat(bp_data.sysBp.toFloat())
+                bpValue = bloodPressure.getValue(HealthFields.FIELD_BLOOD_PRESSURE_DIASTOLIC)
+                bpValue.setFloat(bp_data.diaBp.toFloat())
+                var placementCode = bp_data.getPositionCode()
                 // Position and site are sent only when positive; 0 or less means the field is
                 // omitted.
                 if (placementCode > 0) {
-                    bpValue = bloodPressure.p(com.google.android.gms.fitness.data.e_2.i)
-                    bpValue.m(placementCode)
+                    bpValue = bloodPressure.getValue(HealthFields.FIELD_BODY_POSITION)
+                    bpValue.setInt(placementCode)
                 }
-                placementCode = bp_data.siteCode
+                placementCode = bp_data.getSiteCode()
                 if (placementCode > 0) {
-                    bpValue = bloodPressure.p(com.google.android.gms.fitness.data.e_2.j)
-                    bpValue.m(placementCode)
+                    bpValue = bloodPressure.getValue(HealthFields.FIELD_BLOOD_PRESSURE_MEASUREMENT_LOCATION)
+                    bpValue.setInt(placementCode)
                 }
-                bloodPressureDataSet.g(bloodPressure)
+                bloodPressureDataSet.add(bloodPressure)
 
                 // WEIGHT
                 if (BpData.convertWeight(bp_data.weight, bp_data.weightUnit).toFloat() > 0) {
                     // Only readings with a positive converted weight get a weight point. The pulse
                     // point below is always added, even for heartRate 0.
                     start = bp_data.measuredOn.time
-                    pulseHeartRate.w(start, TimeUnit.MILLISECONDS)
-                    var weightValue = pulseHeartRate.p(com.google.android.gms.fitness.data.c_2.v)
-                    weightValue!!.l(BpData.convertWeight(bp_data.weight, bp_data.weightUnit).toFloat())
-                    weightDataSet.g(pulseHeartRate)
+                    pulseHeartRate.setTimestamp(start, TimeUnit.MILLISECONDS)
+                    var weightValue = pulseHeartRate.getValue(Field.FIELD_WEIGHT)
+                    weightValue!!.setFloat(BpData.convertWeight(bp_data.weight, bp_data.weightUnit).toFloat())
+                    weightDataSet.add(pulseHeartRate)
                 }
 
                 //PULSE
                 start = bp_data.measuredOn.time
-                weight.w(start, TimeUnit.MILLISECONDS)
-                var pulseValue = weight.p(com.google.android.gms.fitness.data.c_2.n)
-                pulseValue!!.l(bp_data.heartRate.toFloat())
-                pulseHRTDataSet.g(weight)
+                weight.setTimestamp(start, TimeUnit.MILLISECONDS)
+                var pulseValue = weight.getValue(Field.FIELD_BPM)
+                pulseValue!!.setFloat(bp_data.heartRate.toFloat())
+                pulseHRTDataSet.add(weight)
 
                 // Saved as in sync before the Fit insert result is known.
                 bp_data.googleFitId = bp_data.measuredOn.time
-                bp_data.isSyncedWithGoogleFit = true
+                bp_data.syncedWithGoogleFit = true
 
                 AnalyticsLogger.instance.logEvent("robin " + bp_data.measuredOn + " inserting")
                 bp_data.userId = UserPrefs.factory.get(activity).userId
                 // An existing csRecordId is kept; a new one is made only when none is set.
                 bp_data.csRecordId = bp_data.csRecordId ?: UUID.randomUUID().toString()
 
-                val db = AppDatabase.initialize(activity)
+                val db = AppDatabase.Companion.getInstance(activity)
                 val bpDao1 = db?.bpDao
                 bpDao1?.upsert(bp_data)
             }
 
             // Blood Pressure
-            val account = com.google.android.gms.auth.api.signin.a.c(activity)!!
-            val wait = d.e.b.b.c.a.a(activity, account).r(bloodPressureDataSet)
-            wait.d(object : e_2 {
-                override fun b(e: Exception) {
+            val account = GoogleSignIn.getLastSignedInAccount(activity)!!
+            val wait = Fitness.getHistoryClient(activity, account).insertData(bloodPressureDataSet)
+            wait.addOnFailureListener(object : OnFailureListener {
+                override fun onFailure(e: Exception) {
                     callback?.onError(e)
                 }
             })
             // Weight and pulse are inserted once the blood pressure insert has succeeded
-            wait.f(object : f_2<Void> {
-                override fun a(aVoid: Void?) {
+            wait.addOnSuccessListener(object : OnSuccessListener<Void> {
+                override fun onSuccess(aVoid: Void?) {
                     // Empty when no reading had a positive weight; the pulse set is sent
                     // regardless.
                     if (!weightDataSet.isEmpty()) {
-                        val account1 = com.google.android.gms.auth.api.signin.a.c(activity)!!
-                        val weightWait = d.e.b.b.c.a.a(activity, account1).r(weightDataSet)
-                        weightWait.d(object : e_2 {
-                            override fun b(e: Exception) {
+                        val account1 = GoogleSignIn.getLastSignedInAccount(activity)!!
+                        val weightWait = Fitness.getHistoryClient(activity, account1).insertData(weightDataSet)
+                        weightWait.addOnFailureListener(object : OnFailureListener {
+                            override fun onFailure(e: Exception) {
                                 callback?.onError(e)
                             }
                         })
-                        weightWait.f(InsertNoOpListener)
+                        weightWait.addOnSuccessListener(InsertNoOpListener)
                     }
 
                     // PulseHRT
-                    val account3 = com.google.android.gms.auth.api.signin.a.c(activity)!!
-                    val pulseWait = d.e.b.b.c.a.a(activity, account3).r(pulseHRTDataSet)
-                    pulseWait.d(object : e_2 {
-                        override fun b(e: Exception) {
+                    val account3 = GoogleSignIn.getLastSignedInAccount(activity)!!
+                    val pulseWait = Fitness.getHistoryClient(activity, account3).insertData(pulseHRTDataSet)
+                    pulseWait.addOnFailureListener(object : OnFailureListener {
+                        override fun onFailure(e: Exception) {
                             callback?.onError(e)
                         }
                     })
-                    pulseWait.f(PulseInsertNoOpListener)
+                    pulseWait.addOnSuccessListener(PulseInsertNoOpListener)
                 }
             })
         }
@@ -847,16 +857,16 @@ class FitSync(
                     return
                 }
                 var listSync: List<BpData?>? = null
-                val db = AppDatabase.initialize(activity)
+                val db = AppDatabase.Companion.getInstance(activity)
                 val bpDao = db?.bpDao
-                listSync = bpDao?.getAllAsListInDescOrder(UserPrefs.factory.get(activity).userId)
+                listSync = bpDao?.getAllAsListInDescOrder(UserPrefs.factory.get(activity).userId, false)
                 val updateList = ArrayList<BpData>()
                 if (listSync != null && !listSync.isEmpty()) {
                     val updateList1 = ArrayList<BpData>()
                     for (bp_data in listSync) {
                         // Non-zero Fit id but unsynced: the state the re-anchoring branch in
                         // DeleteTask leaves behind.
-                        if (bp_data!!.googleFitId != 0L && !bp_data.isSyncedWithGoogleFit) {
+                        if (bp_data!!.googleFitId != 0L && !bp_data.syncedWithGoogleFit) {
                             updateList1.add(bp_data)
                         }
                     }
@@ -869,131 +879,131 @@ class FitSync(
                     if (callback != null) {
                         callback.onProgress(progress++ / (updateList.size + 1) * 30 + 40)
                     }
-                    val hidden_api_ds = com.google.android.gms.fitness.data.a.a_2()
-                    hidden_api_ds.b("com.synerex")
-                    hidden_api_ds.c(com.google.android.gms.fitness.data.d_2.a)
-                    hidden_api_ds.e(0)
-                    val hidden_api_ds_src = hidden_api_ds.a()
+                    val hidden_api_ds = DataSource.Builder()
+                    hidden_api_ds.setAppPackageName("com.synerex")
+                    hidden_api_ds.setDataType(HealthDataTypes.TYPE_BLOOD_PRESSURE)
+                    hidden_api_ds.setType(DataSource.TYPE_RAW)
+                    val hidden_api_ds_src = hidden_api_ds.build()
 
-                    val pulse_hidden_api_ds = com.google.android.gms.fitness.data.a.a_2()
-                    pulse_hidden_api_ds.b("com.synerex")
-                    pulse_hidden_api_ds.c(DataType.s)
-                    pulse_hidden_api_ds.e(0)
-                    val heart_hidden_api_ds_src = pulse_hidden_api_ds.a()
+                    val pulse_hidden_api_ds = DataSource.Builder()
+                    pulse_hidden_api_ds.setAppPackageName("com.synerex")
+                    pulse_hidden_api_ds.setDataType(DataType.TYPE_HEART_RATE_BPM)
+                    pulse_hidden_api_ds.setType(DataSource.TYPE_RAW)
+                    val heart_hidden_api_ds_src = pulse_hidden_api_ds.build()
 
-                    val weight_hidden_api_ds = com.google.android.gms.fitness.data.a.a_2()
-                    weight_hidden_api_ds.b("com.synerex")
-                    weight_hidden_api_ds.c(DataType.E)
-                    weight_hidden_api_ds.e(0)
-                    val weight_hidden_api_ds_src = weight_hidden_api_ds.a()
+                    val weight_hidden_api_ds = DataSource.Builder()
+                    weight_hidden_api_ds.setAppPackageName("com.synerex")
+                    weight_hidden_api_ds.setDataType(DataType.TYPE_WEIGHT)
+                    weight_hidden_api_ds.setType(DataSource.TYPE_RAW)
+                    val weight_hidden_api_ds_src = weight_hidden_api_ds.build()
 
-                    val bloodPressureDataSet = DataSet.j(hidden_api_ds_src)
-                    val pulseHRTDataSet = DataSet.j(heart_hidden_api_ds_src)
-                    val weightDataSet = DataSet.j(weight_hidden_api_ds_src)
+                    val bloodPressureDataSet = DataSet.create(hidden_api_ds_src)
+                    val pulseHRTDataSet = DataSet.create(heart_hidden_api_ds_src)
+                    val weightDataSet = DataSet.create(weight_hidden_api_ds_src)
 
 
                     for (bp_data in updateList) {
-                        val bloodPressure = DataPoint.g(hidden_api_ds_src)
+                        val bloodPressure = DataPoint.create(hidden_api_ds_src)
                         AnalyticsLogger.instance.logEvent(bp_data.googleFitId.toString())
                         var start = bp_data.measuredOn.time
-                        bloodPressure.w(start, TimeUnit.MILLISECONDS)
-                        var bpValue = bloodPressure.p(com.google.android.gms.fitness.data.e_2.a)
-                        bpValue.l(bp_data.getSysBp())
-                        bpValue = bloodPressure.p(com.google.android.gms.fitness.data.e_2.e)
-                        bpValue.l(bp_data.getDiaBp())
-                        var placementCode = bp_data.positionCode
+                        bloodPressure.setTimestamp(start, TimeUnit.MILLISECONDS)
+                        var bpValue = bloodPressure.getValue(HealthFields.FIELD_BLOOD_PRESSURE_SYSTOLIC)
+                        bpValue.setFloat(bp_data.sysBp.toFloat())
+                        bpValue = bloodPressure.getValue(HealthFields.FIELD_BLOOD_PRESSURE_DIASTOLIC)
+                        bpValue.setFloat(bp_data.diaBp.toFloat())
+                        var placementCode = bp_data.getPositionCode()
                         if (placementCode > 0) {
-                            bpValue = bloodPressure.p(com.google.android.gms.fitness.data.e_2.i)
-                            bpValue.m(placementCode)
+                            bpValue = bloodPressure.getValue(HealthFields.FIELD_BODY_POSITION)
+                            bpValue.setInt(placementCode)
                         }
-                        placementCode = bp_data.siteCode
+                        placementCode = bp_data.getSiteCode()
                         if (placementCode > 0) {
-                            bpValue = bloodPressure.p(com.google.android.gms.fitness.data.e_2.j)
-                            bpValue.m(placementCode)
+                            bpValue = bloodPressure.getValue(HealthFields.FIELD_BLOOD_PRESSURE_MEASUREMENT_LOCATION)
+                            bpValue.setInt(placementCode)
                         }
-                        val weight = DataPoint.g(weight_hidden_api_ds_src)
+                        val weight = DataPoint.create(weight_hidden_api_ds_src)
 
                         // WEIGHT
                         start = bp_data.measuredOn.time
-                        weight.w(start, TimeUnit.MILLISECONDS)
-                        var weightValue = weight.p(com.google.android.gms.fitness.data.c_2.v)
-                        weightValue!!.l(BpData.convertWeight(bp_data.weight, bp_data.weightUnit).toFloat())
+                        weight.setTimestamp(start, TimeUnit.MILLISECONDS)
+                        var weightValue = weight.getValue(Field.FIELD_WEIGHT)
+                        weightValue!!.setFloat(BpData.convertWeight(bp_data.weight, bp_data.weightUnit).toFloat())
 
                         // HEARTRATE
-                        val pulseHeartRate = DataPoint.g(heart_hidden_api_ds_src)
+                        val pulseHeartRate = DataPoint.create(heart_hidden_api_ds_src)
                         val start_heart = bp_data.measuredOn.time
-                        pulseHeartRate.w(start_heart, TimeUnit.MILLISECONDS)
-                        val heartValue = pulseHeartRate.p(com.google.android.gms.fitness.data.c_2.n)
-                        heartValue!!.l(bp_data.heartRate.toFloat())
+                        pulseHeartRate.setTimestamp(start_heart, TimeUnit.MILLISECONDS)
+                        val heartValue = pulseHeartRate.getValue(Field.FIELD_BPM)
+                        heartValue!!.setFloat(bp_data.heartRate.toFloat())
 
-                        bloodPressureDataSet.g(bloodPressure)
-                        weightDataSet.g(weight)
-                        pulseHRTDataSet.g(pulseHeartRate)
+                        bloodPressureDataSet.add(bloodPressure)
+                        weightDataSet.add(weight)
+                        pulseHRTDataSet.add(pulseHeartRate)
                     }
 
                     // PRESSURE
-                    val bpRequestBuilder = d.e.b.b.c.e.c_2.a()
-                    bpRequestBuilder.b(bloodPressureDataSet)
+                    val bpRequestBuilder = DataUpdateRequest.Builder()
+                    bpRequestBuilder.setDataSet(bloodPressureDataSet)
                     // Every update request uses the same range, from 1 ms to the time taken above.
-                    bpRequestBuilder.c(1, now, TimeUnit.MILLISECONDS)
-                    val updateRequest = bpRequestBuilder.a()
+                    bpRequestBuilder.setTimeInterval(1, now, TimeUnit.MILLISECONDS)
+                    val updateRequest = bpRequestBuilder.build()
 
                     // WEIGHT
-                    val weightRequestBuilder = d.e.b.b.c.e.c_2.a()
-                    weightRequestBuilder.b(weightDataSet)
-                    weightRequestBuilder.c(1, now, TimeUnit.MILLISECONDS)
-                    val updateRequest1 = weightRequestBuilder.a()
+                    val weightRequestBuilder = DataUpdateRequest.Builder()
+                    weightRequestBuilder.setDataSet(weightDataSet)
+                    weightRequestBuilder.setTimeInterval(1, now, TimeUnit.MILLISECONDS)
+                    val updateRequest1 = weightRequestBuilder.build()
 
                     // HEARTRATE
-                    val pulseHRTRequestBuilder = d.e.b.b.c.e.c_2.a()
-                    pulseHRTRequestBuilder.b(pulseHRTDataSet)
-                    pulseHRTRequestBuilder.c(1, now, TimeUnit.MILLISECONDS)
-                    val updateRequest2 = pulseHRTRequestBuilder.a()
+                    val pulseHRTRequestBuilder = DataUpdateRequest.Builder()
+                    pulseHRTRequestBuilder.setDataSet(pulseHRTDataSet)
+                    pulseHRTRequestBuilder.setTimeInterval(1, now, TimeUnit.MILLISECONDS)
+                    val updateRequest2 = pulseHRTRequestBuilder.build()
 
-                    val account = com.google.android.gms.auth.api.signin.a.c(activity)!!
+                    val account = GoogleSignIn.getLastSignedInAccount(activity)!!
                     // All three update requests start here at once. Only the listeners are
                     // chained, so a pulse failure is reported only if the blood pressure and
                     // weight updates both succeeded.
-                    val bloodPressureTask = d.e.b.b.c.a.a(activity, account).t(updateRequest)
-                    val refreshedAccount = com.google.android.gms.auth.api.signin.a.c(activity)!!
-                    val weightTask = d.e.b.b.c.a.a(activity, refreshedAccount).t(updateRequest1)
-                    val HRTAccount = com.google.android.gms.auth.api.signin.a.c(activity)!!
-                    val pulseHRTTask = d.e.b.b.c.a.a(activity, HRTAccount).t(updateRequest2)
-                    bloodPressureTask.f(object : f_2<Void?> {
-                        override fun a(aVoid: Void?) {
-                            weightTask.f(object : f_2<Void?> {
-                                override fun a(aVoid: Void?) {
-                                    pulseHRTTask.f(UpdateNoOpListener)
-                                    pulseHRTTask.d(object : e_2 {
-                                        override fun b(e: Exception) {
+                    val bloodPressureTask = Fitness.getHistoryClient(activity, account).updateData(updateRequest)
+                    val refreshedAccount = GoogleSignIn.getLastSignedInAccount(activity)!!
+                    val weightTask = Fitness.getHistoryClient(activity, refreshedAccount).updateData(updateRequest1)
+                    val HRTAccount = GoogleSignIn.getLastSignedInAccount(activity)!!
+                    val pulseHRTTask = Fitness.getHistoryClient(activity, HRTAccount).updateData(updateRequest2)
+                    bloodPressureTask.addOnSuccessListener(object : OnSuccessListener<Void?> {
+                        override fun onSuccess(aVoid: Void?) {
+                            weightTask.addOnSuccessListener(object : OnSuccessListener<Void?> {
+                                override fun onSuccess(aVoid: Void?) {
+                                    pulseHRTTask.addOnSuccessListener(UpdateNoOpListener)
+                                    pulseHRTTask.addOnFailureListener(object : OnFailureListener {
+                                        override fun onFailure(e: Exception) {
                                             callback?.onError(e)
                                         }
                                     })
                                 }
                             })
-                            weightTask.d(object : e_2 {
-                                override fun b(e: Exception) {
+                            weightTask.addOnFailureListener(object : OnFailureListener {
+                                override fun onFailure(e: Exception) {
                                     callback?.onError(e)
                                 }
                             })
                         }
                     })
-                    bloodPressureTask.d(object : e_2 {
-                        override fun b(e: Exception) {
+                    bloodPressureTask.addOnFailureListener(object : OnFailureListener {
+                        override fun onFailure(e: Exception) {
                             callback?.onError(e)
                         }
                     })
 
                     // Rows are marked synced and saved without waiting for the update results.
                     for (bp_data in updateList) {
-                        bp_data.isSyncedWithGoogleFit = true
+                        bp_data.syncedWithGoogleFit = true
                         bp_data.googleFitId = bp_data.measuredOn.time
 
                         bp_data.csRecordId = bp_data.csRecordId ?: UUID.randomUUID().toString()
                     }
 
                     AnalyticsLogger.instance.logEvent("robin " + updateList.size + " update")
-                    val db3 = AppDatabase.initialize(activity)
+                    val db3 = AppDatabase.Companion.getInstance(activity)
                     val bpDao3 = db3?.bpDao
                     bpDao3?.insertAll(updateList)
                 }
@@ -1011,17 +1021,17 @@ class FitSync(
      */
     private fun pointValue(dp: DataPoint): Float {
         var value = 0.0f
-        val dt = dp.j()
-        val fields = dt.g()
+        val dt = dp.dataType
+        val fields = dt.fields
         for (f in fields) {
-            if (f.equals(com.google.android.gms.fitness.data.c_2.v)) {
+            if (f.equals(Field.FIELD_WEIGHT)) {
                 // The value is parsed from its string form; anything unparsable gives 0.
-                value = parseFloatOrZero(dp.p(f).toString())
+                value = parseFloatOrZero(dp.getValue(f).toString())
                 Log.w("weight", value.toString())
                 break
             }
-            if (f.equals(com.google.android.gms.fitness.data.c_2.n)) {
-                val pulse = parseIntOrZero(dp.p(f).toString())
+            if (f.equals(Field.FIELD_BPM)) {
+                val pulse = parseIntOrZero(dp.getValue(f).toString())
                 Log.w("Pulse", pulse.toString())
                 value = pulse.toFloat()
                 break

@@ -11,11 +11,11 @@ import com.synerex.util.AnalyticsLogger
  */
 internal class RectifyTask(private val context: Context) : Runnable {
     override fun run() {
-        val dao = AppDatabase.getDatabase(context)?.bpDao
+        val dao = AppDatabase.Companion.getInstance(context)?.bpDao
         val list = dao?.getAllAsListInDescOrder(
             UserPrefs.getInstance(
                 context
-            ).userId
+            ).userId, false
         ) as ArrayList<BpData>
         AnalyticsLogger.instance.logEvent(list.size.toString() + " no of entries in db")
         for (bpData in list) {
@@ -28,17 +28,17 @@ internal class RectifyTask(private val context: Context) : Runnable {
                 AnalyticsLogger.instance.logEvent("Success Fit dup insertion")
                 val bpDataNew = BpData()
                 bpDataNew.copyForNewEntry(bpData, context)
-                bpData.isDeleted = true
+                bpData.deleted = true
                 AnalyticsLogger.instance.logEvent("$bpDataNew inserted & $bpData and deleted")
-                AppDatabase.getDatabase(context)?.bpDao?.upsert(bpDataNew)
-                AppDatabase.getDatabase(context)?.bpDao?.upsert(bpData)
+                AppDatabase.Companion.getInstance(context)?.bpDao?.upsert(bpDataNew)
+                AppDatabase.Companion.getInstance(context)?.bpDao?.upsert(bpData)
             } else if (bpData.googleFitId == 0L && bpData.measuredOn.time != bpData.bpClientId) {
                 //BP_CLIENT_ID shifted to measuredon
-                AppDatabase.getDatabase(context)?.bpDao?.delete(bpData)
+                AppDatabase.Companion.getInstance(context)?.bpDao?.delete(bpData)
                 // A reading without a Google Fit id is removed outright, then re-upserted with the
                 // corrected bpClientId.
                 bpData.bpClientId = bpData.measuredOn.time
-                AppDatabase.getDatabase(context)?.bpDao?.upsert(bpData)
+                AppDatabase.Companion.getInstance(context)?.bpDao?.upsert(bpData)
             }
         }
         // This is set only after the whole loop finishes. An exception part way through leaves it

@@ -2,9 +2,9 @@ package com.synerex.export;
 
 import android.content.Context;
 
-import com.synerex.prefs.WeightPreferences;
+import com.synerex.prefs.WeightPrefs;
 
-import g.a0.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashSet;
 
@@ -35,10 +35,10 @@ public final class SummaryBpData {
     private long userId;
 
     public SummaryBpData(String date, int countAm, int avgSysBpAm, int avgDiaBpAm, int avgHeartRateBpAm, LinkedHashSet<String> tagsSetAm, int countPm, int avgSysBpPm, int avgDiaBpPm, int avgHeartRateBpPm, LinkedHashSet<String> tagsSetPm, float weight, String weightUnit, long userId) {
-        h_2.f(date, "date");
-        h_2.f(tagsSetAm, "tagsSetAm");
-        h_2.f(tagsSetPm, "tagsSetPm");
-        h_2.f(weightUnit, "weightUnit");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(tagsSetAm, "tagsSetAm");
+        Intrinsics.checkNotNullParameter(tagsSetPm, "tagsSetPm");
+        Intrinsics.checkNotNullParameter(weightUnit, "weightUnit");
         this.date = date;
         this.countAm = countAm;
         this.avgSysBpAm = avgSysBpAm;
@@ -84,14 +84,14 @@ public final class SummaryBpData {
         if (this != obj) {
             if (obj instanceof SummaryBpData) {
                 SummaryBpData summaryBpData = (SummaryBpData) obj;
-                if (h_2.b(this.date, summaryBpData.date) && this.countAm == summaryBpData.countAm) {
+                if (Intrinsics.areEqual(this.date, summaryBpData.date) && this.countAm == summaryBpData.countAm) {
                     if (this.avgSysBpAm == summaryBpData.avgSysBpAm) {
                         if (this.avgDiaBpAm == summaryBpData.avgDiaBpAm) {
-                            if ((this.avgHeartRateBpAm == summaryBpData.avgHeartRateBpAm) && h_2.b(this.tagsSetAm, summaryBpData.tagsSetAm)) {
+                            if ((this.avgHeartRateBpAm == summaryBpData.avgHeartRateBpAm) && Intrinsics.areEqual(this.tagsSetAm, summaryBpData.tagsSetAm)) {
                                 if (this.countPm == summaryBpData.countPm) {
                                     if (this.avgSysBpPm == summaryBpData.avgSysBpPm) {
                                         if (this.avgDiaBpPm == summaryBpData.avgDiaBpPm) {
-                                            if ((this.avgHeartRateBpPm == summaryBpData.avgHeartRateBpPm) && h_2.b(this.tagsSetPm, summaryBpData.tagsSetPm) && Float.compare(this.weight, summaryBpData.weight) == 0 && h_2.b(this.weightUnit, summaryBpData.weightUnit)) {
+                                            if ((this.avgHeartRateBpPm == summaryBpData.avgHeartRateBpPm) && Intrinsics.areEqual(this.tagsSetPm, summaryBpData.tagsSetPm) && Float.compare(this.weight, summaryBpData.weight) == 0 && Intrinsics.areEqual(this.weightUnit, summaryBpData.weightUnit)) {
                                                 if (this.userId == summaryBpData.userId) {
                                                     return true;
                                                 }
@@ -120,11 +120,11 @@ public final class SummaryBpData {
      */
     public final String formatWeight(Context context) {
         String str;
-        h_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (this.weight > 0) {
-            str = WeightPreferences.forContext(context).getWeightUnit();
+            str = WeightPrefs.factory.getInstance(context).getWeightUnit();
             StringBuilder sb = new StringBuilder();
-            sb.append(WeightPreferences.convert(this.weight, this.weightUnit, str));
+            sb.append(WeightPrefs.factory.convertWeight(this.weight, this.weightUnit, str));
             sb.append(' ');
             sb.append(str);
             str = sb.toString();

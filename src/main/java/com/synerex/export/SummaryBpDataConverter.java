@@ -4,7 +4,7 @@ import com.synerex.core.database.tables.BpData;
 
 import com.synerex.util.BpDateTimeUtils;
 
-import g.a0.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -24,7 +24,7 @@ public final class SummaryBpDataConverter {
         ArrayList<BpData> arrayList = new ArrayList<>();
         // The date must use the "EEE, dd MMM yyyy" pattern. Both entries for the day share this
         // one Date object.
-        Date parseDate = BpDateTimeUtils.parseDate(summaryBpData.getDate(), "EEE, dd MMM yyyy");
+        Date parseDate = BpDateTimeUtils.INSTANCE.parseDate(summaryBpData.getDate(), "EEE, dd MMM yyyy");
         BpData bpData;
         // A half with a count of zero is skipped, so a day yields zero, one or two entries. Both
         // entries get the day's weight.
@@ -55,7 +55,7 @@ public final class SummaryBpDataConverter {
      * entries.
      */
     public final ArrayList<BpData> toBpDataList(ArrayList<SummaryBpData> arrayList) {
-        h_2.f(arrayList, "summaryDataList");
+        Intrinsics.checkNotNullParameter(arrayList, "summaryDataList");
         ArrayList<BpData> arrayList2 = new ArrayList<>();
         for (SummaryBpData iterator : arrayList) {
             arrayList2.addAll(instance.toBpData(iterator));

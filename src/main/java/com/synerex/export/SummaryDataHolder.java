@@ -2,8 +2,8 @@ package com.synerex.export;
 
 import com.synerex.core.database.tables.BpData;
 
-import g.a0.c.f_2;
-import g.a0.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +25,7 @@ public final class SummaryDataHolder {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -38,7 +38,7 @@ public final class SummaryDataHolder {
                 SummaryDataHolder.instance = new SummaryDataHolder(new ArrayList<>(), new ArrayList<>(), null);
             }
             SummaryDataHolder summaryDataHolder = SummaryDataHolder.instance;
-            h_2.d(summaryDataHolder);
+            Intrinsics.checkNotNull(summaryDataHolder);
             return summaryDataHolder;
         }
 
@@ -56,8 +56,8 @@ public final class SummaryDataHolder {
     }
 
     public SummaryDataHolder(ArrayList<SummaryBpData> arrayList, ArrayList<BpData> arrayList2, FilterData filterData) {
-        h_2.f(arrayList, "summaryDataItems");
-        h_2.f(arrayList2, "selectedDataList");
+        Intrinsics.checkNotNullParameter(arrayList, "summaryDataItems");
+        Intrinsics.checkNotNullParameter(arrayList2, "selectedDataList");
         this.summaryDataItems = arrayList;
         this.selectedDataList = arrayList2;
         this.selection = filterData;

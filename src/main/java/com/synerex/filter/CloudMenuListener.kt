@@ -10,7 +10,7 @@ import com.synerex.util.Toaster
 import com.synerex.prefs.UserPrefs
 
 class CloudMenuListener(private val exportItem: HistorySelectorItem, private val importItem: HistorySelectorItem, private val syncItem: HistorySelectorItem, val activity: FragmentActivity, private val driveExportItem: HistorySelectorItem, private val googleFitItem: HistorySelectorItem, val fragment: HistoryFragment) : HistoryItemClickListener{
-    override fun onItemActivated(item: HistorySelectorItem?) {
+    override fun onLogoutClick(item: HistorySelectorItem?) {
         // The confirmation text depends on whether Google Fit auto-sync is on.
         if (item == googleFitItem){
             fragment.showMessage(
@@ -23,11 +23,11 @@ class CloudMenuListener(private val exportItem: HistorySelectorItem, private val
      * Export and import both use request code 4. Nothing is launched once the fragment has no
      * context.
      */
-    override fun onItemClicked(item: HistorySelectorItem?) {
+    override fun onItemClick(item: HistorySelectorItem?) {
         if (item == this.exportItem) {
             fragment.context?.let {
                 fragment.startActivityForResult(
-                    CloudImportExportActivity.createIntent(it, "export", fragment.getDailyAdapter()?.getMarkedItems()),
+                    CloudImportExportActivity.Companion.createIntent(it, "export", fragment.getDailyAdapter()?.getMarkedItems(), false, false, null, null, null),
                     4
                 )
             }
@@ -36,7 +36,7 @@ class CloudMenuListener(private val exportItem: HistorySelectorItem, private val
             fragment.setSelectModeFor(false)
             fragment.context?.let {
                 fragment.startActivityForResult(
-                    CloudImportExportActivity.createIntent(it, "import"),
+                    CloudImportExportActivity.Companion.createIntent(it, "import", null, false, false, null, null, null),
                     4
                 )
             }

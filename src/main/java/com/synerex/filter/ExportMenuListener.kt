@@ -10,13 +10,13 @@ class ExportMenuListener
     private val shareSmsItem: HistorySelectorItem, private val printPdfItem: HistorySelectorItem,
     private val fragment: HistoryFragment) : HistoryItemClickListener {
 
-    override fun onItemActivated(item: HistorySelectorItem?) {
+    override fun onLogoutClick(item: HistorySelectorItem?) {
 
     }
 
     // Codes 123 and 124 must match the branches in ShareExportCallback. An item matching no entry
     // is ignored.
-    override fun onItemClicked(item: HistorySelectorItem?) {
+    override fun onItemClick(item: HistorySelectorItem?) {
         if (item == sharePdfItem) {
             fragment.processSelectionFor(123)
         } else if (item == exportCsvItem) {

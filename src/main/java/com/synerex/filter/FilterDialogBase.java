@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public abstract class FilterDialogBase extends TranslucentDialogFragment {
    private SelectionListener filter;
    @NotNull
-   private FilterData filterData = new FilterData(null, null, null, null, null, null, null, null, null, null, 1023, null);
+   private FilterData filterData = new FilterData();
    private HashMap cachedViews2;
 
    @Nullable
@@ -37,18 +37,18 @@ public abstract class FilterDialogBase extends TranslucentDialogFragment {
 
    // Drops the cached views once the view hierarchy goes away.
    @Override
-   public void H0() {
-      super.H0();
-      this.clearCachedViews();
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.clearViewCache();
    }
 
    // Takes over the filter passed in the arguments, if any.
    @Override
-   public void u0(@Nullable Bundle savedInstanceState) {
-      super.u0(savedInstanceState);
-      Bundle arguments = this.B();
+   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
+      Bundle arguments = this.getArguments();
       if (arguments != null && arguments.containsKey("filter_data")) {
-         Bundle args = this.B();
+         Bundle args = this.getArguments();
          FilterData savedFilterData = (FilterData)args.getParcelable("filter_data");
          // Copies into the existing object instead of replacing it, so references taken from
          // getFilterData see the new values. Without "filter_data" the field's initial values
@@ -59,7 +59,7 @@ public abstract class FilterDialogBase extends TranslucentDialogFragment {
    }
 
    @Override
-   public void clearCachedViews() {
+   public void clearViewCache() {
       if (this.cachedViews2 != null) {
          this.cachedViews2.clear();
       }

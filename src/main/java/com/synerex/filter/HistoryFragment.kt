@@ -40,13 +40,13 @@ import com.synerex.core.customviews.PdfLineGraphView
 import com.synerex.core.customviews.SortFilterView
 import com.synerex.core.database.AppDatabase
 import com.synerex.core.database.tables.BpData
-import com.synerex.history.adapters.HistoryAdapter
-import com.synerex.history.adapters.SummaryAdapter
+import com.synerex.history.adapter.HistoryAdapter
+import com.synerex.history.adapter.SummaryAdapter
 import com.synerex.export.CsvExportTask
 import com.synerex.export.FilterData
 import com.synerex.export.HistorySelectorItem
 import com.synerex.export.ReportExportTask
-import com.synerex.history.export.SelectionListener
+import com.synerex.export.SelectionListener
 import com.synerex.export.SummaryBpData
 import com.synerex.enummaps.HistoryViewModel
 import com.synerex.home.DetailsActivity
@@ -55,10 +55,10 @@ import com.synerex.more.cloud.CloudViewModel
 import com.synerex.more.cloud.account.CloudSyncDialog
 import com.synerex.report.BaseActivity
 import com.synerex.report.BaseDeviceFragment
-import com.synerex.report.pdf.HistoryPdfTask
-import com.synerex.report.pdf.SummaryPdfTask
+import com.synerex.pdf.PdfReportTask2
+import com.synerex.pdf.PdfReportTask3
 import com.synerex.util.Toaster
-import com.synerex.util.AnalyticsTracker
+import com.synerex.analytics.Analytics
 import com.synerex.prefs.CloudSyncPrefs
 import com.synerex.prefs.UserPrefs
 import com.synerex.prefs.WeightPrefs
@@ -74,15 +74,15 @@ class HistoryFragment : BaseDeviceFragment(),
     SelectionListener {
     private var historyAdapter: HistoryAdapter? = null
     private var summaryAdapter: SummaryAdapter? = null
-    private var pendingRefresh = false
+    var pendingRefresh = false
     private var mCloudViewModel: CloudViewModel? = null
     private var mGoogleSignInClient: GoogleSignInClient? = null
     /**
      * Built on first use; it needs an attached activity, since requireActivity throws otherwise.
      * It asks for the account email.
      */
-    private val googleSignInClient: GoogleSignInClient
-        private get() {
+    val googleSignInClient: GoogleSignInClient
+        get() {
             if (mGoogleSignInClient == null) {
                 val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                     .requestEmail()
@@ -117,9 +117,9 @@ class HistoryFragment : BaseDeviceFragment(),
         setupFilterMenus()
         setupCheckboxListeners()
 
-        AnalyticsTracker.logEvent("History_VC", "Entered_history", "history_page")
+        Analytics.logEvent("History_VC", "Entered_history", "history_page")
 
-        (activity as MainActivity?)!!.dataViewModel!!.getDeleteFinishedLiveData().observe(viewLifecycleOwner, object : Observer<Boolean> {
+        (activity as MainActivity?)!!.dataViewModel!!.deleteFinishedLiveData.observe(viewLifecycleOwner, object : Observer<Boolean> {
             // After a delete finishes, a sync starts only when the user is logged in, the network
             // is available and auto-sync is enabled. Otherwise the deletion stays local.
             override fun onChanged(deleted: Boolean) {
@@ -145,7 +145,7 @@ class HistoryFragment : BaseDeviceFragment(),
     /**
      * Selection mode is stored in the activity's view model only when hosted by MainActivity.
      */
-    private fun setSelectMode(
+    fun setSelectModeFor(
         select: Boolean
     ) {
         if (activity is MainActivity) {
@@ -154,7 +154,7 @@ class HistoryFragment : BaseDeviceFragment(),
     }
 
     /**
-     * Tab positions are fixed: 0 is "all" and 1 is "summary". exportPdf and the rlCloud menu
+     * Tab positions are fixed: 0 is "all" and 1 is "summary". processSelectionFor and the rlCloud menu
      * branch on these positions.
      */
     private fun setupTabs() {
@@ -216,7 +216,7 @@ class HistoryFragment : BaseDeviceFragment(),
         (activity as MainActivity).dataViewModel!!.dataChangeListener = this
 
         (activity as MainActivity)
-            .dataViewModel!!.getFilteredRecordsLiveData().observe(viewLifecycleOwner) { records ->
+            .dataViewModel!!.filteredRecordsLiveData.observe(viewLifecycleOwner) { records ->
 
                 requireView().findViewById<ProgressBar?>(ViewIds.progressBar)?.visibility = View.GONE
 
@@ -277,7 +277,7 @@ class HistoryFragment : BaseDeviceFragment(),
                                                 ArrayList(
                                                     (activity as MainActivity?)!!
                                                         .dataViewModel!!
-                                                        .getTags()
+                                                        .tags
                                                     )
                                             )
                                             // Request code 1 matches the branch in
@@ -318,7 +318,7 @@ class HistoryFragment : BaseDeviceFragment(),
             override fun onFilterClick() {
                 if (activity is MainActivity) {
                     (activity as BaseActivity).showDialogFragment(
-                        FilterDialogFragment.Companion.newInstance(
+                        FilterDialogFragment.newInstance(
                             (activity as MainActivity).dataViewModel!!.getAppliedFilterSnapshot(),
                             this@HistoryFragment
                         )
@@ -329,7 +329,7 @@ class HistoryFragment : BaseDeviceFragment(),
             override fun onSortClick() {
                 if (activity is MainActivity) {
                     (activity as BaseActivity).showDialogFragment(
-                        SortDialogFragment.Companion.newInstance(
+                        SortDialogFragment.newInstance(
                             (activity as MainActivity).dataViewModel!!.getAppliedFilterSnapshot(),
                             this@HistoryFragment
                         )
@@ -341,7 +341,7 @@ class HistoryFragment : BaseDeviceFragment(),
             override fun onFilterClick() {
                 if (activity is MainActivity) {
                     (activity as BaseActivity).showDialogFragment(
-                        FilterDialogFragment.Companion.newInstance(
+                        FilterDialogFragment.newInstance(
                             (activity as MainActivity).dataViewModel!!.getCurrentFilterSnapshot(),
                             this@HistoryFragment,
                             false,
@@ -354,7 +354,7 @@ class HistoryFragment : BaseDeviceFragment(),
             override fun onSortClick() {
                 if (activity is MainActivity) {
                     (activity as BaseActivity).showDialogFragment(
-                        SortDialogFragment.Companion.newInstance(
+                        SortDialogFragment.newInstance(
                             (activity as MainActivity).dataViewModel!!.getCurrentFilterSnapshot(),
                             this@HistoryFragment
                         )
@@ -397,7 +397,7 @@ class HistoryFragment : BaseDeviceFragment(),
                                 (activity as MainActivity).dataViewModel!!.hasHistories()
                             requireView().findViewById<SortFilterView?>(ViewIds.sortFilterMenuSum)?.setVisibility(if (hasHistories) View.VISIBLE else View.GONE)
                             requireView().findViewById<SortFilterView?>(ViewIds.sortFilterMenuSum)?.setFilterIcon(
-                                (if ((activity as MainActivity).dataViewModel!!.isCurrentFilterActive) R.drawable.ic_filter_with_dot else R.drawable.ic_filter)
+                                (if ((activity as MainActivity).dataViewModel!!.isCurrentFilterActive()) R.drawable.ic_filter_with_dot else R.drawable.ic_filter)
                             )
                             if (hasData) {
                                 val filterData =
@@ -442,9 +442,9 @@ class HistoryFragment : BaseDeviceFragment(),
      * Which container is visible picks the export. Summary rows go to ReportExportTask with the
      * current filter; in the "all" tab only the marked records are exported.
      */
-    private fun exportCsv() {
+    fun exportCsvFor() {
         if (requireView().findViewById<RelativeLayout>(ViewIds.rlAll).getVisibility() != View.VISIBLE) {
-            val activity: Activity? = getActivity()
+            val activity = getActivity()
             if (activity != null) {
                 if (activity is BaseActivity) {
                     (activity as BaseActivity).showProgressDialog(
@@ -456,17 +456,17 @@ class HistoryFragment : BaseDeviceFragment(),
                 }
                 // The task holds the activity weakly, so a pending export does not keep a finished
                 // activity alive.
-                val activityWeakReference: WeakReference<Activity?> =
-                    WeakReference<Activity?>(activity)
+                val activityWeakReference: WeakReference<Context> =
+                    WeakReference<Context>(activity)
                 ReportExportTask(
                     activityWeakReference,
-                    summaryAdapter?.summaryDataList,
+                    summaryAdapter?.getSummaryDataList(),
                     (getActivity() as? MainActivity)?.dataViewModel?.currentFilter,
                     CsvExportCallback(activity, this)
                 ).execute()
             }
         } else {
-            val activity: Activity? = getActivity()
+            val activity = getActivity()
             if (activity != null) {
                 if (activity is BaseActivity) {
                     (activity as BaseActivity).showProgressDialog(
@@ -476,13 +476,13 @@ class HistoryFragment : BaseDeviceFragment(),
                         )
                     )
                 }
-                val activityWeakReference: WeakReference<Activity?> =
-                    WeakReference<Activity?>(activity)
+                val activityWeakReference: WeakReference<Context> =
+                    WeakReference<Context>(activity)
                 CsvExportTask(
                     activityWeakReference,
                     CsvShareCallback(activity, this)
                 ).execute(
-                    ArrayList(historyAdapter?.markedItems)
+                    ArrayList(historyAdapter?.getMarkedItems())
                 )
             }
         }
@@ -492,7 +492,7 @@ class HistoryFragment : BaseDeviceFragment(),
      * The chooser opens only when at least one activity can handle the intent. Otherwise nothing
      * happens and no message is shown.
      */
-    private fun shareFile(context: Context, file: File, datalist: MutableList<BpData?>) {
+    fun shareFileFor(context: Context, file: File, datalist: List<BpData>?) {
         val shareIntent = Intent(Intent.ACTION_SEND)
         HistoryViewModel.putShareSubject(context, shareIntent)
         HistoryViewModel.putShareText(context, shareIntent)
@@ -528,7 +528,7 @@ class HistoryFragment : BaseDeviceFragment(),
         requireView().findViewById<View?>(ViewIds.tvFitMessage)!!.visibility = if (hasFitData && markCount > 0) View.VISIBLE else View.GONE
     }
 
-    override fun onProgress(show: Boolean, label: String?) {
+    override fun onProgress(show: Boolean, label: String) {
         if (activity is MainActivity) {
             (activity as MainActivity?)!!.showLoader2(show, label)
         }
@@ -566,17 +566,17 @@ class HistoryFragment : BaseDeviceFragment(),
      * items, while the callback gets the adapter's own list.
      */
     private fun applyTagChange(chagedBpData: Boolean, startIndex: Int) {
-        val data = if (historyAdapter != null) historyAdapter!!.markedItems else null
+        val data = if (historyAdapter != null) historyAdapter!!.getMarkedItems() else null
         if (data == null) return
         val context: Context? = getContext()
         if (context != null) {
             val contextWeakReference: WeakReference<Context?> =
                 WeakReference<Context?>(context)
-            HistoryPdfTask(
+            PdfReportTask2(
                 contextWeakReference,
                 ArrayList<BpData?>(data),
                 chagedBpData,
-                HistoryPdfCallback(
+                ShareExportCallback(
                     context,
                     data,
                     this,
@@ -593,25 +593,25 @@ class HistoryFragment : BaseDeviceFragment(),
      * filterData is read before the local activity shadows the property. In the "all" tab export
      * goes through the tag question; the summary tab exports directly.
      */
-    private fun exportPdf(startIndex: Int) {
+    fun processSelectionFor(startIndex: Int) {
         val filterData = (activity as? MainActivity)?.dataViewModel?.currentFilter
-        val activity: Activity? = getActivity()
+        val activity = getActivity()
         if (activity != null) {
             // The "all" tab asks about tags first; the summary tab exports directly
             if (view?.findViewById<TabLayout>(ViewIds.tabLayout)?.selectedTabPosition == 0) {
                 showTagConfirmation(startIndex)
             } else {
-                val activityWeakReference: WeakReference<Activity?> =
-                    WeakReference<Activity?>(activity)
+                val activityWeakReference: WeakReference<Context> =
+                    WeakReference<Context>(activity)
                 val summaries: ArrayList<SummaryBpData> =
-                    summaryAdapter?.summaryDataList ?: ArrayList()
-                val records = historyAdapter?.allItems
-                SummaryPdfTask(
+                    summaryAdapter?.getSummaryDataList() ?: ArrayList()
+                val records = historyAdapter?.getHistoryCopy()
+                PdfReportTask3(
                     activityWeakReference,
                     summaries,
                     records,
                     filterData,
-                    SharePdfCallback(activity, this, startIndex, filterData),
+                    SharePdfCallback(activity, this, startIndex),
                     PdfLineGraphView(activity),
                     PdfBarChartView(activity)
                 ).execute()
@@ -623,10 +623,10 @@ class HistoryFragment : BaseDeviceFragment(),
      * Nothing is sent without marked items. The message is the subject, personal info, a history
      * heading, then one body per marked record.
      */
-    private fun shareViaSms() {
+    fun shareViaSmsFor() {
         val activity: Activity? = getActivity()
         if (activity == null) return
-        val data = if (historyAdapter != null) historyAdapter!!.markedItems else null
+        val data = if (historyAdapter != null) historyAdapter!!.getMarkedItems() else null
         if (data == null || data.isEmpty()) return
         val sb = StringBuilder()
         sb.append(BpData.buildEmailSubject(activity))
@@ -638,7 +638,7 @@ class HistoryFragment : BaseDeviceFragment(),
             sb.append(item.buildEmailBody(activity))
             sb.append("\n")
         }
-        AnalyticsTracker.logEvent("History_VC", "Share",
+        Analytics.logEvent("History_VC", "Share",
             "Share via Sms")
         HistoryViewModel.sendSmsMessage(activity, sb.toString())
     }
@@ -669,7 +669,7 @@ class HistoryFragment : BaseDeviceFragment(),
      * The dialog cannot be dismissed by tapping outside; "yes" runs FitSignOutListener and
      * "cancel" only closes it.
      */
-    private fun showMessageDialog(message: String) {
+    fun showMessage(message: String) {
         val context: Context? = getContext()
         if (context == null) return
         val alert = AlertDialog.Builder(context)
@@ -685,12 +685,12 @@ class HistoryFragment : BaseDeviceFragment(),
      */
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.cbMarkAll -> setSelectMode(requireView().findViewById<AppCompatCheckBox>(ViewIds.cbMarkAll).isChecked)
+            R.id.cbMarkAll -> setSelectModeFor(requireView().findViewById<AppCompatCheckBox>(ViewIds.cbMarkAll).isChecked)
             R.id.rlRightIcon -> {
                 // The plural form is chosen from the marked count, with 0 when there is no
                 // adapter.
                 val markedCount: Int =
-                    historyAdapter?.markedItems?.size ?: 0
+                    historyAdapter?.getMarkedItems()?.size ?: 0
                 showAlertDialog(
                     resources.getQuantityString(R.plurals.delete_confirmation, markedCount),
                     getString(R.string.yes),
@@ -717,19 +717,19 @@ class HistoryFragment : BaseDeviceFragment(),
                                 ArrayList<HistorySelectorItem?>()
                             val export: HistorySelectorItem = HistorySelectorItem(
                                 getString(R.string.export),
-                                R.drawable.ic_export
+                                R.drawable.ic_export, null
                             )
                             val importItem: HistorySelectorItem = HistorySelectorItem(
                                 getString(R.string.import_head),
-                                R.drawable.ic_import
+                                R.drawable.ic_import, null
                             )
                             val syncWithEvolve: HistorySelectorItem = HistorySelectorItem(
                                 getString(R.string.sync_with_smartbp_cloud),
-                                R.drawable.ic_evolve_cloud
+                                R.drawable.ic_evolve_cloud, null
                             )
                             val exportPdf: HistorySelectorItem = HistorySelectorItem(
                                 getString(R.string.export_as_pdf),
-                                R.drawable.ic_export_as_pdf
+                                R.drawable.ic_export_as_pdf, null
                             )
                             // Export entries appear only when something is marked. Import and
                             // cloud sync are always offered.
@@ -743,7 +743,7 @@ class HistoryFragment : BaseDeviceFragment(),
 
                             val googleFitItem: HistorySelectorItem = HistorySelectorItem(
                                 getString(R.string.sync_with_google_fit),
-                                R.drawable.ic_sync_with_google_fit
+                                R.drawable.ic_sync_with_google_fit, null
                             )
                             // The signed-in email is shown only when an account exists and its
                             // email is non-empty.
@@ -792,11 +792,11 @@ class HistoryFragment : BaseDeviceFragment(),
                                     ArrayList<HistorySelectorItem?>()
                                 val csvItem: HistorySelectorItem = HistorySelectorItem(
                                     getString(R.string.export),
-                                    R.drawable.ic_export
+                                    R.drawable.ic_export, null
                                 )
                                 val pdfItem: HistorySelectorItem = HistorySelectorItem(
                                     getString(R.string.export_as_pdf),
-                                    R.drawable.ic_export_as_pdf
+                                    R.drawable.ic_export_as_pdf, null
                                 )
                                 list.add(csvItem)
                                 list.add(pdfItem)
@@ -823,15 +823,15 @@ class HistoryFragment : BaseDeviceFragment(),
                     val list: ArrayList<HistorySelectorItem?> = ArrayList<HistorySelectorItem?>()
                     val pdfItem: HistorySelectorItem = HistorySelectorItem(
                         String.format("%s PDF", getString(R.string.share)),
-                        R.drawable.ic_export_as_pdf
+                        R.drawable.ic_export_as_pdf, null
                     )
                     val csvItem: HistorySelectorItem = HistorySelectorItem(
                         String.format("%s CSV", getString(R.string.share)),
-                        R.drawable.ic_share_csv
+                        R.drawable.ic_share_csv, null
                     )
                     val printItem: HistorySelectorItem = HistorySelectorItem(
                         String.format("%s PDF", getString(R.string.print)),
-                        R.drawable.ic_print_small
+                        R.drawable.ic_print_small, null
                     )
                     list.add(pdfItem)
                     list.add(csvItem)
@@ -859,11 +859,11 @@ class HistoryFragment : BaseDeviceFragment(),
                         if (historyAdapter != null && historyAdapter!!.hasMarkedItems()) {
                             val smsItem: HistorySelectorItem = HistorySelectorItem(
                                 getString(R.string.share_via_sms),
-                                R.drawable.ic_share_sms
+                                R.drawable.ic_share_sms, null
                             )
                             // SMS is offered for at most 5 marked records, e.g. 5 shows it and 6
                             // does not.
-                            if ((historyAdapter?.markedItems?.size ?: 0) <= 5
+                            if ((historyAdapter?.getMarkedItems()?.size ?: 0) <= 5
                             ) list.add(smsItem)
                             activity.showDialogFragment(
                                 HistorySelectorDialog.Companion.newInstance(
@@ -900,7 +900,7 @@ class HistoryFragment : BaseDeviceFragment(),
         if (requestCode == 1) {
             if (resultCode == Activity.RESULT_OK && activity is MainActivity) {
                 val vm = (activity as MainActivity?)!!.dataViewModel
-                if (vm!!.isLargeDataset) {
+                if (vm!!.isLargeDataset()) {
                     onProgress(true, getString(R.string.please_wait))
                 }
             }
@@ -949,7 +949,7 @@ class HistoryFragment : BaseDeviceFragment(),
         ) {
             // A failure while showing the dialog is printed and swallowed.
             try {
-                activity.showDialogFragment(CloudSyncDialog.Companion.newInstance(
+                activity.showDialogFragment(CloudSyncDialog.Companion.create(
                     CloudErrorListener(),
                     "HISTORY"
                 ))
@@ -967,7 +967,7 @@ class HistoryFragment : BaseDeviceFragment(),
      * activity!! throws when null. Any status other than SUCCESS shows the error dialog, if one
      * exists, and returns false.
      */
-    private fun checkPlayServices(activity: Activity?): Boolean {
+    fun checkPlayServicesFor(activity: Activity?): Boolean {
         val status: Int =
             GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity!!)
         if (status != ConnectionResult.SUCCESS) {
@@ -978,6 +978,10 @@ class HistoryFragment : BaseDeviceFragment(),
         }
         return true
     }
+
+    fun getDailyAdapter() = historyAdapter
+
+    fun getSummaryAdapter() = summaryAdapter
 
     companion object {
         fun newInstance(): HistoryFragment {

@@ -8,6 +8,6 @@ import com.synerex.carousel.HelpOverlayFragment.HelpDismissListener
  */
 class HistoryTipCallback(private val activity: FragmentActivity, private val runnable: HistoryTipRunnable) : HelpDismissListener {
     override fun onDismiss() {
-        HistoryFragment.checkPlayServicesFor(runnable.fragment, activity);
+        runnable.fragment.checkPlayServicesFor(activity);
     }
 }

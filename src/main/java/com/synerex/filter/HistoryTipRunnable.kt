@@ -17,10 +17,10 @@ class HistoryTipRunnable(val fragment: HistoryFragment): Runnable{
         try {
             if (fragment.activity is MainActivity){
                 // The help overlay highlights the area between the cloud and share buttons
-                if (!UserPrefs.getInstance(fragment.requireActivity()).isHistoryHelpShown() && !fragment.isPendingRefresh()) {
+                if (!UserPrefs.getInstance(fragment.requireActivity()).isHistoryHelpShown() && !fragment.pendingRefresh) {
                     // Set before the overlay opens so a second run during the same pending refresh
                     // cannot open another overlay.
-                    fragment.setPendingRefresh(true)
+                    fragment.pendingRefresh = true
                     val rect = Rect()
                     val adHeight: Int = (fragment.activity as MainActivity).getAdHeight()
                     val secondaryActionBarHeight = fragment.requireView().findViewById<LinearLayout>(R.id.secondaryToolbar)?.height ?: 0
@@ -76,7 +76,7 @@ class HistoryTipRunnable(val fragment: HistoryFragment): Runnable{
                     // when the overlay is dismissed.
                     return
                 }
-                HistoryFragment.checkPlayServicesFor(fragment, (fragment.activity as MainActivity))
+                fragment.checkPlayServicesFor(fragment.activity as MainActivity)
             }
         }catch (e: Exception){
 

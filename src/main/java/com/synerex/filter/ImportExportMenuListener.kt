@@ -7,25 +7,25 @@ import com.synerex.export.HistorySelectorItem
 
 class ImportExportMenuListener(private val exportRecordsItem: HistorySelectorItem, private val exportSummaryItem: HistorySelectorItem, private val fragment: HistoryFragment) :
     HistoryItemClickListener {
-    override fun onItemActivated(item: HistorySelectorItem?) {
+    override fun onLogoutClick(item: HistorySelectorItem?) {
     }
 
-    override fun onItemClicked(item: HistorySelectorItem?) {
+    override fun onItemClick(item: HistorySelectorItem?) {
         val activity = fragment.activity as? MainActivity
         // filter is null when the host is not MainActivity or has no data view model. The export
         // still starts without it.
-        val filter = activity?.getDataViewModel()?.getCurrentFilter()
+        val filter = activity?.dataViewModel?.currentFilter
 
         // Both entries pass the full history copy rather than marked items, along with the summary
         // list.
         if (item == exportRecordsItem) {
             fragment.context?.let {
                 fragment.startActivityForResult(
-                    CloudImportExportActivity.createIntent(it,
-                        "export", fragment.getDailyAdapter()?.historyCopy,
-                        isFromAdvanced = true,
-                        summaryDataList = fragment.getSummaryAdapter()?.summaryDataList,
-                        filter = filter),
+                    CloudImportExportActivity.Companion.createIntent(it,
+                        "export", fragment.getDailyAdapter()?.getHistoryCopy(),
+                        false, true,
+                        fragment.getSummaryAdapter()?.getSummaryDataList(),
+                        filter, null),
                     4
                 )
             }
@@ -33,12 +33,12 @@ class ImportExportMenuListener(private val exportRecordsItem: HistorySelectorIte
             // Differs from the records export only by isDaily = true.
             fragment.context?.let {
                 fragment.startActivityForResult(
-                    CloudImportExportActivity.createIntent(it,
-                        "export",historyList = fragment.getDailyAdapter()?.historyCopy,
-                        isDaily = true,
-                        isFromAdvanced = true,
-                        summaryDataList = fragment.getSummaryAdapter()?.summaryDataList,
-                        filter = filter),
+                    CloudImportExportActivity.Companion.createIntent(it,
+                        "export", fragment.getDailyAdapter()?.getHistoryCopy(),
+                        true,
+                        true,
+                        fragment.getSummaryAdapter()?.getSummaryDataList(),
+                        filter, null),
                     4
                 )
             }

@@ -7,13 +7,13 @@ class ImportMenuListener
     (private val sharePdfItem: HistorySelectorItem, private val exportCsvItem: HistorySelectorItem, private val printPdfItem: HistorySelectorItem, private val fragment: HistoryFragment)
     : HistoryItemClickListener {
 
-    override fun onItemActivated(item: HistorySelectorItem?) {
+    override fun onLogoutClick(item: HistorySelectorItem?) {
 
     }
 
     // Same share, CSV and print handling as ExportMenuListener, but without the SMS entry. Codes
     // must match ShareExportCallback.
-    override fun onItemClicked(item: HistorySelectorItem?) {
+    override fun onItemClick(item: HistorySelectorItem?) {
             if (item == sharePdfItem) {
                 fragment.processSelectionFor(123)
             } else if (item == exportCsvItem) {

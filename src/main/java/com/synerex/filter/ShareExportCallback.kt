@@ -4,7 +4,7 @@ import android.content.Context
 import com.synerex.R
 import com.synerex.history.view.activity.CloudImportExportActivity
 import com.synerex.report.BaseActivity
-import com.synerex.pdf.OnPdfListener
+import com.synerex.pdf.PdfReportTask.OnPdfListener
 import com.synerex.util.ReportHelper
 import com.synerex.util.Toaster
 import com.synerex.analytics.Analytics
@@ -42,7 +42,7 @@ class ShareExportCallback
 
             // cloud export
             125 -> fragment.startActivity(
-                CloudImportExportActivity.createIntent(context, "export", fragment.getDailyAdapter()?.getMarkedItems(), true, filePath = file.absolutePath)
+                CloudImportExportActivity.Companion.createIntent(context, "export", fragment.getDailyAdapter()?.getMarkedItems(), true, false, null, null, file.absolutePath)
             )
         }
         // Select mode ends after every generated PDF, whatever the action, including unknown

@@ -4,9 +4,9 @@ import androidx.fragment.app.FragmentActivity
 import com.synerex.R
 import com.synerex.report.BaseActivity
 import com.synerex.pdf.PdfReportTask
-import com.synerex.utils.ShareUtils
-import com.synerex.utils.ToastUtils
-import com.synerex.utils.analytics.AnalyticsHelper
+import com.synerex.analytics.Analytics
+import com.synerex.util.ReportHelper
+import com.synerex.util.Toaster
 import java.io.File
 
 /**
@@ -15,26 +15,26 @@ import java.io.File
 class SharePdfCallback(private val activity: FragmentActivity, private val fragment: HistoryFragment, private val requestCode: Int) : PdfReportTask.OnPdfListener {
 
     override fun onPdfStarted() {
-        ToastUtils.showToast(activity, "Failed to share")
+        Toaster.showToast(activity, "Failed to share")
     }
 
-    override fun onFileReady(file: File, flag: Boolean) {
+    override fun onPdfGenerated(file: File, flag: Boolean) {
         // 123: share the summary PDF, 124: print it
         when (requestCode) {
             123 -> {
                 fragment.shareFileFor(
                     activity,
-                    file, HistoryFragment.getDailyAdapter(fragment)?.markedItems
+                    file, fragment.getDailyAdapter()?.getMarkedItems()
                 )
-                AnalyticsHelper.trackEvent("History_VC", "Share", "Share Summary PDF")
+                Analytics.trackEvent("History_VC", "Share", "Share Summary PDF")
             }
             124 -> {
-                ShareUtils.shareFile(fragment.context, file)
-                AnalyticsHelper.trackEvent("History_VC", "Share", "Print PDF")
+                ReportHelper.printPdf(fragment.context, file)
+                Analytics.trackEvent("History_VC", "Share", "Print PDF")
             }
         }
         // Select mode is turned off for every request code, including unmatched ones.
-        HistoryFragment.setSelectModeFor(fragment, false)
+        fragment.setSelectModeFor(false)
     }
 
     override fun onPdfCancelled() {

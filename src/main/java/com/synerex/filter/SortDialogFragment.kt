@@ -15,7 +15,7 @@ import com.synerex.R
 import com.synerex.ViewIds
 import com.synerex.export.ExportColumn
 import com.synerex.export.FilterData
-import com.synerex.ui.export.SelectionListener
+import com.synerex.export.SelectionListener
 import java.util.Locale
 
 /**

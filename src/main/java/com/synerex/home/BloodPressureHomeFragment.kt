@@ -30,7 +30,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.synerex.MainActivity
 import com.synerex.R
 import com.synerex.ViewIds
-import com.synerex.core.BaseActivity
+import com.synerex.report.BaseActivity
 import com.synerex.report.BaseDeviceFragment
 import com.synerex.carousel.DatePickerFragment
 import com.synerex.carousel.HelpOverlayFragment

@@ -23,7 +23,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.google.android.gms.ads.AdView
 import com.synerex.R
 import com.synerex.ViewIds
-import com.synerex.core.BaseActivity
+import com.synerex.report.BaseActivity
 import com.synerex.core.customviews.LoaderView
 import com.synerex.core.customviews.SaveButton
 import com.synerex.core.database.AppDatabase

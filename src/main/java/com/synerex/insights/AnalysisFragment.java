@@ -52,16 +52,16 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
     private ChartType selectedMetric;
 
     @Override
-    public View E0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_analysis_graph_preview, viewGroup, false);
         return inflate;
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, lookups go back to the root view again.
-        clearCachedViews();
+        clearViewCache();
     }
 
     @Override
@@ -70,15 +70,15 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
     }
 
     /**
-     * A non-null filter change redraws only its own graph, with null dates. u0 registers these
-     * after the first draw.
+     * A non-null filter change redraws only its own graph, with null dates. onActivityCreated
+     * registers these after the first draw.
      */
     private void observeFilters() {
         LiveData<FilterData> filterSelection;
         LiveData<FilterData> summaryFilterLiveData;
         HistoryViewModel historyViewModel2 = this.historyViewModel;
         if (!(historyViewModel2 == null || (filterSelection = historyViewModel2.getFilterSelection()) == null)) {
-            filterSelection.observe(e0(), new Observer<FilterData>() {
+            filterSelection.observe(getViewLifecycleOwner(), new Observer<FilterData>() {
                 @Override
                 public final void onChanged(FilterData filterData) {
                     if (filterData != null) {
@@ -89,7 +89,7 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
         }
         HistoryViewModel historyViewModel3 = this.historyViewModel;
         if (!(historyViewModel3 == null || (summaryFilterLiveData = historyViewModel3.getSummaryFilterLiveData()) == null)) {
-            summaryFilterLiveData.observe(e0(), new Observer<FilterData>() {
+            summaryFilterLiveData.observe(getViewLifecycleOwner(), new Observer<FilterData>() {
                 @Override
                 public final void onChanged(FilterData filterData) {
                     if (filterData != null) {
@@ -101,34 +101,34 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
     }
 
     /**
-     * The graph type value doubles as the request code. v0 checks only the result code and the
-     * chart_selection extra. A null list is sent as a null extra.
+     * The graph type value doubles as the request code. onActivityResult checks only the result
+     * code and the chart_selection extra. A null list is sent as a null extra.
      */
     private final void startFullScreenGraph(List<BpData> list) {
-        GraphType graphType = GraphType.lookup.find(this.selectedMetric);
+        GraphType graphType = GraphType.lookup.fromSource(this.selectedMetric);
         ArrayList collection = null;
-        Intent intent = new Intent(D(), FullScreenGraphActivity.class);
+        Intent intent = new Intent(getContext(), FullScreenGraphActivity.class);
         HistoryViewModel historyViewModel2 = this.historyViewModel;
         if (historyViewModel2 != null) {
             collection = historyViewModel2.toParcelableList(list);
         }
         intent.putParcelableArrayListExtra("bpData", collection);
-        intent.putExtra("graph_type", GraphType.lookup.find(this.selectedMetric).getValue());
-        // This period value is what v0 reads back to restore the range selection.
+        intent.putExtra("graph_type", GraphType.lookup.fromSource(this.selectedMetric).getValue());
+        // This period value is what onActivityResult reads back to restore the range selection.
         intent.putExtra("chart_selection", ((GraphRangeView) getCachedView(R.id.cvGraphRange)).getSelectedChart().getValue());
         startActivityForResult(intent, graphType.getValue());
     }
 
     /**
      * Graph A edits filterSelection and graph B edits summaryFilterLiveData. Each dialog opens
-     * with that source's current value, or null. When w() is not a BaseActivity, the click does
-     * nothing.
+     * with that source's current value, or null. When getActivity() is not a BaseActivity, the
+     * click does nothing.
      */
     private final void setupEditListeners() {
         ((AnalysisGraphView) getCachedView(R.id.compareA)).setEditClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FragmentActivity activity = AnalysisFragment.this.w();
+                FragmentActivity activity = AnalysisFragment.this.getActivity();
                 FilterData filterData = null;
                 if (!(activity instanceof BaseActivity)) {
                     activity = null;
@@ -141,25 +141,23 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
                     if (viewModel != null && (filterSelection = viewModel.getFilterSelection()) != null) {
                         filterData = filterSelection.getValue();
                     }
-                    // mask 8 leaves the fourth argument at its default, so the false passed there
-                    // is not used.
-                    baseActivity.showDialogFragment(FilterDialogFragment.Factory.newInstance$default(factory, filterData, new SelectionListener() {
+                    baseActivity.showDialogFragment(factory.newInstance(filterData, new SelectionListener() {
                         @Override
                         public void onSelected(FilterData filterData) {
                             MutableLiveData<FilterData> filterSelection;
                             HistoryViewModel viewModel = AnalysisFragment.this.historyViewModel;
                             if (viewModel != null && (filterSelection = viewModel.getFilterSelection()) != null) {
-                                filterSelection.m(filterData);
+                                filterSelection.postValue(filterData);
                             }
                         }
-                    }, true, false, 8, null));
+                    }, true, false));
                 }
             }
         });
         ((AnalysisGraphView) getCachedView(R.id.compareB)).setEditClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FragmentActivity activity = AnalysisFragment.this.w();
+                FragmentActivity activity = AnalysisFragment.this.getActivity();
                 FilterData filterData = null;
                 if (!(activity instanceof BaseActivity)) {
                     activity = null;
@@ -172,17 +170,16 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
                     if (viewModel != null && (summaryFilterLiveData = viewModel.getSummaryFilterLiveData()) != null) {
                         filterData = summaryFilterLiveData.getValue();
                     }
-                    // mask 8 leaves the fourth argument at its default here too.
-                    baseActivity.showDialogFragment(FilterDialogFragment.Factory.newInstance$default(factory, filterData, new SelectionListener() {
+                    baseActivity.showDialogFragment(factory.newInstance(filterData, new SelectionListener() {
                         @Override
                         public void onSelected(FilterData filterData) {
                             MutableLiveData<FilterData> summaryFilterLiveData;
                             HistoryViewModel viewModel = AnalysisFragment.this.historyViewModel;
                             if (viewModel != null && (summaryFilterLiveData = viewModel.getSummaryFilterLiveData()) != null) {
-                                summaryFilterLiveData.m(filterData);
+                                summaryFilterLiveData.postValue(filterData);
                             }
                         }
-                    }, true, false, 8, null));
+                    }, true, false));
                 }
             }
         });
@@ -206,12 +203,12 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
     }
 
     @Override
-    public void v0(int requestCode, int resultCode, Intent intent) {
-        super.v0(requestCode, resultCode, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         // -1 is Activity.RESULT_OK. The fallback of 2 is never used because hasExtra was checked
         // first. Both graphs are then redrawn with no explicit dates.
         if (resultCode == -1 && intent != null && intent.hasExtra("chart_selection")) {
-            ((GraphRangeView) getCachedView(R.id.cvGraphRange)).setChartSelection(ChartPeriod.lookup.find(intent.getIntExtra("chart_selection", 2)));
+            ((GraphRangeView) getCachedView(R.id.cvGraphRange)).setChartSelection(ChartSelection.lookup.fromValue(intent.getIntExtra("chart_selection", 2)));
             refreshGraphsWithDefaults$default(this, null, null, 3, null);
         }
     }
@@ -238,7 +235,7 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
         }
         HistoryViewModel historyViewModel3 = this.historyViewModel;
         if (historyViewModel3 != null) {
-            ChartPeriod chartSelection = ((GraphRangeView) getCachedView(R.id.cvGraphRange)).getSelectedChart();
+            ChartSelection chartSelection = ((GraphRangeView) getCachedView(R.id.cvGraphRange)).getSelectedChart();
             if (!(historyViewModel3 == null || (filterSelection = historyViewModel3.getFilterSelection()) == null)) {
                 filterData = filterSelection.getValue();
             }
@@ -276,7 +273,7 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
         HistoryViewModel historyViewModel3 = this.historyViewModel;
         ChartData2 chartData = null;
         if (historyViewModel3 != null) {
-            ChartPeriod chartSelection = ((GraphRangeView) getCachedView(R.id.cvGraphRange)).getSelectedChart();
+            ChartSelection chartSelection = ((GraphRangeView) getCachedView(R.id.cvGraphRange)).getSelectedChart();
             if (!(historyViewModel3 == null || (summaryFilterLiveData = historyViewModel3.getSummaryFilterLiveData()) == null)) {
                 filterData = summaryFilterLiveData.getValue();
             }
@@ -311,13 +308,13 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
     private final void setupRangeView() {
         ((GraphRangeView) getCachedView(R.id.cvGraphRange)).setRangeListener(new GraphRangeView.RangeListener() {
             @Override
-            public void onChartSelected(ChartPeriod chartPeriod) {
+            public void onChartSelected(ChartSelection chartPeriod) {
                 ((GraphRangeView) AnalysisFragment.this.getCachedView(R.id.cvGraphRange)).setChartSelection(chartPeriod);
                 AnalysisFragment.refreshGraphsWithDefaults$default(AnalysisFragment.this, null, null, 3, null);
             }
 
             @Override
-            public void onCustomSelected(ChartPeriod chartPeriod) {
+            public void onCustomSelected(ChartSelection chartPeriod) {
                 AnalysisFragment.this.showDatePickerDialog();
             }
         });
@@ -340,28 +337,28 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
      * The picker opens only when hosted by MainActivity. Otherwise nothing happens.
      */
     private final void showDatePickerDialog() {
-        if (w() instanceof MainActivity) {
-            FragmentActivity activity = w();
+        if (getActivity() instanceof MainActivity) {
+            FragmentActivity activity = getActivity();
             CustomDatePickerSheet customDatePickerSheet;
             if (!(activity instanceof MainActivity)) {
                 activity = null;
             }
             MainActivity mainActivity = (MainActivity) activity;
             if (mainActivity != null) {
-                CustomDatePickerSheet.Factory factory = CustomDatePickerSheet.factory;
+                CustomDatePickerSheet.CustomDatePickerFactory factory = CustomDatePickerSheet.factory;
                 CustomDatePickerSheet.DatePickerListener datePickerListener = new CustomDatePickerSheet.DatePickerListener() {
                     @Override
                     public void onCancelled(CustomDatePickerSheet dialogDatePicker) {
-                        dialogDatePicker.e2();
+                        dialogDatePicker.dismiss();
                     }
 
                     @Override
                     public void onRangeSelected(CustomDatePickerSheet dialogDatePicker, Date date, Date date2) {
-                        ((GraphRangeView) AnalysisFragment.this.getCachedView(R.id.cvGraphRange)).setChartSelection(ChartPeriod.CUSTOM);
+                        ((GraphRangeView) AnalysisFragment.this.getCachedView(R.id.cvGraphRange)).setChartSelection(ChartSelection.CUSTOM);
                         // CUSTOM is set before redrawing, so both graphs read the custom period
                         // together with the picked dates.
                         AnalysisFragment.this.refreshGraphs(date, date2);
-                        dialogDatePicker.e2();
+                        dialogDatePicker.dismiss();
                     }
                 };
                 customDatePickerSheet = factory.newInstance(datePickerListener);
@@ -371,7 +368,7 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
     }
 
     /**
-     * When d0() returns null, this returns null and caches nothing. Callers dereference the result
+     * When getView() returns null, this returns null and caches nothing. Callers dereference the result
      * directly, so they must run only while a root view exists. A null lookup result is stored,
      * but it reads back as a miss, so the next call searches again.
      */
@@ -381,7 +378,7 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
         }
         View view = (View) this.viewCache10.get(viewId);
         if (view == null) {
-            View root = d0();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -405,15 +402,15 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
      * Observers are added last, after the graphs already show the current filters.
      */
     @Override
-    public void u0(Bundle bundle) {
-        super.u0(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         setupToolbar();
         setupRangeView();
         AnalysisGraphView analysisGraphView = (AnalysisGraphView) getCachedView(R.id.compareA);
-        String compareATitle = a0(R.string.compare_a);
+        String compareATitle = getString(R.string.compare_a);
         analysisGraphView.setupTitle(compareATitle);
         AnalysisGraphView analysisGraphView2 = (AnalysisGraphView) getCachedView(R.id.compareB);
-        String compareBTitle = a0(R.string.compare_b);
+        String compareBTitle = getString(R.string.compare_b);
         analysisGraphView2.setupTitle(compareBTitle);
         setupEditListeners();
         refreshGraphsWithDefaults$default(this, null, null, 3, null);
@@ -421,7 +418,7 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache10;
         if (hashMap != null) {
             hashMap.clear();

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
-import com.google.android.material.slider.BaseOnChangeListener;
 import com.google.android.material.slider.RangeSlider;
 import com.synerex.R;
 import com.synerex.ViewIds;
@@ -40,7 +39,7 @@ public final class AxisScaleSheet extends BottomSheetDialogFragment implements V
 
     private int minY;
     /**
-     * The defaults 0 and 300 match the slider bounds set in u0.
+     * The defaults 0 and 300 match the slider bounds set in onActivityCreated.
      */
     private int maxY = 300;
     private ScaleMode scaleMode = ScaleMode.AUTO_SCALE;
@@ -48,14 +47,14 @@ public final class AxisScaleSheet extends BottomSheetDialogFragment implements V
 
     private void updateCustomScaleUi() {
         AppCompatTextView valueText = (AppCompatTextView) findCachedView(ViewIds.tvCustomSliderValue);
-        Intrinsics.e(valueText, "tvCustomSliderValue");
+        Intrinsics.checkNotNullExpressionValue(valueText, "tvCustomSliderValue");
         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
-        String format = a0(R.string.y_axis_custom_slider_value);
-        Intrinsics.e(format, "getString(R.string.y_axis_custom_slider_value)");
+        String format = getString(R.string.y_axis_custom_slider_value);
+        Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.y_axis_custom_slider_value)");
         // Both numbers are passed into the localized format string from resources, so its
         // placeholders must take two integers in min, max order.
         String formatted = String.format(format, Arrays.copyOf(new Object[]{minY, maxY}, 2));
-        Intrinsics.e(formatted, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
         valueText.setText(formatted);
         RangeSlider customSlider = (RangeSlider) findCachedView(ViewIds.rsCustomScaleSlider);
         // Keeps the thumbs in step with minY and maxY, for example after a drag was rejected by
@@ -65,13 +64,13 @@ public final class AxisScaleSheet extends BottomSheetDialogFragment implements V
 
     private void selectAutoScale() {
         AppCompatImageView autoScale = (AppCompatImageView) findCachedView(ViewIds.ibAutoScale);
-        Intrinsics.e(autoScale, "ibAutoScale");
+        Intrinsics.checkNotNullExpressionValue(autoScale, "ibAutoScale");
         autoScale.setSelected(true);
         AppCompatImageView customScale = (AppCompatImageView) findCachedView(ViewIds.ibCustomScale);
-        Intrinsics.e(customScale, "ibCustomScale");
+        Intrinsics.checkNotNullExpressionValue(customScale, "ibCustomScale");
         customScale.setSelected(false);
         Group customGroup = (Group) findCachedView(ViewIds.gCustomScale);
-        Intrinsics.e(customGroup, "gCustomScale");
+        Intrinsics.checkNotNullExpressionValue(customGroup, "gCustomScale");
         // 8 is View.GONE, so the hidden custom controls take up no layout space.
         customGroup.setVisibility(8);
         scaleMode = ScaleMode.AUTO_SCALE;
@@ -79,13 +78,13 @@ public final class AxisScaleSheet extends BottomSheetDialogFragment implements V
 
     private void selectCustomScale() {
         AppCompatImageView autoScale = (AppCompatImageView) findCachedView(ViewIds.ibAutoScale);
-        Intrinsics.e(autoScale, "ibAutoScale");
+        Intrinsics.checkNotNullExpressionValue(autoScale, "ibAutoScale");
         autoScale.setSelected(false);
         AppCompatImageView customScale = (AppCompatImageView) findCachedView(ViewIds.ibCustomScale);
-        Intrinsics.e(customScale, "ibCustomScale");
+        Intrinsics.checkNotNullExpressionValue(customScale, "ibCustomScale");
         customScale.setSelected(true);
         Group customGroup = (Group) findCachedView(ViewIds.gCustomScale);
-        Intrinsics.e(customGroup, "gCustomScale");
+        Intrinsics.checkNotNullExpressionValue(customGroup, "gCustomScale");
         // 0 is View.VISIBLE. The values are refreshed right after so the shown controls reflect
         // the current minY and maxY.
         customGroup.setVisibility(0);
@@ -106,8 +105,8 @@ public final class AxisScaleSheet extends BottomSheetDialogFragment implements V
          * minimum width.
          */
         public final AxisScaleSheet create(int minY, int maxY, ScaleMode mode, OnRangeSelectedListener listener) {
-            Intrinsics.f(mode, "scale");
-            Intrinsics.f(listener, "changeYScaleListener");
+            Intrinsics.checkNotNullParameter(mode, "scale");
+            Intrinsics.checkNotNullParameter(listener, "changeYScaleListener");
             AxisScaleSheet sheet = new AxisScaleSheet();
             sheet.minY = minY;
             sheet.maxY = maxY;
@@ -126,7 +125,7 @@ public final class AxisScaleSheet extends BottomSheetDialogFragment implements V
         }
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = d0();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -138,22 +137,22 @@ public final class AxisScaleSheet extends BottomSheetDialogFragment implements V
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.dialog_graph_axis_scale, container, false);
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         SaveButton doneButton = (SaveButton) findCachedView(ViewIds.tvDone);
-        String doneText = a0(R.string.done);
-        Intrinsics.e(doneText, "getString(R.string.done)");
+        String doneText = getString(R.string.done);
+        Intrinsics.checkNotNullExpressionValue(doneText, "getString(R.string.done)");
         doneButton.setText(doneText);
         ConstraintLayout autoScaleContainer = (ConstraintLayout) findCachedView(ViewIds.clAutoScaleContainer);
         autoScaleContainer.setOnClickListener(this);
@@ -170,8 +169,8 @@ public final class AxisScaleSheet extends BottomSheetDialogFragment implements V
                 if (changeYScaleListener != null) {
                     changeYScaleListener.onSelected(scaleMode, minY, maxY);
                 }
-                // Runs after the listener, so the result is delivered before e2 is called.
-                AxisScaleSheet.this.e2();
+                // Runs after the listener, so the result is delivered before dismiss is called.
+                AxisScaleSheet.this.dismiss();
             }
         });
         // Restores the mode passed to the factory. Choosing custom mode also fills in the value
@@ -182,24 +181,24 @@ public final class AxisScaleSheet extends BottomSheetDialogFragment implements V
             selectCustomScale();
         }
         RangeSlider customSlider = (RangeSlider) findCachedView(ViewIds.rsCustomScaleSlider);
-        Intrinsics.e(customSlider, "rsCustomScaleSlider");
+        Intrinsics.checkNotNullExpressionValue(customSlider, "rsCustomScaleSlider");
         // The slider spans 0 to 300, the same range as the default maxY.
         customSlider.setValueFrom(0);
         RangeSlider customSlider2 = (RangeSlider) findCachedView(ViewIds.rsCustomScaleSlider);
-        Intrinsics.e(customSlider2, "rsCustomScaleSlider");
+        Intrinsics.checkNotNullExpressionValue(customSlider2, "rsCustomScaleSlider");
         customSlider2.setValueTo(300);
         updateCustomScaleUi();
         RangeSlider customSlider3 = (RangeSlider) findCachedView(ViewIds.rsCustomScaleSlider);
-        customSlider3.h(new BaseOnChangeListener() {
+        customSlider3.addOnChangeListener(new RangeSlider.OnChangeListener() {
             @Override
-            public void onValueChange(Object obj, float f, boolean z) {
-                onSliderChanged((RangeSlider) obj, f, z);
+            public void onValueChange(RangeSlider obj, float f, boolean z) {
+                onSliderChanged(obj, f, z);
             }
 
             public final void onSliderChanged(RangeSlider slider, float value, boolean fromUser) {
-                Intrinsics.f(slider, "slider");
+                Intrinsics.checkNotNullParameter(slider, "slider");
                 List<Float> values = slider.getValues();
-                Intrinsics.e(values, "slider.values");
+                Intrinsics.checkNotNullExpressionValue(values, "slider.values");
                 // Min and max are taken from the slider values instead of relying on thumb order.
                 // Casting to int drops the fraction, so 45.7 becomes 45.
                 int newMin = (int) Collections.min(values).floatValue();
@@ -229,7 +228,7 @@ public final class AxisScaleSheet extends BottomSheetDialogFragment implements V
         } else if (id != null && id == R.id.clCustomScaleContainer) {
             selectCustomScale();
         } else if (id != null && id == R.id.ivClose) {
-            e2();
+            dismiss();
         }
     }
 }

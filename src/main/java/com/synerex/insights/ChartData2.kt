@@ -11,7 +11,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-data class ChartData2(
+data class ChartData2 @JvmOverloads constructor(
     private val mainBpEntries: List<BpData>,
     private var chartSelection: ChartSelection,
     private var filterData: FilterData? = null,
@@ -137,6 +137,8 @@ data class ChartData2(
     }
 
     fun getBpEntries(): List<BpData> = bpEntries
+
+    val filteredEntries: List<BpData> get() = bpEntries
 
     fun getChartSelection(): ChartSelection = chartSelection
 

@@ -43,7 +43,7 @@ public final class CustomDatePickerSheet extends BottomSheetDialogFragment imple
         /**
          * The listener is set directly on the new instance, not passed through fragment arguments.
          */
-        public final CustomDatePickerSheet create(DatePickerListener listener) {
+        public final CustomDatePickerSheet newInstance(DatePickerListener listener) {
             CustomDatePickerSheet sheet = new CustomDatePickerSheet();
             sheet.setListener(listener);
             return sheet;
@@ -58,13 +58,13 @@ public final class CustomDatePickerSheet extends BottomSheetDialogFragment imple
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return inflater.inflate(R.layout.layout_custom_date_picker_bottom_sheet_dialog, container, false);
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the destroyed view hierarchy, so they are dropped here. Otherwise
         // the next view would get stale references from findCachedView.
         clearViewCache();
@@ -72,7 +72,7 @@ public final class CustomDatePickerSheet extends BottomSheetDialogFragment imple
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The view lookup goes through the fragment's root view, so it runs only once the view has
         // been created.
         super.onViewCreated(view, savedInstanceState);
@@ -101,7 +101,7 @@ public final class CustomDatePickerSheet extends BottomSheetDialogFragment imple
         if (viewCache == null) viewCache = new HashMap();
         View view = (View) viewCache.get(id);
         if (view == null) {
-            View root = d0();
+            View root = getView();
             // Nothing is cached when there is no root view, so a later call can still find the
             // view.
             if (root == null) return null;

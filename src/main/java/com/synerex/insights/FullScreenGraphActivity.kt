@@ -194,7 +194,7 @@ class FullScreenGraphActivity : BaseActivity() {
         ivFilter?.setImageDrawable(
             VectorDrawableCompat.create(
                 resources,
-                if (viewModel.getAppliedFilter()?.hasDateRangeChanged() == true)
+                if (viewModel.appliedFilter?.hasDateRangeChanged() == true)
                     R.drawable.ic_full_screen_filter_selected
                 else
                     R.drawable.ic_full_screen_filter,
@@ -226,7 +226,7 @@ class FullScreenGraphActivity : BaseActivity() {
         ivFilter?.setOnClickListener {
             val dialog =
                 FilterDialogFragment.newInstance(
-                    viewModel.getFilterData(),
+                    viewModel.appliedFilter,
                     object : SelectionListener {
                         override fun onSelected(filterData: FilterData) {
                             viewModel.applyFilter(filterData, viewModel.graphType)
@@ -244,7 +244,7 @@ class FullScreenGraphActivity : BaseActivity() {
     private fun observeViewModel() {
         // Any change to the raw readings re-applies the stored date range so the charts recompute
         // over the same period.
-        viewModel.getBpDataLiveData()?.observe(this, object : Observer<List<BpData>> {
+        viewModel.mainHistoriesLiveData?.observe(this, object : Observer<List<BpData>?> {
             override fun onChanged(list: List<BpData>?) {
                 viewModel.applyDateRange(viewModel.startDate, viewModel.endDate)
             }
@@ -252,36 +252,36 @@ class FullScreenGraphActivity : BaseActivity() {
 
         // All five chart streams draw through showGraph with viewModel.graphType, so only the
         // current type is rendered whichever stream fired.
-        viewModel.getBloodPressureChartData()
+        viewModel.bloodPressureChartLiveData
             .observe(this,
-                object : Observer<ChartData2> {
+                object : Observer<ChartData2?> {
                     override fun onChanged(newChartData: ChartData2?) {
                         showGraph(newChartData, viewModel.graphType)
                     }
                 })
 
-        viewModel.getPulseChartData()
+        viewModel.pulseChartLiveData
             .observe(this,
-                object : Observer<ChartData2> {
+                object : Observer<ChartData2?> {
                     override fun onChanged(newChartData: ChartData2?) {
                         showGraph(newChartData, viewModel.graphType)
                     }
                 })
 
-        viewModel.getWeightChartData().observe(this, object : Observer<ChartData2> {
+        viewModel.weightChartLiveData.observe(this, object : Observer<ChartData2?> {
             override fun onChanged(newChartData: ChartData2?) {
                 showGraph(newChartData, viewModel.graphType)
             }
         })
 
-        viewModel.getSystolicChartData().observe(this, object : Observer<ChartData2> {
+        viewModel.systolicChartLiveData.observe(this, object : Observer<ChartData2?> {
             override fun onChanged(newChartData: ChartData2?) {
                 showGraph(newChartData, viewModel.graphType)
             }
         })
 
-        viewModel.getDiastolicChartData().observe(this, object :
-            Observer<ChartData2> {
+        viewModel.diastolicChartLiveData.observe(this, object :
+            Observer<ChartData2?> {
             override fun onChanged(newChartData: ChartData2?) {
                 showGraph(newChartData, viewModel.graphType)
             }
@@ -320,7 +320,7 @@ class FullScreenGraphActivity : BaseActivity() {
                 )
                 // The listener is attached again on every update. It goes to the visible chart
                 // only.
-                cvLineGraphBase?.setChartSelectionListener(chartSelectionListener)
+                cvLineGraphBase?.chartSelectionListener = chartSelectionListener
             }
 
             GraphType.SYSTOLIC_CHART,
@@ -344,11 +344,11 @@ class FullScreenGraphActivity : BaseActivity() {
             // Nothing is printed until that stream has a value.
             val chartDataLiveData: androidx.lifecycle.LiveData<ChartData2> =
                 when (viewModel.graphType) {
-                    GraphType.PULSE_GRAPH -> viewModel.getPulseChartData()
-                    GraphType.WEIGHT_GRAPH -> viewModel.getWeightChartData()
-                    GraphType.SYSTOLIC_CHART -> viewModel.getSystolicChartData()
-                    GraphType.DIASTOLIC_CHART -> viewModel.getDiastolicChartData()
-                    else -> viewModel.getBloodPressureChartData()
+                    GraphType.PULSE_GRAPH -> viewModel.pulseChartLiveData
+                    GraphType.WEIGHT_GRAPH -> viewModel.weightChartLiveData
+                    GraphType.SYSTOLIC_CHART -> viewModel.systolicChartLiveData
+                    GraphType.DIASTOLIC_CHART -> viewModel.diastolicChartLiveData
+                    else -> viewModel.bloodPressureChartLiveData
                 }
             // The orientation is passed so the PDF layout matches the screen.
             val isPortrait = resources.configuration.orientation ==

@@ -63,7 +63,7 @@ public enum GraphType {
         /**
          * Takes the raw code, so only 4 and 5 give true.
          */
-        public final boolean isSystolicOrDiastolic(int graphTypeValue) {
+        public final boolean isBarChart(int graphTypeValue) {
             return graphTypeValue == SYSTOLIC_CHART.getValue() || graphTypeValue == DIASTOLIC_CHART.getValue();
         }
     }

@@ -27,7 +27,7 @@ import com.synerex.enummaps.HistoryViewModel
 import com.synerex.report.BaseDeviceFragment
 import com.synerex.util.ChartType
 import com.synerex.util.ReportHelper
-import com.synerex.util.AnalyticsTracker
+import com.synerex.analytics.Analytics
 import java.util.Date
 
 class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
@@ -41,10 +41,10 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
      * The screen, event and category names are fixed strings sent to the analytics tracker.
      */
     private fun trackInsightsView() {
-        AnalyticsTracker.Analytics.logEvent(
-            screenName = "Insights_VC",
-            event = "Entered_insights",
-            category = "insights_page"
+        Analytics.logEvent(
+            "Insights_VC",
+            "Entered_insights",
+            "insights_page"
         )
     }
 
@@ -114,7 +114,7 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
         val intent = Intent(context, FullScreenGraphActivity::class.java)
         // The hard cast requires the host to be MainActivity; any other host throws here.
         val mainActivity = activity as MainActivity
-        val bpRecords = mainActivity.dataViewModel.allRecords
+        val bpRecords = mainActivity.dataViewModel.getAllRecords()
         // The extra keys must match those read by FullScreenGraphActivity and by onActivityResult
         // here.
         intent.putParcelableArrayListExtra("bpData", bpRecords)
@@ -127,7 +127,7 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
         if (!GraphType.lookup.isBarChart(graphType.value)) {
             val graphView = findLineGraph(graphType)
             val lineGraph = graphView?.findViewById<LineGraphBase>(R.id.cvLineGraphBase)
-            lineGraph?.getYAxisData()?.let {
+            lineGraph?.yAxisData?.let {
                 intent.putExtra("Y_AXIS_SCALE", it.first)
                 intent.putExtra("Y_AXIS_MIN", it.second)
                 intent.putExtra("Y_AXIS_MAX", it.third)
@@ -159,7 +159,7 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
     private fun showCustomDatePicker(selectedGraphType: GraphType) {
         val activity: MainActivity? = context as? MainActivity
         activity?.let {
-            val datePickerSheet = CustomDatePickerSheet.newInstance(object :
+            val datePickerSheet = CustomDatePickerSheet.factory.newInstance(object :
                 CustomDatePickerSheet.DatePickerListener {
                 override fun onCancelled(dialogDatePicker: CustomDatePickerSheet) {
                     dialogDatePicker.dismiss()
@@ -337,7 +337,7 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
                 val activity: MainActivity? = context as? MainActivity
                 activity?.let {
                     val analysisFragment =
-                        AnalysisFragment.newInstance(selectedAnalysis, it.dataViewModel)
+                        AnalysisFragment.COMPANION.create(selectedAnalysis, it.dataViewModel)
                     it.showDialogFragment(analysisFragment)
                 }
             }
@@ -413,7 +413,7 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
                 viewLifecycleOwner,
                 DiaChartObserver()
             )
-            (activity as MainActivity).dataViewModel.filterSelection.observe(viewLifecycleOwner, object : Observer<FilterData> {
+            (activity as MainActivity).dataViewModel.filterSelection.observe(viewLifecycleOwner, object : Observer<FilterData?> {
                 // A null filter puts slot A back to its add-filter state; a non-null one shows its
                 // content.
                 override fun onChanged(filterData: FilterData?) {
@@ -438,7 +438,7 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
                 }
 
             })
-            (activity as MainActivity).dataViewModel.summaryFilterLiveData.observe(viewLifecycleOwner, object : Observer<FilterData> {
+            (activity as MainActivity).dataViewModel.summaryFilterLiveData.observe(viewLifecycleOwner, object : Observer<FilterData?> {
                 // This mirrors the slot A observer for slot B and summaryFilterLiveData.
                 override fun onChanged(filterData: FilterData?) {
                     if (filterData!=null){
@@ -537,7 +537,7 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
      * always use the chartData of the latest emission. A null emission is ignored and the chart
      * keeps what it showed.
      */
-    private inner class DiaChartObserver : Observer<ChartData2> {
+    private inner class DiaChartObserver : Observer<ChartData2?> {
         override fun onChanged(data: ChartData2?) {
             data?.let { chartData ->
                 requireView().findViewById<BarChartView>(R.id.cvDiaChart)
@@ -605,7 +605,7 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
         }
     }
 
-    private inner class SysChartObserver : Observer<ChartData2> {
+    private inner class SysChartObserver : Observer<ChartData2?> {
         override fun onChanged(data: ChartData2?) {
             data?.let { chartData ->
                 requireView().findViewById<BarChartView>(R.id.cvSysChart)
@@ -667,7 +667,7 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
      * This works like the bar chart observers, but a range change redraws the graph and the PDF
      * carries the Y axis.
      */
-    private inner class BpGraphObserver : Observer<ChartData2> {
+    private inner class BpGraphObserver : Observer<ChartData2?> {
         override fun onChanged(data: ChartData2?) {
             data?.let { chartData ->
 
@@ -714,7 +714,7 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
                                 GraphType.BLOOD_PRESSURE_GRAPH,
                                 graphView
                                     .findViewById<LineGraphBase>(R.id.cvLineGraphBase)
-                                    .getYAxisData()
+                                    .yAxisData
                             )
                         }
 
@@ -741,7 +741,7 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
     /**
      * This follows the same pattern as BpGraphObserver for the pulse graph.
      */
-    private inner class PulseGraphObserver : Observer<ChartData2> {
+    private inner class PulseGraphObserver : Observer<ChartData2?> {
         override fun onChanged(data: ChartData2?) {
             data?.let { chartData ->
 
@@ -786,7 +786,7 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
                                 GraphType.PULSE_GRAPH,
                                 graphView
                                     .findViewById<LineGraphBase>(R.id.cvLineGraphBase)
-                                    .getYAxisData()
+                                    .yAxisData
                             )
                         }
 
@@ -813,7 +813,7 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
     /**
      * This follows the same pattern as BpGraphObserver for the weight graph.
      */
-    private inner class WeightGraphObserver : Observer<ChartData2> {
+    private inner class WeightGraphObserver : Observer<ChartData2?> {
         override fun onChanged(data: ChartData2?) {
             data?.let { chartData ->
 
@@ -857,7 +857,7 @@ class InsightsFragment : BaseDeviceFragment(), View.OnClickListener {
                                 GraphType.WEIGHT_GRAPH,
                                 graphView
                                     .findViewById<LineGraphBase>(R.id.cvLineGraphBase)
-                                    .getYAxisData()
+                                    .yAxisData
                             )
                         }
 

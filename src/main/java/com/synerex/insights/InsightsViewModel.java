@@ -2,7 +2,6 @@ package com.synerex.insights;
 
 import android.app.Application;
 
-import androidx.arch.core.util.Function;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Transformations;
 
@@ -16,6 +15,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Triple;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -32,51 +32,51 @@ public final class InsightsViewModel extends HistoryViewModel {
 
     public InsightsViewModel(Application application) {
         super(application);
-        Intrinsics.f(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
     }
 
     public final void applyFilter(FilterData filterData, GraphType graphType) {
-        Intrinsics.f(filterData, "filterData");
-        Intrinsics.f(graphType, "graphType");
+        Intrinsics.checkNotNullParameter(filterData, "filterData");
+        Intrinsics.checkNotNullParameter(graphType, "graphType");
         // The filter is recorded first, even for graph types that have no matching branch.
         setAppliedFilter(filterData);
         switch (graphType) {
             case BLOOD_PRESSURE_GRAPH:
-                ChartData bpData = getBloodPressureChartLiveData().f();
+                ChartData2 bpData = getBloodPressureChartLiveData().getValue();
                 if (bpData != null) {
                     bpData.setFilterData(filterData);
                 }
                 // The same object is set back into the live data so observers are notified again.
                 // This happens even when no value was present.
-                getBloodPressureChartLiveData().o(bpData);
+                getBloodPressureChartLiveData().setValue(bpData);
                 return;
             case PULSE_GRAPH:
-                ChartData pulseData = getPulseChartLiveData().f();
+                ChartData2 pulseData = getPulseChartLiveData().getValue();
                 if (pulseData != null) {
                     pulseData.setFilterData(filterData);
                 }
-                getPulseChartLiveData().o(pulseData);
+                getPulseChartLiveData().setValue(pulseData);
                 return;
             case SYSTOLIC_CHART:
-                ChartData systolicData = getSystolicChartLiveData().f();
+                ChartData2 systolicData = getSystolicChartLiveData().getValue();
                 if (systolicData != null) {
                     systolicData.setFilterData(filterData);
                 }
-                getSystolicChartLiveData().o(systolicData);
+                getSystolicChartLiveData().setValue(systolicData);
                 return;
             case DIASTOLIC_CHART:
-                ChartData diastolicData = getDiastolicChartLiveData().f();
+                ChartData2 diastolicData = getDiastolicChartLiveData().getValue();
                 if (diastolicData != null) {
                     diastolicData.setFilterData(filterData);
                 }
-                getDiastolicChartLiveData().o(diastolicData);
+                getDiastolicChartLiveData().setValue(diastolicData);
                 return;
             case WEIGHT_GRAPH:
-                ChartData weightData = getWeightChartLiveData().f();
+                ChartData2 weightData = getWeightChartLiveData().getValue();
                 if (weightData != null) {
                     weightData.setFilterData(filterData);
                 }
-                getWeightChartLiveData().o(weightData);
+                getWeightChartLiveData().setValue(weightData);
                 return;
             // UNKNOWN has no chart live data, so only the applied filter changes.
             default:
@@ -110,25 +110,25 @@ public final class InsightsViewModel extends HistoryViewModel {
 
     // Only the first call initialises the state; later calls are ignored.
     public final void loadChartData(ArrayList<BpData> data, GraphType graphType, ChartSelection chartSelection, Pair<? extends Date, ? extends Date> dateRange, Triple<Integer, Integer, Integer> yAxisScale) {
-        Intrinsics.f(graphType, "graphType");
-        Intrinsics.f(chartSelection, "chartSelection");
+        Intrinsics.checkNotNullParameter(graphType, "graphType");
+        Intrinsics.checkNotNullParameter(chartSelection, "chartSelection");
         // The guard checks the live data's current value, not a separate flag.
-        if (this.chartData.f() == null) {
-            this.chartData.o(data);
+        if (this.chartData.getValue() == null) {
+            this.chartData.setValue(data);
             // The mapping ignores its argument and reads chartData directly, so both sources
             // always agree.
-            setMainHistoriesLiveData(Transformations.a(this.chartData, new Function<ArrayList<BpData>, List<? extends BpData>>() {
+            setMainHistoriesLiveData(Transformations.map(this.chartData, new Function1<ArrayList<BpData>, List<BpData>>() {
                 @Override
-                public final List<BpData> apply(ArrayList<BpData> arrayList) {
-                    return InsightsViewModel.this.getChartData().f();
+                public final List<BpData> invoke(ArrayList<BpData> arrayList) {
+                    return InsightsViewModel.this.getChartData().getValue();
                 }
             }));
             this.graphType = graphType;
             this.chartSelection = chartSelection;
             // A null range leaves both dates null. Callers must handle missing start and end
             // dates.
-            this.startDate = dateRange != null ? dateRange.c() : null;
-            this.endDate = dateRange != null ? dateRange.d() : null;
+            this.startDate = dateRange != null ? dateRange.getFirst() : null;
+            this.endDate = dateRange != null ? dateRange.getSecond() : null;
             this.yAxisScale = yAxisScale;
         }
     }
@@ -153,6 +153,13 @@ public final class InsightsViewModel extends HistoryViewModel {
         selectGraphData(this.chartSelection, this.graphType, getAppliedFilter(), startDate, endDate);
     }
 
+    /**
+     * Reloads the charts for the current selection, stored dates and applied filter.
+     */
+    public final void refreshCharts() {
+        applyDateRange(this.startDate, this.endDate);
+    }
+
     public final void setEndDate(Date date) {
         this.endDate = date;
     }
@@ -162,7 +169,7 @@ public final class InsightsViewModel extends HistoryViewModel {
     }
 
     public final void setChartSelection(ChartSelection chartSelection) {
-        Intrinsics.f(chartSelection, "<set-?>");
+        Intrinsics.checkNotNullParameter(chartSelection, "<set-?>");
         this.chartSelection = chartSelection;
     }
 

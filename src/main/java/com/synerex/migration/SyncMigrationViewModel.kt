@@ -15,7 +15,7 @@ class SyncMigrationViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             AppDatabase.getInstance(context)?.let { database ->
                 // Tags without an id get ids after the 14 default tags
-                val tagList = database.reminderDao().getAllTags()
+                val tagList = database.tagDao.getAllTags()
                 // Counter starts at 14 and is incremented before use, so the first tag with id 0
                 // gets 15, the next 16, and so on.
                 var defaultTagId = 14
@@ -23,29 +23,29 @@ class SyncMigrationViewModel : ViewModel() {
                     if (tag.tagId == 0) {
                         val tagName = tag.getEnglishName()
                         defaultTagId++
-                        database.reminderDao().updateTagName(tagName, defaultTagId)
+                        database.tagDao.updateTagName(tagName, defaultTagId)
                     }
                 }
 
                 // Runs after the renumbering, so only default ids 1..14 still absent are inserted.
                 for (tagId in 1..14) {
-                    if (!database.reminderDao().existsTagById(tagId)) {
-                        database.reminderDao().insertTag(MealTimeTag.toTagEntity(tagId))
+                    if (!database.tagDao.existsTagById(tagId)) {
+                        database.tagDao.insertTag(MealTimeTag.findByCode(tagId))
                     }
                 }
 
                 // Fix userEntity
-                database.limitDao().getAllUsers().forEach { user ->
+                database.userDao.allUsers.forEach { user ->
                     val timestamp = System.currentTimeMillis() / 1000
                     val createdDate = user.createdDate
-                    // A missing groupId gets a new random UUID. The same value is written to the
+                    // A missing csRecordId gets a new random UUID. The same value is written to the
                     // user's BP rows and the user row, keeping them linked.
-                    val convertGroupId = user.groupId ?: UUID.randomUUID().toString()
-                    database.bpDao().updateTags(convertGroupId,  user.userId)
-                    database.limitDao().updateUser(createdDate, convertGroupId,  user.userId)
+                    val convertGroupId = user.csRecordId ?: UUID.randomUUID().toString()
+                    database.bpDao.deleteByTag(convertGroupId,  user.userId)
+                    database.userDao.updateSyncInfo(createdDate, convertGroupId,  user.userId)
                 }
                 // Fix BPEntity
-                database.bpDao().getAllBpData().forEach { bp ->
+                database.bpDao.all.forEach { bp ->
                     val measureId = bp.csRecordId ?: UUID.randomUUID().toString()
                     val tagIdList = mutableListOf<String>()
                     // Converts only records that have tag names and an empty tagIdList. A null
@@ -54,7 +54,7 @@ class SyncMigrationViewModel : ViewModel() {
                         val tagSplitIndexArray = bp.tags?.split(",")
                         if (!tagSplitIndexArray.isNullOrEmpty())
                             tagSplitIndexArray.forEach {
-                                val tagEntity = database.reminderDao().getTagByName(it)
+                                val tagEntity = database.tagDao.getTagByName(it)
                                 // Default tags 1..14 keep their numeric id, and other tags use
                                 // csRecordId. A name with no matching tag gives null, added as
                                 // "null".
@@ -68,10 +68,10 @@ class SyncMigrationViewModel : ViewModel() {
                     }
                     // The row is reloaded by client id before updating. Records whose lookup
                     // returns null are skipped.
-                    database.bpDao().getBpById(bp.bpClientId)?.also {
+                    database.bpDao.getById(bp.bpClientId)?.also {
                         it.csRecordId = measureId
                         it.tagIdList = tagIdList
-                        database.bpDao().updateBp(it)
+                        database.bpDao.update(it)
                     }
                 }
             }

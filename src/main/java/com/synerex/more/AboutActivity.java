@@ -15,7 +15,7 @@ import com.synerex.core.customviews.MoreFieldView;
 import com.synerex.report.BaseActivity;
 import com.synerex.util.ReportHelper;
 
-import g.a0.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -105,7 +105,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
         MoreFieldView moreFieldView = (MoreFieldView) findCachedViewById(ViewIds.cvYoutube);
         if (moreFieldView != null) {
             String string = getString(R.string.youtube);
-            h_2.e(string, "getString(R.string.youtube)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.youtube)");
             moreFieldView.setTitle(string);
         }
         MoreFieldView moreFieldView2 = (MoreFieldView) findCachedViewById(ViewIds.cvYoutube);
@@ -120,7 +120,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
         MoreFieldView moreFieldView7 = (MoreFieldView) findCachedViewById(ViewIds.cvFacebook);
         if (moreFieldView7 != null) {
             String string3 = getString(R.string.facebook);
-            h_2.e(string3, "getString(R.string.facebook)");
+            Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.facebook)");
             moreFieldView7.setTitle(string3);
         }
         MoreFieldView moreFieldView8 = (MoreFieldView) findCachedViewById(ViewIds.cvFacebook);
@@ -134,7 +134,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
         MoreFieldView moreFieldView10 = (MoreFieldView) findCachedViewById(ViewIds.cvInstagram);
         if (moreFieldView10 != null) {
             String string4 = getString(R.string.instagram);
-            h_2.e(string4, "getString(R.string.instagram)");
+            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.instagram)");
             moreFieldView10.setTitle(string4);
         }
         MoreFieldView moreFieldView11 = (MoreFieldView) findCachedViewById(ViewIds.cvInstagram);
@@ -148,7 +148,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
         MoreFieldView moreFieldView13 = (MoreFieldView) findCachedViewById(ViewIds.cvTwitter);
         if (moreFieldView13 != null) {
             String string5 = getString(R.string.twitter);
-            h_2.e(string5, "getString(R.string.twitter)");
+            Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.twitter)");
             moreFieldView13.setTitle(string5);
         }
         MoreFieldView moreFieldView14 = (MoreFieldView) findCachedViewById(ViewIds.cvTwitter);
@@ -162,7 +162,7 @@ public final class AboutActivity extends BaseActivity implements View.OnClickLis
         MoreFieldView moreFieldView16 = (MoreFieldView) findCachedViewById(ViewIds.cvWebsite);
         if (moreFieldView16 != null) {
             String string6 = getString(R.string.website_label);
-            h_2.e(string6, "getString(R.string.website_label)");
+            Intrinsics.checkNotNullExpressionValue(string6, "getString(R.string.website_label)");
             moreFieldView16.setTitle(string6);
         }
         MoreFieldView moreFieldView17 = (MoreFieldView) findCachedViewById(ViewIds.cvWebsite);

@@ -28,8 +28,9 @@ import com.synerex.analytics.Analytics;
 import com.synerex.prefs.CloudSyncPrefs;
 import com.synerex.prefs.UserPrefs;
 
-import g.g_2;
-import g.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -46,9 +47,9 @@ public final class MoreFragment extends BaseDeviceFragment implements View.OnCli
      * Created on the first getViewModel call and scoped to this fragment, so every toggle and
      * listener shares one instance.
      */
-    private final g_2 viewModelLazy$delegate = h_2.a(new g.a0.b.a<MoreViewModel>() {
+    private final Lazy viewModelLazy$delegate = LazyKt.lazy(new Function0<MoreViewModel>() {
         @Override
-        public final MoreViewModel a() {
+        public final MoreViewModel invoke() {
             return ViewModelProviders.of(MoreFragment.this).get(MoreViewModel.class);
         }
     });
@@ -71,12 +72,12 @@ public final class MoreFragment extends BaseDeviceFragment implements View.OnCli
 
         // Bound to the view lifecycle owner, so the observer goes away with the view and is not
         // stacked when the view is recreated. A null value is shown as off.
-        this.getViewModel().getWeightMonitoringLiveData().i(this.getViewLifecycleOwner(), new Observer<Boolean>() {
+        this.getViewModel().getWeightMonitoringLiveData().observe(this.getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public final void onChanged(Boolean enabled) {
                 MoreFieldToggleView view = (MoreFieldToggleView) MoreFragment.this.findCachedViewById(ViewIds.cvWeightMonitoring);
                 if (view != null) {
-                    MoreFieldToggleView.setIgnored$default(view, enabled != null ? enabled.booleanValue() : false, false, 2, null);
+                    MoreFieldToggleView.updateChecked$default(view, enabled != null ? enabled.booleanValue() : false, false, 2, null);
                 }
 
             }
@@ -117,7 +118,7 @@ public final class MoreFragment extends BaseDeviceFragment implements View.OnCli
                 enabled = factory.getInstance(context).isRememberTagEnabled();
             }
 
-            MoreFieldToggleView.setIgnored$default(toggle, enabled, false, 2, null);
+            MoreFieldToggleView.updateChecked$default(toggle, enabled, false, 2, null);
         }
 
         toggle = (MoreFieldToggleView) this.findCachedViewById(ViewIds.cvRememberTag);
@@ -168,7 +169,7 @@ public final class MoreFragment extends BaseDeviceFragment implements View.OnCli
                     enabled = factory.getInstance(context).isGoogleFitAutoSyncEnabled();
                 }
 
-                MoreFieldToggleView.setIgnored$default(toggle, enabled, false, 2, null);
+                MoreFieldToggleView.updateChecked$default(toggle, enabled, false, 2, null);
             }
 
             toggle = (MoreFieldToggleView) this.findCachedViewById(ViewIds.cvGoogleFitAutoSync);
@@ -190,11 +191,11 @@ public final class MoreFragment extends BaseDeviceFragment implements View.OnCli
     private final void setupBiometricToggle() {
         Context context = this.getContext();
         if (context != null) {
-            // The row appears only on API 23 and above and when c() of the availability result is
+            // The row appears only on API 23 and above and when getThird() of the availability result is
             // false. In every other case, including older API levels, it is hidden.
             if (Build.VERSION.SDK_INT >= 23) {
                 ReportHelper helper = ReportHelper.instance;
-                if (!((Boolean) helper.biometricAvailability(context).c()).booleanValue()) {
+                if (!((Boolean) helper.biometricAvailability(context).getThird()).booleanValue()) {
                     RelativeLayout layout = (MoreFieldToggleView) this.findCachedViewById(ViewIds.cvBiometricPasscode);
                     layout.setVisibility(View.VISIBLE);
                     MoreFieldToggleView titleToggle = (MoreFieldToggleView) this.findCachedViewById(ViewIds.cvBiometricPasscode);
@@ -210,7 +211,7 @@ public final class MoreFragment extends BaseDeviceFragment implements View.OnCli
 
                     MoreFieldToggleView stateToggle = (MoreFieldToggleView) this.findCachedViewById(ViewIds.cvBiometricPasscode);
                     if (stateToggle != null) {
-                        MoreFieldToggleView.setIgnored$default(stateToggle, UserPrefs.Factory.getInstance(context).isBiometricEnabled(), false, 2, null);
+                        MoreFieldToggleView.updateChecked$default(stateToggle, UserPrefs.Factory.getInstance(context).isBiometricEnabled(), false, 2, null);
                     }
 
                     MoreFieldToggleView listenerToggle = (MoreFieldToggleView) this.findCachedViewById(ViewIds.cvBiometricPasscode);
@@ -235,11 +236,11 @@ public final class MoreFragment extends BaseDeviceFragment implements View.OnCli
      */
     private final void showBiometricError(int messageId, Context context) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.g(context.getString(messageId));
-        builder.l(context.getString(R.string.ok), null);
-        builder.a().show();
+        builder.setMessage(context.getString(messageId));
+        builder.setPositiveButton(context.getString(R.string.ok), null);
+        builder.create().show();
         // The row is looked up without a null check, so this must only run while the view exists.
-        MoreFieldToggleView.setIgnored$default((MoreFieldToggleView) this.findCachedViewById(ViewIds.cvBiometricPasscode), false, false, 2, null);
+        MoreFieldToggleView.updateChecked$default((MoreFieldToggleView) this.findCachedViewById(ViewIds.cvBiometricPasscode), false, false, 2, null);
         this.getViewModel().setBiometricEnabled(false);
     }
 
@@ -354,7 +355,7 @@ public final class MoreFragment extends BaseDeviceFragment implements View.OnCli
 
     /**
      * Reads login state and last sync time from prefs. requireContext throws if the fragment is
-     * not attached. This runs from both u0 and V0, so the row is re-read each time.
+     * not attached. This runs from both onActivityCreated and onResume, so the row is re-read each time.
      */
     private final void setupCloudSync() {
         CloudSyncPrefs.Factory factory = CloudSyncPrefs.Factory;
@@ -389,12 +390,12 @@ public final class MoreFragment extends BaseDeviceFragment implements View.OnCli
         super.onDestroyView();
         // Cleared here because cached entries point into the destroyed hierarchy and would be
         // returned after the view is recreated.
-        this.clearFindViewByIdCache();
+        this.clearViewCache();
     }
 
     @Override
-    public void V0() {
-        super.V0();
+    public void onResume() {
+        super.onResume();
         // Binds the cloud row again so prefs changed since the view was built are shown.
         this.setupCloudSync();
     }
@@ -405,7 +406,7 @@ public final class MoreFragment extends BaseDeviceFragment implements View.OnCli
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (this.findViewCache != null) {
             this.findViewCache.clear();
         }
@@ -470,7 +471,7 @@ public final class MoreFragment extends BaseDeviceFragment implements View.OnCli
 
                         // If the host is not a BaseActivity, only the event is logged.
                         if (baseActivity != null) {
-                            BaseActivity.restorePurchase$default(baseActivity, false, 1, null);
+                            baseActivity.restorePurchase(false);
                             return;
                         }
                     } else if (id != null && id == R.id.cvEvolveCloud) {
@@ -498,8 +499,8 @@ public final class MoreFragment extends BaseDeviceFragment implements View.OnCli
     }
 
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // loadHistories runs first so the weight-monitoring value is set before the toggles bind
         // to it. Setup goes menu, cloud, toggles, and the analytics event is logged last.
         this.getViewModel().loadHistories();

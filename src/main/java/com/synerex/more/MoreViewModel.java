@@ -3,7 +3,7 @@ package com.synerex.more;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.synerex.MainActivity;
 import com.synerex.enummaps.HistoryViewModel;
@@ -14,17 +14,17 @@ import com.synerex.prefs.UserPrefs;
  * to UserPrefs with the application context.
  */
 public final class MoreViewModel extends HistoryViewModel {
-    private final y<Boolean> weightMonitoringLiveData = new y<>();
+    private final MutableLiveData<Boolean> weightMonitoringLiveData = new MutableLiveData<>();
 
     /**
      * Prefs store the inverse flag, so the value pushed is negated. A stored false means
      * monitoring is on.
      */
     private final void updateWeightMonitoringState() {
-        y<Boolean> liveData = this.weightMonitoringLiveData;
+        MutableLiveData<Boolean> liveData = this.weightMonitoringLiveData;
         UserPrefs.Factory factory = UserPrefs.Factory;
         Application application = this.getApplication();
-        liveData.m(!factory.getInstance(application).isWeightMonitoringDisabled());
+        liveData.postValue(!factory.getInstance(application).isWeightMonitoringDisabled());
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class MoreViewModel extends HistoryViewModel {
         this.updateWeightMonitoringState();
     }
 
-    public final y<Boolean> getWeightMonitoringLiveData() {
+    public final MutableLiveData<Boolean> getWeightMonitoringLiveData() {
         return this.weightMonitoringLiveData;
     }
 
@@ -68,7 +68,7 @@ public final class MoreViewModel extends HistoryViewModel {
         Application application = this.getApplication();
         // Stores the inverse, then pushes the new value so the observer updates without reloading.
         factory.getInstance(application).setWeightMonitoringDisabled(!enabled);
-        this.weightMonitoringLiveData.m(enabled);
+        this.weightMonitoringLiveData.postValue(enabled);
     }
 
     public MoreViewModel(Application application) {

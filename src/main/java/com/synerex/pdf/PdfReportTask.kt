@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.synerex.R
 import com.synerex.core.customviews.BpStatsFormatter
+import com.synerex.core.customviews.LineGraphBase
 import com.synerex.core.customviews.PdfBarChartView
 import com.synerex.core.customviews.PdfLineGraphView
 import com.synerex.insights.ChartData2
@@ -18,19 +19,20 @@ import com.synerex.util.ReadingFormatter
 import com.synerex.util.ReportHelper
 import com.synerex.prefs.HeightPrefs
 import com.synerex.prefs.UserPrefs
-import d.f.b.g_2
-import d.f.b.h0
-import d.f.b.i0
-import d.f.b.j_2
-import d.f.b.k_2
-import d.f.b.o
-import d.f.b.r
-import d.f.b.y0.c_2
-import d.f.b.y0.d2
-import d.f.b.y0.h2
-import d.f.b.y0.k3
-import d.f.b.y0.l
-import d.f.b.y0.p2
+import com.lowagie.text.Chunk
+import com.lowagie.text.Paragraph
+import com.lowagie.text.Phrase
+import com.lowagie.text.Document
+import com.lowagie.text.DocumentException
+import com.lowagie.text.Font
+import com.lowagie.text.Image
+import com.lowagie.text.pdf.BaseFont
+import com.lowagie.text.pdf.PdfPCell
+import com.lowagie.text.pdf.PdfPTable
+import com.lowagie.text.pdf.PdfWriter
+import com.lowagie.text.pdf.ColumnText
+import com.lowagie.text.html.WebColors
+import com.lowagie.text.pdf.PdfPageEventHelper
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -46,8 +48,8 @@ abstract class PdfReportTask(protected val contextWeakReference: WeakReference<C
     protected var rtl = false
     protected var leading = 0
     protected var direction = 0
-    private val lightColor = d.f.b.v0.a.b("#EDF1F3")
-    private val accentColor = d.f.b.v0.a.b("#086A87")
+    private val lightColor = WebColors.getRGBColor("#EDF1F3")
+    private val accentColor = WebColors.getRGBColor("#086A87")
     var titleX = 15f
     protected var alignment = 1
     protected var graphView: PdfLineGraphView? = graphView
@@ -66,81 +68,81 @@ abstract class PdfReportTask(protected val contextWeakReference: WeakReference<C
         super.onPostExecute(file)
     }
 
-    fun drawBox(writer: k3, left: Float, top: Float, right: Float, bottom: Float) {
-        val canvas = writer.V()
-        canvas.O0(1f)
-        canvas.i0(left, bottom, top, right)
-        canvas.m1()
+    fun drawBox(writer: PdfWriter, left: Float, top: Float, right: Float, bottom: Float) {
+        val canvas = writer.directContent
+        canvas.setLineWidth(1f)
+        canvas.rectangle(left, bottom, top, right)
+        canvas.stroke()
     }
 
-    fun drawHorizontalRule(writer: k3, startX: Float, endX: Float, y: Float) {
-        val canvas = writer.V()
-        canvas.O0(1f)
-        canvas.d0(startX, y)
-        canvas.b0(endX, y)
-        canvas.m1()
+    fun drawHorizontalRule(writer: PdfWriter, startX: Float, endX: Float, y: Float) {
+        val canvas = writer.directContent
+        canvas.setLineWidth(1f)
+        canvas.moveTo(startX, y)
+        canvas.lineTo(endX, y)
+        canvas.stroke()
     }
 
-    @Throws(k_2::class, IOException::class)
-    protected fun addImage(doc: j_2, bm: Bitmap, x: Float, y: Float, width: Float, height: Float) {
+    @Throws(DocumentException::class, IOException::class)
+    protected fun addImage(doc: Document, bm: Bitmap, x: Float, y: Float, width: Float, height: Float) {
         val stream = ByteArrayOutputStream()
         // Charts are encoded as JPEG at quality 70; the logo uses quality 50.
         bm.compress(Bitmap.CompressFormat.JPEG, 70, stream)
-        val image = r.B0(stream.toByteArray())
-        image.i1(x, y)
-        image.f1(width, height)
-        doc.a(image)
-        doc.a(g_2.m)
+        val image = Image.getInstance(stream.toByteArray())
+        image.setAbsolutePosition(x, y)
+        image.scaleAbsolute(width, height)
+        doc.add(image)
+        doc.add(Chunk.NEWLINE)
     }
 
-    fun addCompressedImage(doc: j_2, bm: Bitmap, x: Float, y: Float, width: Float, height: Float) {
+    fun addCompressedImage(doc: Document, bm: Bitmap, x: Float, y: Float, width: Float, height: Float) {
         // Every failure here is swallowed, so a missing logo never stops the page decoration.
         // addImage instead propagates its errors.
         try {
             val stream = ByteArrayOutputStream()
             bm.compress(Bitmap.CompressFormat.JPEG, 50, stream)
-            val image = r.B0(stream.toByteArray())
-            image.i1(x, y)
-            image.f1(width, height)
-            doc.a(image)
-            doc.a(g_2.m)
+            val image = Image.getInstance(stream.toByteArray())
+            image.setAbsolutePosition(x, y)
+            image.scaleAbsolute(width, height)
+            doc.add(image)
+            doc.add(Chunk.NEWLINE)
         } catch (e: Exception) {
         }
     }
 
-    fun drawFilterTags(writer: k3, font: o, filterTags: List<String>, portrait: Boolean, context: Context) {
-        val rect = writer.N(if (portrait) "art" else "artLandscape")
+    fun drawFilterTags(writer: PdfWriter, font: Font, filterTags: List<String>, portrait: Boolean, context: Context) {
+        val rect = writer.getBoxSize(if (portrait) "art" else "artLandscape")
         val rtl = context.resources.getBoolean(R.bool.isRTL)
-        val x = if (rtl) rect.I() - 25 else rect.D() + 25
-        drawText(font, writer, context.getText(R.string.filtered_by) as String, x, rect.y() + 75)
-        font.x(10f); font.y(0)
+        val x = if (rtl) rect.right - 25 else rect.left + 25
+        drawText(font, writer, context.getText(R.string.filtered_by) as String, x, rect.bottom + 75)
+        font.setSize(10f); font.setStyle(0)
         for ((index, tag) in filterTags.withIndex())
-            // Tags stack downward 12 units apart from rect.y() + 60. Index 0 sits at +60, index 2
+            // Tags stack downward 12 units apart from rect.bottom + 60. Index 0 sits at +60, index 2
             // at +36 and index 5 at +0.
-            drawText(font, writer, tag, x, rect.y() + (60 - (index * 12)))
+            drawText(font, writer, tag, x, rect.bottom + (60 - (index * 12)))
     }
 
-    private fun drawText(font: o, writer: k3, text: String, x: Float, y: Float) {
+    private fun drawText(font: Font, writer: PdfWriter, text: String, x: Float, y: Float) {
         // The text is used as a format pattern, so a literal percent sign in a string or filter
         // tag must be written as %%.
         val text = String.format(text)
-        l.U(writer.V(), direction, h0(text, font), x, y, 0f, alignment, leading)
+        ColumnText.showTextAligned(writer.directContent, direction, Paragraph(text, font), x, y, 0f, alignment, leading)
     }
 
     /**
      * Any exception while building the personal info block is printed and swallowed, so the report
      * still continues.
      */
-    protected fun drawPersonalInfo(context: Context, font: o, writer: k3) = try {
-        font.x(16f)
-        font.y(0)
-        l.U(writer.V(), direction, h0(context.getText(R.string.my_personal_information).toString(), font), titleX, 700f, 0f, alignment, leading)
+    protected fun drawPersonalInfo(context: Context, font: Font, writer: PdfWriter) = try {
+        font.setSize(16f)
+        font.setStyle(0)
+        ColumnText.showTextAligned(writer.directContent, direction, Paragraph(context.getText(R.string.my_personal_information).toString(), font), titleX, 700f, 0f, alignment, leading)
 
-        val blueFont = o()
-        blueFont.w(accentColor)
-        blueFont.y(1)
-        blueFont.x(14f)
-        with(font) { x(14f); y(0) }
+        val blueFont = Font()
+        blueFont.setColor(accentColor)
+        blueFont.setStyle(1)
+        blueFont.setSize(14f)
+        with(font) { setSize(14f); setStyle(0) }
 
         // The filled table is chosen only when the first name is non-empty; otherwise the labels
         // are shown with blank values.
@@ -149,74 +151,74 @@ abstract class PdfReportTask(protected val contextWeakReference: WeakReference<C
         else
             buildEmptyInfoTable(font, context)
 
-        table.t0(570f)
-        table.C0(0, -1, 15f, 660f, writer.V())
+        table.setTotalWidth(570f)
+        table.writeSelectedRows(0, -1, 15f, 660f, writer.directContent)
 
-        with(font) { x(16f); y(0) }
-        val table2 = h2(6)
-        font.x(11f)
-        font.y(1)
-        with(d2(i0("", font))) {
+        with(font) { setSize(16f); setStyle(0) }
+        val table2 = PdfPTable(6)
+        font.setSize(11f)
+        font.setStyle(1)
+        with(PdfPCell(Phrase("", font))) {
             applyCellStyle(this)
-            G0(65f)
-            T(lightColor)
-            P0(5)
-            H0(1)
-            V(lightColor)
-            table2.a(this)
+            fixedHeight = 65f
+            backgroundColor = lightColor
+            verticalAlignment = 5
+            horizontalAlignment = 1
+            borderColor = lightColor
+            table2.addCell(this)
         }
     } catch (e: Exception) {
         e.printStackTrace()
     }
 
-    private fun buildFilledInfoTable(font: o, context: Context): h2 {
-        val table = h2(2)
+    private fun buildFilledInfoTable(font: Font, context: Context): PdfPTable {
+        val table = PdfPTable(2)
         var keyString: String
         if (rtl) {
-            table.a(createCell(font, UserPrefs.getInstance(context).name.toString() + " " + UserPrefs.getInstance(context).lastName))
-            table.a(createCell(font, context.getString(R.string.name)))
-            table.a(createCell(font, UserPrefs.getInstance(context).getGenderName(context)))
-            table.a(createCell(font, context.getString(R.string.gender)))
+            table.addCell(createCell(font, UserPrefs.getInstance(context).name.toString() + " " + UserPrefs.getInstance(context).lastName))
+            table.addCell(createCell(font, context.getString(R.string.name)))
+            table.addCell(createCell(font, UserPrefs.getInstance(context).getGenderName(context)))
+            table.addCell(createCell(font, context.getString(R.string.gender)))
             // With no date of birth, the age is computed from today's date.
-            val age = UserPrefs.getInstance(context).dob?.let { ReadingFormatter.getAgeInYears(it) } ?: ReadingFormatter.getAgeInYears(Date())
-            table.a(createCell(font, context.resources.getQuantityString(R.plurals.age_plural, age, age)))
-            table.a(createCell(font, context.getString(R.string.age)))
-            table.a(createCell(font, HeightPrefs.getInstance(context).getHeightValue().rtlDisplayText()))
-            table.a(createCell(font, context.getString(R.string.height_s)))
-            table.a(createCell(font, UserPrefs.getInstance(context).weightDisplay))
-            table.a(createCell(font, context.getString(R.string.weight_s)))
+            val age = UserPrefs.getInstance(context).dob?.let { ReadingFormatter.instance.getAgeInYears(it) } ?: ReadingFormatter.instance.getAgeInYears(Date())
+            table.addCell(createCell(font, context.resources.getQuantityString(R.plurals.age_plural, age, age)))
+            table.addCell(createCell(font, context.getString(R.string.age)))
+            table.addCell(createCell(font, HeightPrefs.getInstance(context).getHeightValue().formatWithUnit()))
+            table.addCell(createCell(font, context.getString(R.string.height_s)))
+            table.addCell(createCell(font, UserPrefs.getInstance(context).weightDisplay))
+            table.addCell(createCell(font, context.getString(R.string.weight_s)))
             // A stored weight of 0 is replaced by 70 for the BMI calculation only. The weight cell
             // still shows weightDisplay unchanged, and a null unit falls back to "kgs".
             val weight = UserPrefs.getInstance(context).weight.let { if (it == 0f) 70f else it }
-            table.a(createCell(font, ReadingFormatter.formatBmi(
+            table.addCell(createCell(font, ReadingFormatter.instance.formatBmi(
                     weight,
                     UserPrefs.getInstance(context).getWeightUnit() ?: "kgs",
                     HeightPrefs.getInstance(context).getDefaultHeightValue())))
             keyString = context.getString(R.string.text_bmi)
         } else {
             keyString = context.getString(R.string.name)
-            table.a(createCell(font, keyString))
-            table.a(createCell(font, UserPrefs.getInstance(context).name.toString() + " " + UserPrefs.getInstance(context).lastName))
+            table.addCell(createCell(font, keyString))
+            table.addCell(createCell(font, UserPrefs.getInstance(context).name.toString() + " " + UserPrefs.getInstance(context).lastName))
             keyString = context.getString(R.string.gender)
-            table.a(createCell(font, keyString))
-            table.a(createCell(font, UserPrefs.getInstance(context).getGenderName(context)))
+            table.addCell(createCell(font, keyString))
+            table.addCell(createCell(font, UserPrefs.getInstance(context).getGenderName(context)))
             keyString = context.getString(R.string.age)
-            table.a(createCell(font, keyString))
-            val age = UserPrefs.getInstance(context).dob?.let { ReadingFormatter.getAgeInYears(it) } ?: ReadingFormatter.getAgeInYears(Date())
-            table.a(createCell(font, context.resources.getQuantityString(R.plurals.age_plural, age, age)))
+            table.addCell(createCell(font, keyString))
+            val age = UserPrefs.getInstance(context).dob?.let { ReadingFormatter.instance.getAgeInYears(it) } ?: ReadingFormatter.instance.getAgeInYears(Date())
+            table.addCell(createCell(font, context.resources.getQuantityString(R.plurals.age_plural, age, age)))
             keyString = context.getString(R.string.height_s)
-            table.a(createCell(font, keyString))
-            table.a(createCell(font, HeightPrefs.getInstance(context).getHeightValue().displayText()))
+            table.addCell(createCell(font, keyString))
+            table.addCell(createCell(font, HeightPrefs.getInstance(context).getHeightValue().formatWithUnit()))
             keyString = context.getString(R.string.weight_s)
-            table.a(createCell(font, keyString))
-            table.a(createCell(font, UserPrefs.getInstance(context).weightDisplay))
+            table.addCell(createCell(font, keyString))
+            table.addCell(createCell(font, UserPrefs.getInstance(context).weightDisplay))
             keyString = context.getString(R.string.text_bmi)
             // Only the left-to-right BMI label gets the " :" suffix; the other labels and the
             // right-to-left BMI label do not.
             keyString += " :"
-            table.a(createCell(font, keyString))
+            table.addCell(createCell(font, keyString))
             val weight = UserPrefs.getInstance(context).weight.let { if (it == 0f) 70f else it }
-            keyString = ReadingFormatter.formatBmi(
+            keyString = ReadingFormatter.instance.formatBmi(
                     weight,
                     UserPrefs.getInstance(context).getWeightUnit() ?: "kgs",
                     HeightPrefs.getInstance(context).getDefaultHeightValue())
@@ -224,117 +226,117 @@ abstract class PdfReportTask(protected val contextWeakReference: WeakReference<C
         // Both branches leave eleven cells and a pending keyString, and this call adds the
         // twelfth. In right-to-left it is the BMI label after the BMI value; in left-to-right it
         // is the BMI value after the "BMI :" label.
-        table.a(createCell(font, (keyString)))
+        table.addCell(createCell(font, (keyString)))
         return table
     }
 
-    private fun buildEmptyInfoTable(font: o, context: Context): h2 {
-        val table = h2(2)
+    private fun buildEmptyInfoTable(font: Font, context: Context): PdfPTable {
+        val table = PdfPTable(2)
         val keyString: String
         if (rtl) {
-            table.a(createCell(font, ""))
-            table.a(createCell(font, context.getString(R.string.name)))
-            table.a(createCell(font, ""))
-            table.a(createCell(font, context.getString(R.string.gender)))
-            table.a(createCell(font, ""))
-            table.a(createCell(font, context.getString(R.string.age)))
-            table.a(createCell(font, ""))
-            table.a(createCell(font, context.getString(R.string.height_s)))
-            table.a(createCell(font, ""))
-            table.a(createCell(font, context.getString(R.string.weight_s)))
-            table.a(createCell(font, ""))
+            table.addCell(createCell(font, ""))
+            table.addCell(createCell(font, context.getString(R.string.name)))
+            table.addCell(createCell(font, ""))
+            table.addCell(createCell(font, context.getString(R.string.gender)))
+            table.addCell(createCell(font, ""))
+            table.addCell(createCell(font, context.getString(R.string.age)))
+            table.addCell(createCell(font, ""))
+            table.addCell(createCell(font, context.getString(R.string.height_s)))
+            table.addCell(createCell(font, ""))
+            table.addCell(createCell(font, context.getString(R.string.weight_s)))
+            table.addCell(createCell(font, ""))
             keyString = context.getString(R.string.text_bmi)
         } else {
-            table.a(createCell(font, context.getString(R.string.name)))
-            table.a(createCell(font, ""))
+            table.addCell(createCell(font, context.getString(R.string.name)))
+            table.addCell(createCell(font, ""))
 
-            table.a(createCell(font, context.getString(R.string.gender)))
-            table.a(createCell(font, ""))
+            table.addCell(createCell(font, context.getString(R.string.gender)))
+            table.addCell(createCell(font, ""))
 
-            table.a(createCell(font, context.getString(R.string.age)))
-            table.a(createCell(font, ""))
+            table.addCell(createCell(font, context.getString(R.string.age)))
+            table.addCell(createCell(font, ""))
 
-            table.a(createCell(font, context.getString(R.string.height_s)))
-            table.a(createCell(font, ""))
+            table.addCell(createCell(font, context.getString(R.string.height_s)))
+            table.addCell(createCell(font, ""))
 
-            table.a(createCell(font, context.getString(R.string.weight_s)))
-            table.a(createCell(font, ""))
+            table.addCell(createCell(font, context.getString(R.string.weight_s)))
+            table.addCell(createCell(font, ""))
 
-            table.a(createCell(font, context.getString(R.string.text_bmi)))
+            table.addCell(createCell(font, context.getString(R.string.text_bmi)))
             keyString = ""
         }
         // As in the filled table, the shared final call completes the last row: the BMI label in
         // right-to-left, an empty value in left-to-right.
-        table.a(createCell(font, (keyString)))
+        table.addCell(createCell(font, (keyString)))
         return table
     }
 
-    @Throws(k_2::class, IOException::class)
-    private fun drawBpCharts(doc: j_2, font: o, writer: k3, context: Context, chartData: ChartData2, width: Int, height: Int, filterTag: String) {
-        doc.c()
+    @Throws(DocumentException::class, IOException::class)
+    private fun drawBpCharts(doc: Document, font: Font, writer: PdfWriter, context: Context, chartData: ChartData2, width: Int, height: Int, filterTag: String) {
+        doc.newPage()
         drawCenteredLabel(writer, font, filterTag, 100, 16f)
         drawLeftLabel(writer, font, context.getString(R.string.bpgraph), 130, 14f)
         graphView?.also { chart ->
-            drawLeftLabel(writer, font, buildLabeledText(font, context.getString(R.string.average), BpStatsFormatter.formatBpSummary(chartData.filteredEntries, context).c() as String), 160, 12.0f)
-            drawLeftLabel(writer, font, buildLabeledText(font, context.getString(R.string.std_dev), BpStatsFormatter.formatBpSummary(chartData.filteredEntries, context).d() as String), 180, 12.0f)
+            drawLeftLabel(writer, font, buildLabeledText(font, context.getString(R.string.average), BpStatsFormatter.formatBpSummary(chartData.filteredEntries, context).first as String), 160, 12.0f)
+            drawLeftLabel(writer, font, buildLabeledText(font, context.getString(R.string.std_dev), BpStatsFormatter.formatBpSummary(chartData.filteredEntries, context).second as String), 180, 12.0f)
             // The same view is redrawn for all three line graphs. Each showLineGraph call must
             // come before its renderView, or the image would show the previous graph's data.
-            chart.showLineGraph(GraphType.BLOOD_PRESSURE_GRAPH, chartData)
+            chart.showLineGraph(GraphType.BLOOD_PRESSURE_GRAPH, chartData, LineGraphBase.DisplayMode.MULTIPLE_PDF)
             addImage(doc, renderView(chart, width, height), 40f, 400f, 220f, 260f)
         }
         drawRightLabel(writer, font, context.getString(R.string.pr_graph), 130, 14f)
         graphView?.also { chart ->
             val pulseEntries = chartData.filteredEntries.filter { it.heartRate != 0 }
-            drawRightLabel(writer, font, buildLabeledText(font, context.getString(R.string.average), BpStatsFormatter.formatPulseSummary(pulseEntries, context).c() as String), 160, 12.0f)
-            drawRightLabel(writer, font, buildLabeledText(font, context.getString(R.string.std_dev), BpStatsFormatter.formatPulseSummary(pulseEntries, context).d() as String), 180, 12.0f)
+            drawRightLabel(writer, font, buildLabeledText(font, context.getString(R.string.average), BpStatsFormatter.formatPulseSummary(pulseEntries, context).first as String), 160, 12.0f)
+            drawRightLabel(writer, font, buildLabeledText(font, context.getString(R.string.std_dev), BpStatsFormatter.formatPulseSummary(pulseEntries, context).second as String), 180, 12.0f)
 
-            val pulseChartData = ChartData2(pulseEntries, chartData.chartSelection)
-            chart.showLineGraph(GraphType.PULSE_GRAPH, pulseChartData)
+            val pulseChartData = ChartData2(pulseEntries, chartData.getChartSelection())
+            chart.showLineGraph(GraphType.PULSE_GRAPH, pulseChartData, LineGraphBase.DisplayMode.MULTIPLE_PDF)
 
             addImage(doc, renderView(chart, width, height), 332f, 400f, 220f, 260f)
         }
         drawCenteredLabel(writer, font, context.getString(R.string.weight_graph), 450, 14f)
         graphView?.also { chart ->
             val weightEntries = chartData.filteredEntries.filter { it.weight > 0 }
-            drawCenteredLabel(writer, font, buildLabeledText(font, context.getString(R.string.average), BpStatsFormatter.formatWeightSummary(weightEntries, context).c() as String), 480, 12.0f)
-            drawCenteredLabel(writer, font, buildLabeledText(font, context.getString(R.string.std_dev), BpStatsFormatter.formatWeightSummary(weightEntries, context).d() as String), 500, 12.0f)
+            drawCenteredLabel(writer, font, buildLabeledText(font, context.getString(R.string.average), BpStatsFormatter.formatWeightSummary(weightEntries, context).first as String), 480, 12.0f)
+            drawCenteredLabel(writer, font, buildLabeledText(font, context.getString(R.string.std_dev), BpStatsFormatter.formatWeightSummary(weightEntries, context).second as String), 500, 12.0f)
 
-            val weightChartData = ChartData2(weightEntries, chartData.chartSelection)
-            chart.showLineGraph(GraphType.WEIGHT_GRAPH, weightChartData)
+            val weightChartData = ChartData2(weightEntries, chartData.getChartSelection())
+            chart.showLineGraph(GraphType.WEIGHT_GRAPH, weightChartData, LineGraphBase.DisplayMode.MULTIPLE_PDF)
             addImage(doc, renderView(chart, width, height), 184f, 75f, 230f, 260f)
         }
     }
 
-    @Throws(k_2::class, IOException::class)
-    private fun drawSysDiaCharts(doc: j_2, font: o, writer: k3, context: Context, chartData: ChartData2, width: Int, height: Int, filterTag: String) {
-        doc.c()
+    @Throws(DocumentException::class, IOException::class)
+    private fun drawSysDiaCharts(doc: Document, font: Font, writer: PdfWriter, context: Context, chartData: ChartData2, width: Int, height: Int, filterTag: String) {
+        doc.newPage()
         drawCenteredLabel(writer, font, filterTag, 100, 16f)
         drawLeftLabel(writer, font, context.getString(R.string.sys_chart), 160, 14f)
         chartView?.also { chart ->
-            drawLeftLabel(writer, font, buildLabeledText(font, context.getString(R.string.average), BpStatsFormatter.formatSystolicSummary(chartData.filteredEntries, context).c() as String), 200, 12.0f)
-            drawLeftLabel(writer, font, buildLabeledText(font, context.getString(R.string.std_dev), BpStatsFormatter.formatSystolicSummary(chartData.filteredEntries, context).d() as String), 220, 12.0f)
-            chart.showBarChart(GraphType.SYSTOLIC_CHART, chartData)
+            drawLeftLabel(writer, font, buildLabeledText(font, context.getString(R.string.average), BpStatsFormatter.formatSystolicSummary(chartData.filteredEntries, context).first as String), 200, 12.0f)
+            drawLeftLabel(writer, font, buildLabeledText(font, context.getString(R.string.std_dev), BpStatsFormatter.formatSystolicSummary(chartData.filteredEntries, context).second as String), 220, 12.0f)
+            chart.showBarChart(GraphType.SYSTOLIC_CHART, chartData, LineGraphBase.DisplayMode.MULTIPLE_PDF)
             addImage(doc, renderView(chart, width, height), 40f, 300f, 220f, 260f)
         }
         drawRightLabel(writer, font, context.getString(R.string.dia_chart), 160, 14f)
         chartView?.also { chart ->
-            drawRightLabel(writer, font, buildLabeledText(font, context.getString(R.string.average), BpStatsFormatter.formatDiastolicSummary(chartData.filteredEntries, context).c() as String), 200, 12.0f)
-            drawRightLabel(writer, font, buildLabeledText(font, context.getString(R.string.std_dev), BpStatsFormatter.formatDiastolicSummary(chartData.filteredEntries, context).d() as String), 220, 12.0f)
-            chart.showBarChart(GraphType.DIASTOLIC_CHART, chartData)
+            drawRightLabel(writer, font, buildLabeledText(font, context.getString(R.string.average), BpStatsFormatter.formatDiastolicSummary(chartData.filteredEntries, context).first as String), 200, 12.0f)
+            drawRightLabel(writer, font, buildLabeledText(font, context.getString(R.string.std_dev), BpStatsFormatter.formatDiastolicSummary(chartData.filteredEntries, context).second as String), 220, 12.0f)
+            chart.showBarChart(GraphType.DIASTOLIC_CHART, chartData, LineGraphBase.DisplayMode.MULTIPLE_PDF)
             addImage(doc, renderView(chart, width, height), 332f, 300f, 220f, 260f)
         }
     }
 
-    @Throws(k_2::class, IOException::class)
-    protected fun drawAllCharts(doc: j_2, font: o, writer: k3, context: Context, chartData: ChartData2, width: Int, height: Int, dataTitle: String) {
+    @Throws(DocumentException::class, IOException::class)
+    protected fun drawAllCharts(doc: Document, font: Font, writer: PdfWriter, context: Context, chartData: ChartData2, width: Int, height: Int, dataTitle: String) {
         // The blood pressure and pulse charts are drawn first, then the systolic and diastolic bar
         // charts, both with the same data and title.
         drawBpCharts(doc, font, writer, context, chartData, width, height, dataTitle)
         drawSysDiaCharts(doc, font, writer, context, chartData, width, height, dataTitle)
     }
 
-    @Throws(k_2::class, IOException::class)
-    fun createFont(context: Context): o {
+    @Throws(DocumentException::class, IOException::class)
+    fun createFont(context: Context): Font {
         val fontPath: File = when (context.getText(R.string.locale_name)) {
             "Russian", "Korean" -> {
                 File("assets/fonts/arialuni.TTF")
@@ -350,22 +352,22 @@ abstract class PdfReportTask(protected val contextWeakReference: WeakReference<C
         // relative path against the process working directory, while the fallback passes the
         // relative path unchanged.
         val font = try {
-            c_2.e(fontPath.absolutePath, "Identity-H", true)
+            BaseFont.createFont(fontPath.absolutePath, "Identity-H", true)
         } catch (e: Exception) {
-            c_2.e("assets/fonts/arialuni.TTF", "Identity-H", true)
+            BaseFont.createFont("assets/fonts/arialuni.TTF", "Identity-H", true)
         }
-        return o(font)
+        return Font(font)
     }
 
-    private fun createCell(font: o, content: String, weight: Float = 30.0f, align: Float = 1.0f): d2 {
-        return d2(i0(content, font)).also { it.G0(weight) }.also { it.W(align) }
+    private fun createCell(font: Font, content: String, weight: Float = 30.0f, align: Float = 1.0f): PdfPCell {
+        return PdfPCell(Phrase(content, font)).also { it.setFixedHeight(weight) }.also { it.setBorderWidth(align) }
                 .also { applyCellStyle(it) }
     }
 
-    protected fun applyCellStyle(colorCell: d2) {
-        colorCell.D0(leading)
-        colorCell.O0(alignment)
-        if (rtl) colorCell.H0(2)
+    protected fun applyCellStyle(colorCell: PdfPCell) {
+        colorCell.setArabicOptions(leading)
+        colorCell.setRunDirection(alignment)
+        if (rtl) colorCell.setHorizontalAlignment(2)
     }
 
     /**
@@ -395,65 +397,65 @@ abstract class PdfReportTask(protected val contextWeakReference: WeakReference<C
         return b
     }
 
-    protected fun drawLeftLabel(writer: k3, font: o, textOrTextBlock: Any?, paddingTop: Int, fontSize: Float) {
+    protected fun drawLeftLabel(writer: PdfWriter, font: Font, textOrTextBlock: Any?, paddingTop: Int, fontSize: Float) {
         // x is a quarter of D() plus I(). If the two sum to 600, x is 150 here, 450 for the right
         // label and 300 for the centered one. y is L() minus paddingTop, so a larger padding moves
         // the label further from L().
-        writer.N("art")?.let { drawTextBlock(font, writer, textOrTextBlock, (it.D() + it.I()) / 4, it.L() - paddingTop, fontSize) }
+        writer.getBoxSize("art")?.let { drawTextBlock(font, writer, textOrTextBlock, (it.left + it.right) / 4, it.top - paddingTop, fontSize) }
     }
 
-    protected fun drawRightLabel(writer: k3, font: o, textOrTextBlock: Any?, paddingTop: Int, fontSize: Float) {
-        writer.N("art")?.let { drawTextBlock(font, writer, textOrTextBlock, (it.D() + it.I()) / 4 + (it.D() + it.I()) / 2, it.L() - paddingTop, fontSize) }
+    protected fun drawRightLabel(writer: PdfWriter, font: Font, textOrTextBlock: Any?, paddingTop: Int, fontSize: Float) {
+        writer.getBoxSize("art")?.let { drawTextBlock(font, writer, textOrTextBlock, (it.left + it.right) / 4 + (it.left + it.right) / 2, it.top - paddingTop, fontSize) }
     }
 
-    protected fun drawCenteredLabel(writer: k3, font: o, textOrTextBlock: Any?, paddingTop: Int, fontSize: Float, portrait: Boolean = true) {
-        writer.N(if (portrait) "art" else "artLandscape")?.let { drawTextBlock(font, writer, textOrTextBlock, (it.D() + it.I()) / 2, it.L() - paddingTop, fontSize) }
+    protected fun drawCenteredLabel(writer: PdfWriter, font: Font, textOrTextBlock: Any?, paddingTop: Int, fontSize: Float, portrait: Boolean = true) {
+        writer.getBoxSize(if (portrait) "art" else "artLandscape")?.let { drawTextBlock(font, writer, textOrTextBlock, (it.left + it.right) / 2, it.top - paddingTop, fontSize) }
     }
 
-    private fun drawTextBlock(font: o, writer: k3, textOrTextBlock: Any?, x: Float, y: Float, fontSize: Float) {
+    private fun drawTextBlock(font: Font, writer: PdfWriter, textOrTextBlock: Any?, x: Float, y: Float, fontSize: Float) {
         // Plain strings are drawn bold; anything that is not already a phrase draws nothing
         val text = when (textOrTextBlock) {
-            null -> h0("", font)
+            null -> Paragraph("", font)
             is String -> {
                 // This sets the style on the caller's shared font, and it stays set until the
                 // caller changes it. The same holds for the size set just below.
-                font.y(1)
-                h0(textOrTextBlock, font)
+                font.setStyle(1)
+                Paragraph(textOrTextBlock, font)
             }
-            else -> textOrTextBlock as? h0
+            else -> textOrTextBlock as? Paragraph
         }
-        font.x(fontSize)
+        font.setSize(fontSize)
         // The direction is fixed at 1 here instead of using the locale's direction field.
-        l.U(writer.V(), 1, text, x, y, 0f, alignment, leading)
+        ColumnText.showTextAligned(writer.directContent, 1, text, x, y, 0f, alignment, leading)
     }
 
-    @Throws(k_2::class, IOException::class)
-    protected fun buildLabeledText(font: o, title: String, content: String): h0 {
+    @Throws(DocumentException::class, IOException::class)
+    protected fun buildLabeledText(font: Font, title: String, content: String): Paragraph {
         // This also changes the size of the caller's font.
-        font.x(12f)
-        val labelFont = o(c_2.d(), font.r(), 1)
-        val labelH0 = h0("$title :", labelFont)
-        val textFont = o(c_2.d(), font.r(), 0)
-        val textH0 = h0(" $content", textFont)
+        font.setSize(12f)
+        val labelFont = Font(BaseFont.createFont(), font.size, 1)
+        val labelH0 = Paragraph("$title :", labelFont)
+        val textFont = Font(BaseFont.createFont(), font.size, 0)
+        val textH0 = Paragraph(" $content", textFont)
         labelH0.add(textH0)
         return labelH0
     }
 
-    inner class PortraitPage(private val context: Context, private val font: o) : p2() {
-        override fun c(writer: k3, doc: j_2?) {
-            super.c(writer, doc)
+    inner class PortraitPage(private val context: Context, private val font: Font) : PdfPageEventHelper() {
+        override fun onEndPage(writer: PdfWriter, doc: Document?) {
+            super.onEndPage(writer, doc)
             drawBox(writer, 4f, 587f, 832f, 5f)
             drawHorizontalRule(writer, 7f,584f, 58f)
 
-            val rect = writer.N("art")
+            val rect = writer.getBoxSize("art")
             val generatedString = context.getText(R.string.blood_pressure_report).toString()
 
-            font.x(16f)
-            font.y(0)
-            drawCenteredLabel(writer, font, h0(generatedString, font), 25, font.r())
+            font.setSize(16f)
+            font.setStyle(0)
+            drawCenteredLabel(writer, font, Paragraph(generatedString, font), 25, font.size)
 
-            font.x(10f)
-            font.y(0)
+            font.setSize(10f)
+            font.setStyle(0)
             val name = UserPrefs.getInstance(context).name.toString() + " " + UserPrefs.getInstance(context).lastName
             // The trimmed full name is cut to 26 characters so it fits beside the title. The
             // landscape header does not cut it.
@@ -465,12 +467,12 @@ abstract class PdfReportTask(protected val contextWeakReference: WeakReference<C
                 displayNamePrefix = "$displayName : ${context.getText(R.string.name_s)}"
             }
             val nameLeft = if (rtl) 580f else 450f
-            l.U(writer.V(), direction, h0(displayNamePrefix, font), nameLeft, rect.L() - 24, 0f, alignment, leading)
+            ColumnText.showTextAligned(writer.directContent, direction, Paragraph(displayNamePrefix, font), nameLeft, rect.top - 24, 0f, alignment, leading)
             val generatedInfoString = context.getText(R.string.generated_on).toString() +
-                    " : " + BpDateTimeUtils.formatDate(Calendar.getInstance().time, "dd-MMM-yy", true)
+                    " : " + BpDateTimeUtils.formatWithLocale(Calendar.getInstance().time, "dd-MMM-yy", true)
 
-            l.U(writer.V(), direction, h0(generatedInfoString, font),
-                    if (rtl) 580f else 450f, rect.L() - 40, 0f, alignment, leading)
+            ColumnText.showTextAligned(writer.directContent, direction, Paragraph(generatedInfoString, font),
+                    if (rtl) 580f else 450f, rect.top - 40, 0f, alignment, leading)
 
             val iv = ImageView(context)
             iv.setBackgroundResource(R.drawable.smart_bp_pdf_logo)
@@ -480,9 +482,9 @@ abstract class PdfReportTask(protected val contextWeakReference: WeakReference<C
             // doc must be non-null here.
             addCompressedImage(doc!!, bm, 10f, 720f, 130f, 120f)
 
-            font.x(8f)
-            l.U(writer.V(), 2, i0(String.format("PAGE " + writer.j0()), font),
-                    rect.I(), rect.y() + 10, 0f, alignment, leading)
+            font.setSize(8f)
+            ColumnText.showTextAligned(writer.directContent, 2, Phrase(String.format("PAGE " + writer.pageNumber), font),
+                    rect.right, rect.bottom + 10, 0f, alignment, leading)
 
             val list = arrayOf(
                     context.getText(R.string.footer00).toString(),
@@ -490,76 +492,76 @@ abstract class PdfReportTask(protected val contextWeakReference: WeakReference<C
                     context.getText(R.string.footer02).toString(),
                     context.getText(R.string.footer03).toString(),
                     context.getText(R.string.footer04).toString())
-            font.x(8f)
-            font.y(0)
+            font.setSize(8f)
+            font.setStyle(0)
 
             // Russian footers are raised by 5 units. The five lines sit at 10-unit steps below
-            // rect.y(): -10, -20, -30, -40 and -50.
+            // rect.bottom: -10, -20, -30, -40 and -50.
             val langOffset = if (!context.getText(R.string.locale_name).toString().contains("Russian")) 0 else 5
-            val x = if (context.resources.getBoolean(R.bool.isRTL)) rect.I() - 1 else rect.D() + 1
-            drawText(font, writer, list[0], x, rect.y() - 10 + langOffset)
-            drawText(font, writer, list[1], x, rect.y() - 20 + langOffset)
-            drawText(font, writer, list[2], x, rect.y() - 30 + langOffset)
-            drawText(font, writer, list[3], x, rect.y() - 40 + langOffset)
-            drawText(font, writer, list[4], x, rect.y() - 50 + langOffset)
+            val x = if (context.resources.getBoolean(R.bool.isRTL)) rect.right - 1 else rect.left + 1
+            drawText(font, writer, list[0], x, rect.bottom - 10 + langOffset)
+            drawText(font, writer, list[1], x, rect.bottom - 20 + langOffset)
+            drawText(font, writer, list[2], x, rect.bottom - 30 + langOffset)
+            drawText(font, writer, list[3], x, rect.bottom - 40 + langOffset)
+            drawText(font, writer, list[4], x, rect.bottom - 50 + langOffset)
         }
     }
 
-    inner class LandscapePage(private val context: Context, private val font: o) : p2() {
-        override fun c(writer: k3, doc: j_2?) {
-            super.c(writer, doc)
+    inner class LandscapePage(private val context: Context, private val font: Font) : PdfPageEventHelper() {
+        override fun onEndPage(writer: PdfWriter, doc: Document?) {
+            super.onEndPage(writer, doc)
 
-            val rect = writer.N("artLandscape")
-            drawBox(writer, rect.D() + 15, rect.I() - 40, rect.L() - 40, rect.y() - 40)
-            drawHorizontalRule(writer, rect.D() + 20, rect.I() - 32, rect.y() + 10)
+            val rect = writer.getBoxSize("artLandscape")
+            drawBox(writer, rect.left + 15, rect.right - 40, rect.top - 40, rect.bottom - 40)
+            drawHorizontalRule(writer, rect.left + 20, rect.right - 32, rect.bottom + 10)
 
             val generatedString = context.getText(R.string.blood_pressure_report).toString()
 
-            font.x(20f)
-            font.y(0)
-            drawCenteredLabel(writer, font, h0(generatedString, font), 65, font.r(), false)
+            font.setSize(20f)
+            font.setStyle(0)
+            drawCenteredLabel(writer, font, Paragraph(generatedString, font), 65, font.size, false)
 
-            font.x(14f)
-            font.y(0)
+            font.setSize(14f)
+            font.setStyle(0)
             val name = UserPrefs.getInstance(context).name.toString() + " " + UserPrefs.getInstance(context).lastName
             var displayNamePrefix = context.getText(R.string.name_s).toString() + " : $name"
             if (rtl && ReportHelper.isAlphabetic(name)) {
                 displayNamePrefix = "$name : ${context.getText(R.string.name_s)}"
             }
-            l.U(writer.V(), direction, h0(displayNamePrefix, font),
-                    if (rtl) rect.D()+30 else rect.I()-200, rect.L() - 60, 0f, alignment, leading)
+            ColumnText.showTextAligned(writer.directContent, direction, Paragraph(displayNamePrefix, font),
+                    if (rtl) rect.left+30 else rect.right-200, rect.top - 60, 0f, alignment, leading)
 
             val generatedInfoString = context.getText(R.string.generated_on).toString() +
-                    " : " + BpDateTimeUtils.formatDate(Calendar.getInstance().time, "dd-MMM-yy", true)
+                    " : " + BpDateTimeUtils.formatWithLocale(Calendar.getInstance().time, "dd-MMM-yy", true)
 
-            l.U(writer.V(), direction, h0(generatedInfoString, font),
-                    if (rtl) rect.D()+30 else rect.I()-200, rect.L() - 75, 0f, alignment, leading)
+            ColumnText.showTextAligned(writer.directContent, direction, Paragraph(generatedInfoString, font),
+                    if (rtl) rect.left+30 else rect.right-200, rect.top - 75, 0f, alignment, leading)
 
             val iv = ImageView(context)
             iv.setBackgroundResource(R.drawable.smart_bp_pdf_logo)
             val bm = captureView(iv)
-            addCompressedImage(doc!!, bm, rect.D()+30, rect.L() - 140, 130f, 120f)
+            addCompressedImage(doc!!, bm, rect.left+30, rect.top - 140, 130f, 120f)
 
-            font.x(10f)
-            l.U(writer.V(), 2, i0(String.format("PAGE " + writer.j0()), font),
-                    rect.I() - 30, rect.y() + 20, 0f, alignment, leading)
+            font.setSize(10f)
+            ColumnText.showTextAligned(writer.directContent, 2, Phrase(String.format("PAGE " + writer.pageNumber), font),
+                    rect.right - 30, rect.bottom + 20, 0f, alignment, leading)
 
             val list = arrayOf(
                     context.getText(R.string.landscape_footer00).toString(),
                     context.getText(R.string.landscape_footer01).toString(),
                     context.getText(R.string.landscape_footer02).toString(),
                     context.getText(R.string.landscape_footer03).toString())
-            font.x(10f)
-            font.y(0)
+            font.setSize(10f)
+            font.setStyle(0)
 
             // This is the same Russian offset as the portrait page, written with the condition
-            // inverted. The four lines step down from rect.y() - 5.
+            // inverted. The four lines step down from rect.bottom - 5.
             val langOffset = if (context.getText(R.string.locale_name).toString().contains("Russian")) 5 else 0
-            val x = if (context.resources.getBoolean(R.bool.isRTL)) rect.I() - 20 else rect.D() + 20
-            drawText(font, writer, list[0], x, rect.y() - 5 + langOffset)
-            drawText(font, writer, list[1], x, rect.y() - 15 + langOffset)
-            drawText(font, writer, list[2], x, rect.y() - 25 + langOffset)
-            drawText(font, writer, list[3], x, rect.y() - 35 + langOffset)
+            val x = if (context.resources.getBoolean(R.bool.isRTL)) rect.right - 20 else rect.left + 20
+            drawText(font, writer, list[0], x, rect.bottom - 5 + langOffset)
+            drawText(font, writer, list[1], x, rect.bottom - 15 + langOffset)
+            drawText(font, writer, list[2], x, rect.bottom - 25 + langOffset)
+            drawText(font, writer, list[3], x, rect.bottom - 35 + langOffset)
         }
     }
 

@@ -3,7 +3,8 @@ package com.synerex.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import g.a0.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the cloud sync preference file: login tokens, account email, sync state and the premium
@@ -12,14 +13,16 @@ import g.a0.c.h_2;
  */
 public final class CloudSyncPrefs {
    private static CloudSyncPrefs instance;
-   public static final Factory factory = new Factory((g.a0.c.f_2)null);
+   public static final Factory factory = new Factory((DefaultConstructorMarker)null);
+   // Other handles the callers use for the same factory.
+   public static final Factory Factory = factory, CloudSyncHelperCompanion = factory;
    private final SharedPreferences prefs;
 
    public CloudSyncPrefs(Context context) {
-      h_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // Mode 0 is Context.MODE_PRIVATE, so only this app can read the stored tokens.
       SharedPreferences sharedPreferences = context.getSharedPreferences("com.synerex.cloudsync", 0);
-      h_2.e(sharedPreferences, "context.getSharedPreferences(PREFS_FILENAME, 0)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREFS_FILENAME, 0)");
       this.prefs = sharedPreferences;
    }
 
@@ -31,16 +34,28 @@ public final class CloudSyncPrefs {
       instance = cloudSyncPrefs;
    }
 
+   public static final CloudSyncPrefs getInstance(Context context) {
+      return factory.getInstance(context);
+   }
+
    /**
     * Removes every key in this file. Afterwards isInitialSync() reads true again, since that is
     * its default.
     */
-   public final void clear() {
+   public final void clear2() {
       this.prefs.edit().clear().apply();
    }
 
    public final String getAccessToken() {
       return this.prefs.getString("access_token", (String)null);
+   }
+
+   public final String getAccountAccessToken() {
+      return this.getAccessToken();
+   }
+
+   public final void setAccountAccessToken(String accessToken) {
+      this.setAccessToken(accessToken);
    }
 
    public final String getEmail() {
@@ -52,6 +67,10 @@ public final class CloudSyncPrefs {
     */
    public final long getLastSync() {
       return this.prefs.getLong("last_sync", 0L);
+   }
+
+   public final long getLastSyncTime() {
+      return this.getLastSync();
    }
 
    public final String getPurchaseToken() {
@@ -74,6 +93,15 @@ public final class CloudSyncPrefs {
       return this.prefs.getBoolean("auto_sync_enabled", false);
    }
 
+   // Cloud sync counts as enabled when auto sync is on, and as activated when logged in.
+   public final boolean isCloudSyncEnabled() {
+      return this.isAutoSyncEnabled();
+   }
+
+   public final boolean isCloudSyncActivated() {
+      return this.isLoggedIn();
+   }
+
    /**
     * Defaults to true, so a fresh install or a cleared file counts as not yet initially synced.
     */
@@ -83,6 +111,19 @@ public final class CloudSyncPrefs {
 
    public final boolean isLoggedIn() {
       return this.prefs.getBoolean("login", false);
+   }
+
+   public final boolean isLogin() {
+      return this.isLoggedIn();
+   }
+
+   public final void setLogin(boolean loggedIn) {
+      this.setLoggedIn(loggedIn);
+   }
+
+   // Reads the flag that setPremium writes.
+   public final boolean isPremium() {
+      return this.prefs.getBoolean("is_premium", false);
    }
 
    public final void setAccessToken(String accessToken) {
@@ -133,7 +174,7 @@ public final class CloudSyncPrefs {
       private Factory() {
       }
 
-      public Factory(g.a0.c.f_2 $constructor_marker) {
+      public Factory(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 
@@ -142,14 +183,23 @@ public final class CloudSyncPrefs {
        * are given.
        */
       public final CloudSyncPrefs getInstance(Context context) {
-         h_2.f(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          if (CloudSyncPrefs.getInstance() == null) {
             CloudSyncPrefs.setInstance(new CloudSyncPrefs(context));
          }
 
          CloudSyncPrefs cloudSyncPrefs = CloudSyncPrefs.getInstance();
-         h_2.d(cloudSyncPrefs);
+         Intrinsics.checkNotNull(cloudSyncPrefs);
          return cloudSyncPrefs;
+      }
+
+      // Other names the callers use for getInstance.
+      public final CloudSyncPrefs getPrefs(Context context) {
+         return this.getInstance(context);
+      }
+
+      public final CloudSyncPrefs from(Context context) {
+         return this.getInstance(context);
       }
    }
 }

@@ -5,20 +5,23 @@ import android.content.SharedPreferences;
 
 import com.synerex.profile.Height;
 
-import g.a0.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stores height as a whole part, a fraction part and a unit name, in its own preference file.
  */
 public final class HeightPrefs {
    private static HeightPrefs instance;
-   public static final Factory factory = new Factory((g.a0.c.f_2)null);
+   public static final Factory factory = new Factory((DefaultConstructorMarker)null);
+   // Another handle the callers use for the same factory.
+   public static final Factory Factory = factory;
    private final SharedPreferences prefs;
 
    public HeightPrefs(Context context) {
-      h_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       SharedPreferences sharedPreferences = context.getSharedPreferences("height_prefs_filename", 0);
-      h_2.e(sharedPreferences, "context.getSharedPrefere\u2026HEIGHT_PREFS_FILENAME, 0)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026HEIGHT_PREFS_FILENAME, 0)");
       this.prefs = sharedPreferences;
    }
 
@@ -28,6 +31,15 @@ public final class HeightPrefs {
 
    public static final void setInstance(HeightPrefs heightPrefs) {
       instance = heightPrefs;
+   }
+
+   // Static forms of factory.getInstance(context) that the callers use.
+   public static final HeightPrefs getInstance(Context context) {
+      return factory.getInstance(context);
+   }
+
+   public static final HeightPrefs get(Context context) {
+      return factory.getInstance(context);
    }
 
    public final int getHeight() {
@@ -64,7 +76,7 @@ public final class HeightPrefs {
    }
 
    public final void setHeightUnit(String value) {
-      h_2.f(value, "value");
+      Intrinsics.checkNotNullParameter(value, "value");
       this.prefs.edit().putString("height_unit", value).apply();
    }
 
@@ -72,27 +84,27 @@ public final class HeightPrefs {
       private Factory() {
       }
 
-      public Factory(g.a0.c.f_2 $constructor_marker) {
+      public Factory(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 
       public final HeightPrefs getInstance(Context context) {
-         h_2.f(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          if (HeightPrefs.getInstance() == null) {
             // The instance is built from the application context; later calls ignore the context
             // argument.
             Context applicationContext = context.getApplicationContext();
-            h_2.e(applicationContext, "context.applicationContext");
+            Intrinsics.checkNotNullExpressionValue(applicationContext, "context.applicationContext");
             HeightPrefs.setInstance(new HeightPrefs(applicationContext));
          }
 
          HeightPrefs heightPrefs = HeightPrefs.getInstance();
-         h_2.d(heightPrefs);
+         Intrinsics.checkNotNull(heightPrefs);
          return heightPrefs;
       }
 
       // Converts meters to feet and remaining inches.
-      public final Height fromMeters(double meters) {
+      public final Height parseHeight(double meters) {
          // 39.37 inches per meter. Both parts are truncated, not rounded: 1.75 m is 68.8975 in,
          // giving 5 feet and 8 inches.
          double inches = meters * 39.37;

@@ -17,6 +17,8 @@ import com.synerex.more.limit.BpRangeCategory;
 public final class LimitPreferences {
     private static LimitPreferences instance;
     public static final Companion Companion = new Companion();
+    // Another handle the callers use for the same companion.
+    public static final Companion companion = Companion;
     private final SharedPreferences prefs;
 
     public LimitPreferences(Context context) {
@@ -796,6 +798,42 @@ public final class LimitPreferences {
         setCategoryHypertensiveCrisis(BpRangeCategory.CATEGORY_5.getLabel());
     }
 
+    // The limit screen reads the six category rows by number: label, systolic and diastolic range
+    // text, and the row color.
+    public final String getCategory1Label() { return getCategoryLow(); }
+    public final String getCategory2Label() { return getCategoryNormal(); }
+    public final String getCategory3Label() { return getCategoryStageOne(); }
+    public final String getCategory4Label() { return getCategoryStageTwo(); }
+    public final String getCategory5Label() { return getCategoryHypertensiveCrisis(); }
+    public final String getCategory6Label() { return getCategoryExtraCrisis(); }
+    public final String getCategory1Systolic(Context context) { return formatSysLowRange(context); }
+    public final String getCategory2Systolic() { return getSysNormalRangeText(); }
+    public final String getCategory3Systolic() { return getSysPreHyperTensionRangeText(); }
+    public final String getCategory4Systolic(Context context) { return formatSysStageOneHyperRange(context); }
+    public final String getCategory5Systolic(Context context) { return formatSysStageTwoHyperRange(context); }
+    public final String getCategory6Systolic() { return getSysExtraCrisisRangeText(); }
+    public final String getCategory1Diastolic(Context context) { return formatDiaLowRange(context); }
+    public final String getCategory2Diastolic(Context context) { return formatDiaNormalRange(context); }
+    public final String getCategory3Diastolic() { return getDiaPreHyperTensionRangeText(); }
+    public final String getCategory4Diastolic(Context context) { return formatDiaStageOneHyperRange(context); }
+    public final String getCategory5Diastolic(Context context) { return formatDiaStageTwoHyperRange(context); }
+    public final String getCategory6Diastolic() { return getDiaExtraCrisisRangeText(); }
+    public final int getCategoryColor(int sys, int dia) { return getColorForCategory(sys, dia); }
+    public final int getCategoryColor(Integer category) { return getColorForCategory(category); }
+
+    // Static forms of Companion.getOrCreate(context) that the callers use.
+    public static final LimitPreferences getOrCreate(Context context) {
+        return Companion.getOrCreate(context);
+    }
+
+    public static final LimitPreferences getInstance(Context context) {
+        return Companion.getOrCreate(context);
+    }
+
+    public static final LimitPreferences forContext(Context context) {
+        return Companion.getOrCreate(context);
+    }
+
     /** Holds the lazily created shared instance. */
     public static final class Companion {
         private Companion() {
@@ -815,6 +853,10 @@ public final class LimitPreferences {
             }
             LimitPreferences it = getInstance();
             return it;
+        }
+
+        public final LimitPreferences getInstance(Context context) {
+            return getOrCreate(context);
         }
 
         public final void setInstance(LimitPreferences value) {

@@ -8,7 +8,8 @@ import com.synerex.profile.Gender;
 import com.synerex.util.BpDateTimeUtils;
 import com.synerex.util.ReportHelper;
 
-import g.a0.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -18,37 +19,52 @@ import java.util.Date;
  * neither of those two files is written or cleared here.
  */
 public final class UserPrefs {
-   private static UserPrefs instance;
-   public static final Factory factory = new Factory((g.a0.c.f_2)null);
+   private static UserPrefs current;
+   public static final Factory factory = new Factory((DefaultConstructorMarker)null);
+   // Other handles the callers use for the same factory.
+   public static final Factory Factory = factory, Companion = factory, companion = factory, SessionStoreCompanion = factory, instance = factory;
    private final SharedPreferences prefs;
    private final SharedPreferences premiumCheckPrefs;
    private final SharedPreferences userDetailsPrefs;
 
    public UserPrefs(Context context) {
-      h_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       SharedPreferences sharedPreferences = context.getSharedPreferences("SmartBPPrefs", 0);
-      h_2.e(sharedPreferences, "context.getSharedPreferences(PREFS_FILENAME, 0)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPreferences(PREFS_FILENAME, 0)");
       this.prefs = sharedPreferences;
       sharedPreferences = context.getSharedPreferences("Premium_Check", 0);
-      h_2.e(sharedPreferences, "context.getSharedPrefere\u2026es(OLD_PREFS_FILENAME, 0)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026es(OLD_PREFS_FILENAME, 0)");
       this.premiumCheckPrefs = sharedPreferences;
       sharedPreferences = context.getSharedPreferences("UserDetails", 0);
-      h_2.e(sharedPreferences, "context.getSharedPrefere\u2026s(OLD_PREFS_FILENAME1, 0)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026s(OLD_PREFS_FILENAME1, 0)");
       this.userDetailsPrefs = sharedPreferences;
    }
 
    public static final UserPrefs getInstance() {
-      return instance;
+      return current;
    }
 
    public static final void setInstance(UserPrefs userPrefs) {
-      instance = userPrefs;
+      current = userPrefs;
+   }
+
+   // Static forms of factory.getInstance(context) that the callers use.
+   public static final UserPrefs getInstance(Context context) {
+      return factory.getInstance(context);
+   }
+
+   public static final UserPrefs get(Context context) {
+      return factory.getInstance(context);
+   }
+
+   public static final UserPrefs forContext(Context context) {
+      return factory.getInstance(context);
    }
 
    public final String getSelectedLimitConst() {
       // With no value stored, the default comes from ReportHelper on each read, so it follows
       // whatever guideline name that returns.
-      String selectedLimitConst = this.prefs.getString("selected_limit_const", ReportHelper.instance.getGuidelineName());
+      String selectedLimitConst = this.prefs.getString("selected_limit_const", ReportHelper.INSTANCE.getGuidelineName());
       return selectedLimitConst;
    }
 
@@ -82,11 +98,11 @@ public final class UserPrefs {
     * String concatenation turns a missing unit into "null": 72.5 with "kgs" gives "72.5 kgs", and
     * nothing stored gives "0.0 null".
     */
-   public final String getWeightWithUnit() {
+   public final String getWeightDisplay() {
       return this.getWeight() + " " + this.getWeightUnit();
    }
 
-   public final boolean isBiometricPasscodeEnabled() {
+   public final boolean isBiometricEnabled() {
       return this.prefs.getBoolean("is_biometric_passcode_enabled", false);
    }
 
@@ -114,7 +130,7 @@ public final class UserPrefs {
       return this.prefs.getBoolean("reminder_created", false);
    }
 
-   public final void setBiometricPasscodeEnabled(boolean enabled) {
+   public final void setBiometricEnabled(boolean enabled) {
       this.prefs.edit().putBoolean("is_biometric_passcode_enabled", enabled).apply();
    }
 
@@ -138,12 +154,12 @@ public final class UserPrefs {
       this.prefs.edit().putBoolean("details_help_shown", shown).apply();
    }
 
-   // The mask 4 leaves the third formatting argument at its default value.
+   // The third formatting argument is false, its default.
    public final void setDob(Date date) {
       // A null date stores the current time. The pattern must stay identical to the one getDob()
       // parses with, or stored dates stop reading back. Only "dob_string" is written, so once set
       // it takes precedence over the "dob" timestamp.
-      this.prefs.edit().putString("dob_string", BpDateTimeUtils.formatWithLocale$default(BpDateTimeUtils.instance, (date != null ? date : new Date()), "dd MMM yyyy, hh:mm aaa", false, 4, (Object)null)).apply();
+      this.prefs.edit().putString("dob_string", BpDateTimeUtils.INSTANCE.formatWithLocale((date != null ? date : new Date()), "dd MMM yyyy, hh:mm aaa", false)).apply();
    }
 
    public final void setEulaAccepted(boolean accepted) {
@@ -229,6 +245,15 @@ public final class UserPrefs {
 
    public final void setSelectedLimitConst(String selectedLimitConst) {
       this.prefs.edit().putString("selected_limit_const", selectedLimitConst).apply();
+   }
+
+   // The limit standard is the selected limit under the name the limit screen uses.
+   public final String getLimitStandard() {
+      return this.getSelectedLimitConst();
+   }
+
+   public final void setLimitStandard(String standard) {
+      this.setSelectedLimitConst(standard);
    }
 
    public final void setSelectedTags(String selectedTags) {
@@ -329,14 +354,14 @@ public final class UserPrefs {
       // A stored string wins even if it fails to parse; the timestamp is consulted only when no
       // string exists.
       if (this.prefs.getString("dob_string", (String)null) != null) {
-         BpDateTimeUtils dateTimeUtils = BpDateTimeUtils.instance;
+         BpDateTimeUtils dateTimeUtils = BpDateTimeUtils.INSTANCE;
          String storedDob = this.prefs.getString("dob_string", (String)null);
          String dobString = storedDob;
          if (storedDob == null) {
             dobString = "";
          }
 
-         h_2.e(dobString, "prefs.getString(DOB_STRI\u2026                    ?: \"\"");
+         Intrinsics.checkNotNullExpressionValue(dobString, "prefs.getString(DOB_STRI\u2026                    ?: \"\"");
          dob = dateTimeUtils.parseDate(dobString, "dd MMM yyyy, hh:mm aaa");
       } else if (this.prefs.getLong("dob", 0L) > 0L) {
          dob = new Date(this.prefs.getLong("dob", 0L));
@@ -358,7 +383,7 @@ public final class UserPrefs {
    }
 
    public final String getGenderName(Context context) {
-      h_2.f(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       Gender gender = this.getGender();
       if (gender != null) {
          String genderName;
@@ -366,11 +391,11 @@ public final class UserPrefs {
          switch(gender) {
          case MALE:
             genderName = context.getString(R.string.male_s);
-            h_2.e(genderName, "context.getString(R.string.male_s)");
+            Intrinsics.checkNotNullExpressionValue(genderName, "context.getString(R.string.male_s)");
             return genderName;
          case FEMALE:
             genderName = context.getString(R.string.female_s);
-            h_2.e(genderName, "context.getString(R.string.female_s)");
+            Intrinsics.checkNotNullExpressionValue(genderName, "context.getString(R.string.female_s)");
             return genderName;
          default:
             genderName = "";
@@ -413,7 +438,7 @@ public final class UserPrefs {
       boolean oldIsRemeberTagEnabled = this.isRememberTagEnabled();
       boolean oldIsGoogleFitAutoSyncEnabled = this.isGoogleFitAutoSyncEnabled();
       boolean oldIsEulaAccepted = this.isEulaAccepted();
-      boolean oldIsBiometricPasscodeEnabled = this.isBiometricPasscodeEnabled();
+      boolean oldIsBiometricPasscodeEnabled = this.isBiometricEnabled();
       boolean oldIsCloudSynced = this.isCloudSynced();
       // This holds the "user_record_id" string; the "cloud_user_id" number is read on the next
       // line.
@@ -441,7 +466,7 @@ public final class UserPrefs {
       this.setRememberTagEnabled(oldIsRemeberTagEnabled);
       this.setGoogleFitAutoSyncEnabled(oldIsGoogleFitAutoSyncEnabled);
       this.setEulaAccepted(oldIsEulaAccepted);
-      this.setBiometricPasscodeEnabled(oldIsBiometricPasscodeEnabled);
+      this.setBiometricEnabled(oldIsBiometricPasscodeEnabled);
       this.setCloudSynced(oldIsCloudSynced);
       this.setUserRecordId(oldCloudUserId);
       this.setCloudUserId(oldCloudId);
@@ -469,7 +494,7 @@ public final class UserPrefs {
       private Factory() {
       }
 
-      public Factory(g.a0.c.f_2 $constructor_marker) {
+      public Factory(DefaultConstructorMarker $constructor_marker) {
          this();
       }
 
@@ -478,14 +503,27 @@ public final class UserPrefs {
        * passed. Later calls ignore the context argument.
        */
       public final UserPrefs getInstance(Context context) {
-         h_2.f(context, "context");
+         Intrinsics.checkNotNullParameter(context, "context");
          if (UserPrefs.getInstance() == null) {
             UserPrefs.setInstance(new UserPrefs(context));
          }
 
          UserPrefs userPrefs = UserPrefs.getInstance();
-         h_2.d(userPrefs);
+         Intrinsics.checkNotNull(userPrefs);
          return userPrefs;
+      }
+
+      // Other names the callers use for getInstance.
+      public final UserPrefs getUserPrefs(Context context) {
+         return this.getInstance(context);
+      }
+
+      public final UserPrefs get(Context context) {
+         return this.getInstance(context);
+      }
+
+      public final UserPrefs from(Context context) {
+         return this.getInstance(context);
       }
    }
 }

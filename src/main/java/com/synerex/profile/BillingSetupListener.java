@@ -76,7 +76,7 @@ public final class BillingSetupListener implements BillingClientStateListener {
                   boolean matches;
                   Object item = iterator.next();
                   Purchase purchase = (Purchase)item;
-                  if(g.a0.c.h_2.b(purchase.getSku(), "secondary_premium") && purchase.getPurchaseState() == 1) {
+                  if(purchase.getSkus().contains("secondary_premium") && purchase.getPurchaseState() == 1) {
                      matches = true;
                   } else {
                      matches = false;

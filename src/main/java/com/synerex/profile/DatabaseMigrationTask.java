@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Handler;
 
-import com.synerex.core.database.DatabaseMigrateHelper;
+import com.synerex.core.database.SnapBpDatabase;
 import com.synerex.data.migration.MigrationManager;
 import com.synerex.util.AnalyticsLogger;
 import com.synerex.prefs.HeightPrefs;
@@ -62,9 +62,9 @@ public final class DatabaseMigrationTask extends AsyncTask<WeakReference<Context
                      });
                   }
 
-                  DatabaseMigrateHelper dbHelper = DatabaseMigrateHelper.getDatabaseMigrateHelper(context);
-                  Intrinsics.checkNotNullExpressionValue(dbHelper, "DatabaseMigrateHelper.getDatabaseMigrateHelper(it)");
-                  MigrationData profile = dbHelper.getProfile();
+                  SnapBpDatabase dbHelper = SnapBpDatabase.getInstance(context);
+                  Intrinsics.checkNotNullExpressionValue(dbHelper, "SnapBpDatabase.getInstance(it)");
+                  ProfileData profile = dbHelper.getProfile();
                   if (profile != null) {
                      userPrefs.setName(profile.getName());
                      userPrefs.setDob(profile.getDob());

@@ -6,7 +6,7 @@ public enum Gender {
    MALE(1),
    FEMALE(2);
 
-   public static final Gender.Factory Factory = new Gender.Factory(null);
+   public static final Gender.Factory factory = new Gender.Factory(null);
    /**
     * Only FEMALE's code decodes back to FEMALE in fromCode. Changing either value changes how
     * previously stored codes decode.
@@ -19,6 +19,10 @@ public enum Gender {
 
    public final int getCode() {
       return this.code;
+   }
+
+   public static final Gender fromCode(int code) {
+      return factory.fromCode(code);
    }
 
    public static final class Factory {

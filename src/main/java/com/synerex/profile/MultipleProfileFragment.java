@@ -40,15 +40,15 @@ import java.util.List;
 import java.util.ListIterator;
 
 public final class MultipleProfileFragment extends BaseDeviceFragment implements View.OnClickListener {
-   public static final MultipleProfileFragment.Companion Companion = new MultipleProfileFragment.Companion((g.a0.c.f_2)null);
+   public static final MultipleProfileFragment.Companion Companion = new MultipleProfileFragment.Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    private FirebaseAnalytics analytics;
    private BillingClient billingClient;
    private HashMap viewCache23;
-   private final g.g_2 viewModel;
+   private final kotlin.Lazy viewModel;
 
    public MultipleProfileFragment() {
       MultipleProfileFragment.ViewModelInitializer initializer = new MultipleProfileFragment.ViewModelInitializer();
-      this.viewModel = g.h_2.a(initializer);
+      this.viewModel = kotlin.LazyKt.lazy(initializer);
    }
 
    public static final void onPurchaseConfirmed(MultipleProfileFragment fragment) {
@@ -77,7 +77,7 @@ public final class MultipleProfileFragment extends BaseDeviceFragment implements
 
          while(iterator.hasNext()) {
             Purchase purchase = iterator.next();
-            if(purchase.getPurchaseState() == 1 && g.a0.c.h_2.b(purchase.getSku(), "secondary_premium")) {
+            if(purchase.getPurchaseState() == 1 && purchase.getSkus().contains("secondary_premium")) {
                this.logPurchaseEvent(purchase);
                if(!purchase.isAcknowledged()) {
                   AcknowledgePurchaseParams.Builder ackBuilder = AcknowledgePurchaseParams.newBuilder();
@@ -153,7 +153,7 @@ public final class MultipleProfileFragment extends BaseDeviceFragment implements
       Bundle bundle = new Bundle();
       bundle.putString("order_id", purchase.getOrderId());
       bundle.putLong("purchase_time", purchase.getPurchaseTime());
-      bundle.putString("product_name", purchase.getSku());
+      bundle.putString("product_name", String.join(",", purchase.getSkus()));
       bundle.putString("app_version", "3.4");
       FirebaseAnalytics analytics = this.analytics;
       if(analytics != null) {
@@ -224,7 +224,7 @@ public final class MultipleProfileFragment extends BaseDeviceFragment implements
                      if(selected != null) {
                         int index = users.indexOf(selected);
                         if(index != -1) {
-                           ((RecyclerView)MultipleProfileFragment.this.findCachedView(ViewIds.rvUserList)).r1(index);
+                           ((RecyclerView)MultipleProfileFragment.this.findCachedView(ViewIds.rvUserList)).scrollToPosition(index);
                         }
                      }
                   }
@@ -368,20 +368,20 @@ public final class MultipleProfileFragment extends BaseDeviceFragment implements
 
             }
          });
-         builder.h(R.string.later, DismissClickListener.INSTANCE);
+         builder.setNegativeButton(R.string.later, DismissClickListener.INSTANCE);
          builder.create().show();
       }
 
    }
 
    // Creates the view model on first access
-   private final class ViewModelInitializer extends g.a0.c.i_2<ProfileViewModel> implements g.a0.b.a<ProfileViewModel> {
+   private final class ViewModelInitializer extends kotlin.jvm.internal.Lambda<ProfileViewModel> implements kotlin.jvm.functions.Function0<ProfileViewModel> {
       ViewModelInitializer() {
          super(0);
       }
 
       @Override
-      public final ProfileViewModel a() {
+      public final ProfileViewModel invoke() {
          return ViewModelProviders.of(MultipleProfileFragment.this).get(ProfileViewModel.class);
       }
    }
@@ -390,7 +390,7 @@ public final class MultipleProfileFragment extends BaseDeviceFragment implements
       private Companion() {
       }
 
-      public Companion(g.a0.c.f_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

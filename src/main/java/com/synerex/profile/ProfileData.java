@@ -10,7 +10,7 @@ public final class ProfileData {
    private double weightInKgs;
 
    public ProfileData() {
-      this((String)null, (Date)null, 0.0D, (Gender)null, 0.0D, 31, (g.a0.c.f_2)null);
+      this((String)null, (Date)null, 0.0D, (Gender)null, 0.0D, 31, (kotlin.jvm.internal.DefaultConstructorMarker)null);
    }
 
    public ProfileData(String name, Date dob, double weightInKgs, Gender gender, double heightInMeters) {
@@ -22,7 +22,7 @@ public final class ProfileData {
    }
 
    // Uses the default value for every argument whose bit is set in mask
-   public ProfileData(String name, Date dob, double weightInKgs, Gender gender, double heightInMeters, int mask, g.a0.c.f_2 marker) {
+   public ProfileData(String name, Date dob, double weightInKgs, Gender gender, double heightInMeters, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : dob, (mask & 4) != 0 ? 0.0D : weightInKgs,
             (mask & 8) != 0 ? Gender.MALE : gender, (mask & 16) != 0 ? 0.0D : heightInMeters);
    }
@@ -35,7 +35,7 @@ public final class ProfileData {
       return this.gender;
    }
 
-   public final double getHeightInMeters() {
+   public final double getHeight() {
       return this.heightInMeters;
    }
 
@@ -43,7 +43,7 @@ public final class ProfileData {
       return this.name;
    }
 
-   public final double getWeightInKgs() {
+   public final double getWeight() {
       return this.weightInKgs;
    }
 
@@ -52,7 +52,7 @@ public final class ProfileData {
       if(this != other) {
          if(other instanceof ProfileData) {
             ProfileData data = (ProfileData)other;
-            if(!g.a0.c.h_2.b(this.name, data.name) || !g.a0.c.h_2.b(this.dob, data.dob) || Double.compare(this.weightInKgs, data.weightInKgs) != 0 || !g.a0.c.h_2.b(this.gender, data.gender) || Double.compare(this.heightInMeters, data.heightInMeters) != 0) {
+            if(!java.util.Objects.equals(this.name, data.name) || !java.util.Objects.equals(this.dob, data.dob) || Double.compare(this.weightInKgs, data.weightInKgs) != 0 || !java.util.Objects.equals(this.gender, data.gender) || Double.compare(this.heightInMeters, data.heightInMeters) != 0) {
                return false;
             }
          } else {

@@ -107,7 +107,7 @@ class ProfileFragment : BaseDeviceFragment() {
                             override fun onClick(dialog: DialogInterface?, which: Int) {
                                 // Leaves the screen only when executeTask reports success.
                                 // Otherwise the dialog closes and the profile stays open.
-                                if (viewModel.executeTask(userData)) {
+                                if (viewModel.runUserDataTask(userData)) {
                                     activity?.onBackPressed()
                                 }
                             }
@@ -124,7 +124,7 @@ class ProfileFragment : BaseDeviceFragment() {
     }
 
     private fun observeBmi() {
-        viewModel.getBmi().observe(viewLifecycleOwner, object : Observer<String> {
+        viewModel.bmi.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 tvBmi.text = t
             }
@@ -133,12 +133,12 @@ class ProfileFragment : BaseDeviceFragment() {
 
     private fun setupDobField() {
         dobContainer.setTitle(getString(R.string.date_of_birth))
-        viewModel.getDobText().observe(viewLifecycleOwner, object : Observer<String?> {
+        viewModel.dobText.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 dobContainer.setValue(t ?: "")
             }
         })
-        viewModel.getAge().observe(viewLifecycleOwner, object : Observer<Int?> {
+        viewModel.age.observe(viewLifecycleOwner, object : Observer<Int?> {
             override fun onChanged(t: Int?) {
                 // A zero or missing age clears the description. The age is passed both as the
                 // plural count and as the format argument.
@@ -167,7 +167,7 @@ class ProfileFragment : BaseDeviceFragment() {
             // the next field.
             return@setOnEditorActionListener false
         }
-        viewModel.getName().observe(viewLifecycleOwner, object : Observer<String?> {
+        viewModel.name.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 firstNameContainer.setValue(t ?: "")
             }
@@ -191,7 +191,7 @@ class ProfileFragment : BaseDeviceFragment() {
             }
             return@setOnEditorActionListener false
         }
-        viewModel.getSurname().observe(viewLifecycleOwner, object : Observer<String?> {
+        viewModel.surname.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 lastNameContainer.setValue(t ?: "")
             }
@@ -207,7 +207,7 @@ class ProfileFragment : BaseDeviceFragment() {
         // Null or MALE checks rbMale. Checking a button fires rgGender's listener, which writes
         // the same gender back. The cycle stops because checking an already-checked button fires
         // no further change.
-        viewModel.getGender().observe(viewLifecycleOwner, object : Observer<Gender> {
+        viewModel.gender.observe(viewLifecycleOwner, object : Observer<Gender?> {
             override fun onChanged(t: Gender?) {
                 if (t == Gender.FEMALE) {
                     rbFemale.isChecked = true
@@ -222,10 +222,10 @@ class ProfileFragment : BaseDeviceFragment() {
             override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 when (checkedId) {
                     R.id.rbMale -> {
-                        viewModel.getGender().value = Gender.MALE
+                        viewModel.gender.value = Gender.MALE
                     }
                     R.id.rbFemale -> {
-                        viewModel.getGender().value = Gender.FEMALE
+                        viewModel.gender.value = Gender.FEMALE
                     }
                 }
             }
@@ -234,20 +234,20 @@ class ProfileFragment : BaseDeviceFragment() {
 
     private fun setupHeightField() {
         heightContainer.setTitle(getString(R.string.height))
-        viewModel.getHeight().observe(viewLifecycleOwner, object : Observer<Height?> {
+        viewModel.height.observe(viewLifecycleOwner, object : Observer<Height?> {
             override fun onChanged(t: Height?) {
                 heightContainer.setValue(t?.formatHeight() ?: "")
-                heightContainer.setValueDesc(t?.unit ?: "")
+                heightContainer.setValueDesc(t?.heightUnit ?: "")
             }
         })
 
         // The height picker reuses the weight-picked callback and reports feet, inches and unit.
-        heightPicker?.setOnHeightChangeListener(object : HomeKeyboard.OnWeightPickedListener {
+        heightPicker?.onHeightChangeListener = object : HomeKeyboard.OnWeightPickedListener {
             override fun onWeightPicked(feet: Int, inches: Int, heightUnit: String) {
                 viewModel.setHeight(feet, inches, heightUnit)
                 saveNames()
             }
-        })
+        }
 
         heightPicker?.setOnKeyPressedListener(object : HomeKeyboard.OnKeyPressedListener {
             override fun onDigitKey(keyId: Int) = Unit
@@ -313,13 +313,13 @@ class ProfileFragment : BaseDeviceFragment() {
                 }
             }
         })
-        viewModel.getWeight().observe(viewLifecycleOwner, object : Observer<Float> {
+        viewModel.weight.observe(viewLifecycleOwner, object : Observer<Float?> {
             override fun onChanged(t: Float?) {
                 // A zero or missing weight shows an empty field rather than "0.0".
                 weightContainer.setValue(if ((t ?: 0f) > 0) "$t" else "")
             }
         })
-        viewModel.getWeightUnit().observe(viewLifecycleOwner, object : Observer<String?> {
+        viewModel.weightUnit.observe(viewLifecycleOwner, object : Observer<String?> {
             override fun onChanged(t: String?) {
                 weightContainer.setValueDesc(t ?: "")
             }
@@ -331,7 +331,7 @@ class ProfileFragment : BaseDeviceFragment() {
         // Stays disabled until getCanSave emits true.
         btSaveProfile?.isEnabled = false
 
-        viewModel.getCanSave().observe(viewLifecycleOwner, object : Observer<Boolean> {
+        viewModel.canSave.observe(viewLifecycleOwner, object : Observer<Boolean?> {
             override fun onChanged(t: Boolean?) {
                 btSaveProfile?.isEnabled = (t ?: false)
             }
@@ -360,7 +360,7 @@ class ProfileFragment : BaseDeviceFragment() {
         }
         // Opens on the stored birth date, or on today when none is set.
         val datePickerFragment = DatePickerFragment.newInstance(
-                viewModel.getDob().value
+                viewModel.dob.value
                         ?: Date(),
                             null,
                                 BpDateTimeUtils.instance.endOfToday()
@@ -391,7 +391,7 @@ class ProfileFragment : BaseDeviceFragment() {
                     lastNameContainer?.etValue?.clearFocus()
                     keyboard?.showWeightPicker()
                     // The weight and its unit must already be loaded, or this throws.
-                    keyboard?.setWeight(viewModel.getWeight().value!!, viewModel.getWeightUnit().value!!)
+                    keyboard?.setWeight(viewModel.weight.value!!, viewModel.weightUnit.value!!)
                     (this@ProfileFragment.activity as ProfileActivity).keyboard?.visibility = View.VISIBLE
                 }
             }, 300)
@@ -420,16 +420,16 @@ class ProfileFragment : BaseDeviceFragment() {
                     heightPicker?.showWeightPicker2()
 
                     // A new profile without feet set, or an empty height field, starts at 6 feet
-                    val feet = if (isNewProfile && viewModel.getHeight().value?.feet == 0) {
+                    val feet = if (isNewProfile && viewModel.height.value?.height == 0) {
                         6
                     } else if (heightContainer.tvValue.text?.isNotEmpty() == true) {
-                        viewModel.getHeight().value?.feet
+                        viewModel.height.value?.height
                     } else {
                         6
                     }
                     // A null feet value also falls back to 6. The height value itself must be
                     // non-null here.
-                    heightPicker?.setHeightValues(feet ?: 6, viewModel.getHeight().value!!.inches, viewModel.getHeight().value!!.unit)
+                    heightPicker?.setHeightValues(feet ?: 6, viewModel.height.value!!.heightFraction, viewModel.height.value!!.heightUnit)
 
                    (heightPicker as? LinearLayout)?.visibility = View.VISIBLE
 

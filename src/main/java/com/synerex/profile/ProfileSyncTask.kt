@@ -21,7 +21,7 @@ class ProfileSyncTask(private val entity: UserData, private val context: WeakRef
             if (UserPrefs.getInstance(it).userId == entity.userId) {
                 // If the database or the primary user is null, the preferences are left as they
                 // are, but the two database updates below still run.
-                AppDatabase.getInstance(it)?.limitDao?.getPrimaryUser()?.let { user ->
+                AppDatabase.getInstance(it)?.userDao?.getPrimaryUser(true)?.let { user ->
                     UserPrefs.getInstance(it).userId = user.userId
                     UserPrefs.getInstance(it).isDefaultUser = user.isDefaultUser
                     UserPrefs.getInstance(it).name = user.firstName?.trim()
@@ -37,7 +37,7 @@ class ProfileSyncTask(private val entity: UserData, private val context: WeakRef
                     HeightPrefs.factory.getInstance(it).heightFraction = user.heightFraction ?: 0
                     HeightPrefs.factory.getInstance(it).heightUnit = user.heightUnit ?: ""
                     UserPrefs.getInstance(it).selectedLimitConst = user.selectedLimit
-                    AppDatabase.getInstance(it)?.limitDao?.setActive(user.userId, true)
+                    AppDatabase.getInstance(it)?.userDao?.setActive(user.userId, true)
                     UserPrefs.getInstance(it).measurementSite = user.measurementSite
                     UserPrefs.getInstance(it).measurementLocation = user.measurementLocation
                     UserPrefs.getInstance(it).selectedTags = user.tags
@@ -46,9 +46,9 @@ class ProfileSyncTask(private val entity: UserData, private val context: WeakRef
             }
             // This and the next update run for entity.userId whether or not it was the active
             // user. The selection date is the current epoch milliseconds.
-            AppDatabase.getInstance(it)?.bpDao?.setSynced(synced = true, userId = entity.userId)
+            AppDatabase.getInstance(it)?.bpDao?.setSynced(true, entity.userId)
 
-            AppDatabase.getInstance(it)?.limitDao?.updateSelection(enabled = true, date = Date().time, userId = entity.userId)
+            AppDatabase.getInstance(it)?.userDao?.updateSelection(true, Date().time, entity.userId)
             return true
         }
         return null

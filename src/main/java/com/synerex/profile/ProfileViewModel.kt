@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.synerex.App
 import com.synerex.R
 import com.synerex.core.database.AppDatabase
@@ -51,8 +51,8 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     /**
      * Both mappings follow dob, so they recompute whenever dob changes.
      */
-    val dobText = Transformations.map(dob, DobFormatFunction)
-    val age = Transformations.map(dob, AgeFromDobFunction)
+    val dobText = dob.map(DobFormatFunction::apply)
+    val age = dob.map(AgeFromDobFunction::apply)
     val bmi = MutableLiveData<String>()
     /**
      * Null when the database or its DAO is unavailable.
@@ -62,7 +62,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
     init {
         val activeVal = MutableLiveData<Int?>()
         val db = AppDatabase.getInstance(getApplication<Application>())
-        userDataList = db?.limitDao?.getAll()
+        userDataList = db?.userDao?.getAll(false)
     }
 
     /**
@@ -79,12 +79,12 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
 
     private fun saveUser(user: UserData) {
         val db = AppDatabase.getInstance(getApplication<Application>())
-        db?.limitDao?.deleteUser(user)
+        db?.userDao?.deleteUser(user)
     }
 
     private fun insertUser(user: UserData): Long? {
         val db = AppDatabase.getInstance(getApplication<Application>())
-        return db?.limitDao?.insertUser(user)
+        return db?.userDao?.insertUser(user)
     }
 
     /**
@@ -154,7 +154,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 val isFirst = firstNameVal?.trim()?.isNotEmpty() ?: false
                 val isLast = lastNameVal?.trim()?.isNotEmpty() ?: false
                 val weightVal = selectedWeightCorrected > 0
-                val heightFeet = (height.value?.feet ?: 0) > 0
+                val heightFeet = (height.value?.height ?: 0) > 0
                 val logD = isFirst.toString() + "  -- " + isLast.toString() + " -- " + weightVal.toString() + "  " + heightFeet.toString()
                 Log.d("TAG", logD)
 
@@ -173,7 +173,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                     // Saving needs non-blank first and last names, a positive rounded weight and a
                     // positive feet value.
                     canSave.postValue((firstNameVal != null && firstNameVal.trim().isNotEmpty()) && (lastNameVal != null && lastNameVal.trim().length > 0) &&
-                            (selectedWeightCorrected > 0 && (height.value?.feet ?: 0) > 0))
+                            (selectedWeightCorrected > 0 && (height.value?.height ?: 0) > 0))
                 }
             }).start()
         }
@@ -187,7 +187,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
      */
     fun runUserDataTask(user: UserData?): Boolean {
         if (user != null) {
-            UserDataTask(user, WeakReference(getApplication<Application>())).execute()
+            ProfileSyncTask(user, WeakReference(getApplication<Application>())).execute()
         }
         return true
     }
@@ -202,7 +202,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 name.postValue(user?.getFirstName())
                 val originalLastName = user?.getLastName()
                 surname.postValue(originalLastName)
-                val originalDob = if (newUser) BpDateTimeUtils.instance.thirtyYearsAgo else user?.getDob()
+                val originalDob = if (newUser) BpDateTimeUtils.instance.thirtyYearsAgo() else user?.getDob()
                 val dateVal = originalDob
                 dob.postValue(dateVal)
                 // Gender code 1 is the default when there is no user or no stored index.
@@ -244,7 +244,7 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                 // the preferences are reset before the insert.
                 if (newUser) {
                     val userId = UserPrefs.factory.getInstance(getApplication()).userId
-                    AppDatabase.getInstance(getApplication<Application>())?.limitDao?.setActive(userId, false)
+                    AppDatabase.getInstance(getApplication<Application>())?.userDao?.setActive(userId, false)
                     UserPrefs.factory.getInstance(getApplication()).resetAndRestore()
                     uid = UUID.randomUUID().toString()
                     userCreatedDate = Date().time
@@ -255,9 +255,9 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                             if (gender.value != null) gender.value?.getCode() else null,
                             weight.value,
                             weightUnit.value,
-                            height.value?.feet ?: 0,
-                            if (height.value?.inches != null) height.value?.inches else null,
-                            if (height.value?.unit != null) height.value?.unit else null,
+                            height.value?.height ?: 0,
+                            if (height.value?.heightFraction != null) height.value?.heightFraction else null,
+                            if (height.value?.heightUnit != null) height.value?.heightUnit else null,
                             ReportHelper.instance.getGuidelineName(),
                             true, false, null, null, null, null, 0, uid, userCreatedDate, 0, uid, false)
                     val insertedId = insertUser(tempNew)
@@ -273,9 +273,9 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                         user.setGenderIndex(gender.value?.getCode())
                         user.setWeight(weight.value)
                         user.setWeightUnit(weightUnit.value)
-                        user.setHeight(height.value?.feet ?: 0)
-                        user.setHeightFraction(if (height.value?.inches != null) height.value?.inches else null)
-                        user.setHeightUnit(if (height.value?.unit != null) height.value?.unit else null)
+                        user.setHeight(height.value?.height ?: 0)
+                        user.setHeightFraction(if (height.value?.heightFraction != null) height.value?.heightFraction else null)
+                        user.setHeightUnit(if (height.value?.heightUnit != null) height.value?.heightUnit else null)
                         user.setUpdatedDate(Date().time)
                         saveUser(user)
                     }
@@ -293,9 +293,9 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                     UserPrefs.factory.getInstance(getApplication()).setUserCreatedDate(userCreatedDate)
 
                     WeightPrefs.factory.getInstance(getApplication()).setWeightUnit(weightUnit.value ?: "kgs")
-                    HeightPrefs.factory.getInstance(getApplication()).setHeight(height.value?.feet ?: 0)
-                    HeightPrefs.factory.getInstance(getApplication()).setHeightFraction(height.value?.inches ?: 0)
-                    HeightPrefs.factory.getInstance(getApplication()).setHeightUnit(height.value?.unit ?: "")
+                    HeightPrefs.factory.getInstance(getApplication()).setHeight(height.value?.height ?: 0)
+                    HeightPrefs.factory.getInstance(getApplication()).setHeightFraction(height.value?.heightFraction ?: 0)
+                    HeightPrefs.factory.getInstance(getApplication()).setHeightUnit(height.value?.heightUnit ?: "")
                 }
                 handler.post { Toaster.instance.showToast(getApplication<Application>(), getApplication<App>().getString(R.string.profile_updated)) }
             }).start()

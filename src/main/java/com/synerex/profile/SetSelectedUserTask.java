@@ -36,7 +36,7 @@ public final class SetSelectedUserTask extends AsyncTask<WeakReference<Context>,
             long previousUserId = prefsFactory.getInstance(context).getUserId();
             AppDatabase database = AppDatabase.Companion.getInstance(context);
             if(database != null) {
-               UserDataDao dao = database.getLimitDao();
+               UserDataDao dao = database.getUserDao();
                if(dao != null) {
                   dao.setActive(previousUserId, false);
                   dao.setActive(this.userData.getUserId(), true);

@@ -8,9 +8,24 @@ public final class AnalyticsLogger {
     */
    @NotNull
    public static final AnalyticsLogger INSTANCE;
+   @NotNull
+   public static final AnalyticsLogger instance;
 
    // Intentionally does nothing.
    public final void logEvent(String event) {
+   }
+
+   public final void log(String event) {
+      logEvent(event);
+   }
+
+   // Static forms for the Kotlin callers that name no handle.
+   public static void logEvent(CharSequence event) {
+      INSTANCE.logEvent(String.valueOf(event));
+   }
+
+   public static void log(CharSequence event) {
+      INSTANCE.logEvent(String.valueOf(event));
    }
 
    private AnalyticsLogger() {
@@ -18,5 +33,6 @@ public final class AnalyticsLogger {
 
    static {
       INSTANCE = new AnalyticsLogger();
+      instance = INSTANCE;
    }
 }

@@ -30,6 +30,11 @@ public enum BodyPosition {
    public static final BodyPosition.Companion Companion = new BodyPosition.Companion((DefaultConstructorMarker)null);
 
    @NotNull
+   public final String getEnglishName() {
+      return this.value;
+   }
+
+   @NotNull
    public final String getValue() {
       return this.value;
    }
@@ -50,7 +55,7 @@ public enum BodyPosition {
 
    public static final class Companion {
       @NotNull
-      public final BodyPosition bodyPositionForName(@NotNull String englishName) {
+      public final BodyPosition fromEnglishName(@NotNull String englishName) {
          // Compares the English value exactly, case included, not the localized text.
          Intrinsics.checkNotNullParameter(englishName, "englishName");
          for (BodyPosition position : BodyPosition.values()) {
@@ -74,7 +79,7 @@ public enum BodyPosition {
       }
 
       @NotNull
-      public final ArrayList<String> getOptions(@NotNull Context context) {
+      public final ArrayList<String> getLocalizedNames(@NotNull Context context) {
          // Localized names in declaration order. Any exception gives an empty list, not a partial
          // one.
          Intrinsics.checkNotNullParameter(context, "context");

@@ -5,7 +5,7 @@ import android.content.Context
 import android.text.format.DateUtils
 import com.synerex.R
 import com.synerex.insights.ChartData2
-import com.synerex.insights.ChartPeriod
+import com.synerex.insights.ChartSelection
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -15,6 +15,7 @@ import java.util.Random
 
 @SuppressLint("SimpleDateFormat")
 object BpDateTimeUtils {
+    @JvmField val instance = this
 
     fun isToday(millis: Long): Boolean {
         return DateUtils.isToday(millis)
@@ -243,7 +244,7 @@ object BpDateTimeUtils {
         return "${formatInUsLocale(date, "EEE, dd MMM yyyy")}"
     }
 
-    fun buildRangeLabel(context: Context?, period: ChartPeriod?, data: ChartData2?): String {
+    fun buildRangeLabel(context: Context?, period: ChartSelection?, data: ChartData2?): String {
         val calendar = Calendar.getInstance()
         // Set to end of day first, so toDate and every fromDate counted back from it keep
         // 23:59:59.999. For example, ONE_WEEK starts at 23:59:59.999 seven days ago.
@@ -251,40 +252,40 @@ object BpDateTimeUtils {
         var fromDate: Date? = null
         var toDate: Date? = calendar.time
         when {
-            period == ChartPeriod.ONE_DAY -> {
+            period == ChartSelection.ONE_DAY -> {
                 fromDate = startOfDay(calendar.time)
             }
-            period == ChartPeriod.ONE_WEEK -> {
+            period == ChartSelection.ONE_WEEK -> {
                 calendar.add(Calendar.DATE, -7)
                 fromDate = calendar.time
             }
-            period == ChartPeriod.TWO_WEEK -> {
+            period == ChartSelection.TWO_WEEK -> {
                 calendar.add(Calendar.DATE, -14)
                 fromDate = calendar.time
             }
-            period == ChartPeriod.ONE_MONTH -> {
+            period == ChartSelection.ONE_MONTH -> {
                 calendar.add(Calendar.MONTH, -1)
                 fromDate = calendar.time
             }
-            period == ChartPeriod.THREE_MONTHS -> {
+            period == ChartSelection.THREE_MONTHS -> {
                 calendar.add(Calendar.MONTH, -3)
                 fromDate = calendar.time
             }
-            period == ChartPeriod.ONE_YEAR -> {
+            period == ChartSelection.ONE_YEAR -> {
                 calendar.add(Calendar.YEAR, -1)
                 fromDate = calendar.time
             }
-            period == ChartPeriod.ALL || period == ChartPeriod.UNKNOWN -> {
-                if (data != null && data.hasFilteredEntries()) {
+            period == ChartSelection.ALL || period == ChartSelection.UNKNOWN -> {
+                if (data != null && data.hasEntries()) {
                     // minOf throws on an empty collection, so it runs only behind
-                    // hasFilteredEntries().
-                    fromDate = data.filteredEntries.minOf { it.measuredOn }
+                    // hasEntries().
+                    fromDate = data.getBpEntries().minOf { it.measuredOn }
                 } else {
                     // With no entries, both ends are the end of today.
                     fromDate = calendar.time
                 }
             }
-            period == ChartPeriod.CUSTOM -> {
+            period == ChartSelection.CUSTOM -> {
                 // Either custom bound may be null, and a null bound is printed as an empty string.
                 // A null period matches no branch and leaves fromDate null.
                 fromDate = data?.customStartDate
@@ -294,7 +295,7 @@ object BpDateTimeUtils {
 
         val fmt = ""
         val buffer = StringBuilder(fmt)
-        if (period == ChartPeriod.ONE_DAY) {
+        if (period == ChartSelection.ONE_DAY) {
             buffer.append(context?.getString(R.string.today))
         } else {
             buffer.append(fromDate?.let { formatWithLocale(it, "dd MMM, yy") } ?: "")

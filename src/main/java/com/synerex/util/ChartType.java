@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Ids 0 to 3 follow declaration order, so an id is also the index of its title in getTitles.
+ * Ids 0 to 3 follow declaration order, so an id is also the index of its title in getDisplayNames.
  */
 public enum ChartType {
    SYSTOLIC_ANALYSIS(0, "Systolic Analysis", "SYSTOLIC_CHART"),
@@ -44,7 +44,7 @@ public enum ChartType {
 
    public static final class Companion {
       @NotNull
-      public final ArrayList<String> getTitles() {
+      public final ArrayList<String> getDisplayNames() {
          ArrayList<String> titles;
          try {
             titles = new ArrayList<>();
@@ -59,7 +59,7 @@ public enum ChartType {
       }
 
       @NotNull
-      public final ChartType fromId(int id) {
+      public final ChartType fromPosition(int id) {
          for (ChartType chartType : ChartType.values()) {
             if (chartType.getId() == id) {
                return chartType;

@@ -13,6 +13,10 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FilePrintAdapter extends PrintDocumentAdapter {
     private final String filePath;
 
@@ -45,7 +49,7 @@ public final class FilePrintAdapter extends PrintDocumentAdapter {
         if (callback != null){
             PrintDocumentInfo printDocumentInfo = builder.build();
 
-            boolean b = g.a0.c.h_2.b(newAttributes, oldAttributes);
+            boolean b = Intrinsics.areEqual(newAttributes, oldAttributes);
             callback.onLayoutFinished(printDocumentInfo, b);
         }
     }
@@ -69,12 +73,12 @@ public final class FilePrintAdapter extends PrintDocumentAdapter {
 
                 Throwable outputFailure = null;
                 try {
-                    g.z.a.b(inputStream, outputStream, 0, 2, null);
+                    ByteStreamsKt.copyTo(inputStream, outputStream, 8192);
                 } catch (Throwable copyFailure) {
                     outputFailure = copyFailure;
                     throw copyFailure;
                 } finally {
-                    g.z.b_2.a(outputStream, outputFailure);
+                    CloseableKt.closeFinally(outputStream, outputFailure);
                 }
             }
             catch (Throwable failure) {
@@ -82,7 +86,7 @@ public final class FilePrintAdapter extends PrintDocumentAdapter {
                 throw failure;
             }
             finally {
-                g.z.b_2.a(inputStream, inputFailure);
+                CloseableKt.closeFinally(inputStream, inputFailure);
             }
 
             if (cancellationSignal != null && cancellationSignal.isCanceled()) {

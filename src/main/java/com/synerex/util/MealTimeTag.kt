@@ -4,6 +4,7 @@ import android.content.Context
 import com.synerex.R
 import com.synerex.core.database.AppDatabase
 import com.synerex.core.database.tables.Tag
+import java.util.Date
 
 /**
  * Built-in tags. findByCode looks entries up by code and containsTagName by label, so both should
@@ -136,21 +137,25 @@ enum class MealTimeTag(
 
         /**
          * Builds a new Tag on every call, with the label passed as both of the first two
-         * arguments.
+         * arguments. The code becomes the tagId, visible marks it time based, scheduled marks it
+         * enabled, and sortOrder is its type.
          */
         private fun toTag(mt: MealTimeTag): Tag {
             return Tag(
                     mt.label,
                     mt.label,
-                    code = mt.code,
-                    mealTimeVisible = mt.visible,
-                    isSchedule = mt.scheduled,
-                    sortOrder = mt.sortOrder,
-                    startTime = mt.startTime,
-                    endTime = mt.endTime,
-                    days = mt.days,
-                    colorHex = mt.colorHex,
-                    guid = mt.guid
+                    0,
+                    false,
+                    Date(),
+                    mt.code,
+                    mt.visible,
+                    mt.scheduled,
+                    mt.sortOrder,
+                    mt.startTime,
+                    mt.endTime,
+                    mt.days,
+                    mt.colorHex,
+                    mt.guid
             )
         }
 
@@ -203,8 +208,8 @@ enum class MealTimeTag(
                         val tag = Tag(tagName)
                         // If the instance or its DAO is null, the insert is skipped without any
                         // error.
-                        val database = AppDatabase.getInstance(context)
-                        database?.getReminderDao()?.insertTag(tag)
+                        val database = AppDatabase.Companion.getInstance(context)
+                        database?.getTagDao()?.insertTag(tag)
                     }
                 }
             }

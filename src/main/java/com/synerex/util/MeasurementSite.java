@@ -33,6 +33,11 @@ public enum MeasurementSite {
    public static final MeasurementSite.Companion Companion = new MeasurementSite.Companion((DefaultConstructorMarker)null);
 
    @NotNull
+   public final String getEnglishName() {
+      return this.value;
+   }
+
+   @NotNull
    public final String getValue() {
       return this.value;
    }
@@ -53,7 +58,7 @@ public enum MeasurementSite {
 
    public static final class Companion {
       @NotNull
-      public final MeasurementSite measurementSiteForName(@NotNull String englishName) {
+      public final MeasurementSite fromEnglishName(@NotNull String englishName) {
          // Compares the English value exactly, case included, not the localized text.
          Intrinsics.checkNotNullParameter(englishName, "englishName");
          for (MeasurementSite site : MeasurementSite.values()) {
@@ -77,7 +82,7 @@ public enum MeasurementSite {
       }
 
       @NotNull
-      public final ArrayList<String> getOptions(@NotNull Context context) {
+      public final ArrayList<String> getLocalizedNames(@NotNull Context context) {
          // Localized names in declaration order. Any exception gives an empty list, not a partial
          // one.
          Intrinsics.checkNotNullParameter(context, "context");

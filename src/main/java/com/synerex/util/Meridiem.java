@@ -26,6 +26,10 @@ public enum Meridiem {
         return this.labelRes;
     }
 
+    public final String getEnglishName() {
+        return this.label;
+    }
+
     public final String getLabel() {
         return this.label;
     }
@@ -51,7 +55,7 @@ public enum Meridiem {
 
         public final Meridiem fromLabel(String name) {
             for (Meridiem it : Meridiem.values()) {
-                if (g.a0.c.h_2.b(it.getLabel(), name)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(it.getLabel(), name)) {
                     return it;
                 }
             }

@@ -15,6 +15,8 @@ import org.jetbrains.annotations.Nullable;
 public final class ReadingFormatter {
    @NotNull
    public static final ReadingFormatter INSTANCE;
+   @NotNull
+   public static final ReadingFormatter instance;
 
    @NotNull
    public final String formatBmi(float weight, @NotNull String weightUnit, @NotNull Height height) {
@@ -46,17 +48,17 @@ public final class ReadingFormatter {
    }
 
    @NotNull
-   public final String[] getAvailableHeightUnits() {
+   public final String[] getHeightUnits() {
       return new String[]{"Feet/Inches", "Inches", "Centimeter"};
    }
 
    @NotNull
-   public final String[] getAvailableBodyWeightUnits() {
+   public final String[] getWeightUnits() {
       return new String[]{"kgs", "lbs"};
    }
 
    @NotNull
-   public final String[] getBmiWholeNumberOptions() {
+   public final String[] getWholeNumberLabels() {
       // "0.0" through "12.0", 13 entries; the index equals the whole number.
       String[] options = new String[13];
 
@@ -68,7 +70,7 @@ public final class ReadingFormatter {
    }
 
    @NotNull
-   public final String[] getBmiDecimalOptions() {
+   public final String[] getDecimalLabels() {
       // ".0" through ".9"; the index equals the digit.
       String[] options = new String[10];
 
@@ -92,7 +94,7 @@ public final class ReadingFormatter {
    }
 
    @NotNull
-   public final String[] getAlternateOptionsUpTo999() {
+   public final String[] getOptionsUpTo999Alt() {
       String[] options = new String[999];
 
       for(int index = 0; index <= 998; ++index) {
@@ -116,7 +118,7 @@ public final class ReadingFormatter {
 
    // Mean arterial pressure: (2 * diastolic + systolic) / 3.
    @NotNull
-   public final String calculateMeanArterialPressure(@NotNull String systolicReading, @NotNull String diastolicReading, @NotNull String pattern) {
+   public final String formatMeanArterialPressure(@NotNull String systolicReading, @NotNull String diastolicReading, @NotNull String pattern) {
       Intrinsics.checkNotNullParameter(systolicReading, "systolicReading");
       Intrinsics.checkNotNullParameter(diastolicReading, "diastolicReading");
       Intrinsics.checkNotNullParameter(pattern, "pattern");
@@ -135,12 +137,17 @@ public final class ReadingFormatter {
    }
 
    // Default-argument bridge: bit 2 of the mask selects the default pattern.
-   public static String calculateMeanArterialPressure$default(ReadingFormatter formatter, String systolicReading, String diastolicReading, String pattern, int mask, Object marker) {
-      return formatter.calculateMeanArterialPressure(systolicReading, diastolicReading, (mask & 4) != 0 ? "#.##" : pattern);
+   public static String formatMeanArterialPressureDefaults(ReadingFormatter formatter, String systolicReading, String diastolicReading, String pattern, int mask, Object marker) {
+      return formatter.formatMeanArterialPressure(systolicReading, diastolicReading, (mask & 4) != 0 ? "#.##" : pattern);
+   }
+
+   @NotNull
+   public final String formatMeanArterialPressure(@NotNull String systolicReading, @NotNull String diastolicReading) {
+      return formatMeanArterialPressure(systolicReading, diastolicReading, "#.##");
    }
 
    // Pulse pressure: systolic minus diastolic, rounded.
-   public final int calculatePulsePressure(@NotNull String systolicReading, @NotNull String diastolicReading) {
+   public final int getPulsePressure(@NotNull String systolicReading, @NotNull String diastolicReading) {
       Intrinsics.checkNotNullParameter(systolicReading, "systolicReading");
       Intrinsics.checkNotNullParameter(diastolicReading, "diastolicReading");
       // Example: "120.6" and "80" give 40.6, which rounds to 41. An empty reading gives 0.
@@ -170,5 +177,6 @@ public final class ReadingFormatter {
 
    static {
       INSTANCE = new ReadingFormatter();
+      instance = INSTANCE;
    }
 }

@@ -14,14 +14,14 @@ import androidx.biometric.BiometricManager
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.synerex.R
-import com.synerex.util.AnalyticsTracker
+import com.synerex.analytics.Analytics
 import com.synerex.core.customviews.PdfBarChartView
 import com.synerex.core.customviews.PdfLineGraphView
 import com.synerex.export.ExportColumn
 import com.synerex.export.FilterData
 import com.synerex.export.SortOrder
 import com.synerex.export.SummaryBpData
-import com.synerex.insights.ChartData
+import com.synerex.insights.ChartData2
 import com.synerex.insights.GraphType
 import com.synerex.more.limit.BpRangeCategory
 import com.synerex.pdf.GraphPdfTask
@@ -40,6 +40,7 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 object ReportHelper {
+    @JvmField val instance = this
 
     /**
      * Averages the morning and evening values, treating 0 as no reading. (0, 130) gives 130, and
@@ -423,7 +424,7 @@ object ReportHelper {
 
     fun generateGraphPdf(
         context: Context?,
-        chartData: ChartData,
+        chartData: ChartData2,
         graphType: GraphType,
         graphRange: Triple<Int?, Int?, Int?>?,
         portrait: Boolean = true) {
@@ -454,9 +455,9 @@ object ReportHelper {
                         Toaster.showToast(this@run, "Failed to share")
                     }
 
-                    override fun onPdfReady(file: File, portrait: Boolean) {
+                    override fun onPdfGenerated(file: File, portrait: Boolean) {
                         printPdf(context, file, portrait)
-                        AnalyticsTracker.Analytics.trackEvent(
+                        Analytics.Companion.trackEvent(
                             "Insights_VC|FullScreenGraph",
                             "print",
                             "Print PDF")

@@ -6,15 +6,18 @@ import android.util.DisplayMetrics
 import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.bottomnavigation.LabelVisibilityMode
 import java.util.concurrent.atomic.AtomicInteger
 
 object ViewUtils {
+    @JvmField val instance = this
+
     /**
      * The compare-and-set loop retries when another thread moved the counter first, so each caller
      * gets a distinct value. Values stay in 1..0x00FFFFFF, wrapping past the top back to 1.
      */
     fun generateId(): Int {
-        return nextId.let { next ->
+        nextId.let { next ->
             while (true) {
                 val result = next.get()
                 var newValue = result + 1
@@ -39,7 +42,7 @@ object ViewUtils {
     }
 
     /**
-     * Turns off shifting through the private field "mShiftingMode". Any exception inside the try
+     * Turns off shifting: labels always shown, and no item shifts. Any exception inside the try
      * is swallowed and leaves the view unchanged. A failed cast of child 0 is outside the try and
      * still throws.
      */
@@ -47,15 +50,12 @@ object ViewUtils {
     fun disableShiftMode(view: BottomNavigationView) {
         val menuView = view.getChildAt(0) as BottomNavigationMenuView
         try {
-            val shiftingMode = menuView.javaClass.getDeclaredField("mShiftingMode")
-            shiftingMode.isAccessible = true
-            shiftingMode.setBoolean(menuView, false)
-            shiftingMode.isAccessible = false
+            view.labelVisibilityMode = LabelVisibilityMode.LABEL_VISIBILITY_LABELED
             for (i in 0 until menuView.childCount) {
                 val item = menuView.getChildAt(i) as BottomNavigationItemView
                 item.setShifting(false)
                 // set once again checked value
-                item.setChecked(item.itemData.isChecked)
+                item.setChecked(item.itemData?.isChecked == true)
             }
         } catch (ignored: Exception) {
 

@@ -18,18 +18,18 @@ public final class CarouselPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public Fragment C(int position) {
+    public Fragment createFragment(int position) {
         Bundle bundle = new Bundle();
         // The index goes under the "POSITION" key, which CarouselPageFragment reads back to choose
         // its page.
         bundle.putInt("POSITION", position);
         Fragment fragment = new CarouselPageFragment();
-        fragment.M1(bundle);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         // Fixed at four because CarouselPageFragment defines content only for positions 0 to 3.
         return 4;
     }

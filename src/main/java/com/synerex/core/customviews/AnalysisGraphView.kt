@@ -133,7 +133,7 @@ class AnalysisGraphView(context: Context, attributeSet: AttributeSet) :
                 )
                 val sysTitle = String.format(
                     context.getString(R.string.compare_avg_std_sub_title),
-                    context.getString(R.string.sys).toUpperCase(Locale.getDefault())
+                    context.getString(R.string.sys).uppercase(Locale.getDefault())
                 )
                 appendComparison(Triple(sysAverage, sysDeviation, sysTitle), bpData)
 
@@ -143,7 +143,7 @@ class AnalysisGraphView(context: Context, attributeSet: AttributeSet) :
                 )
                 val diaTitle = String.format(
                     context.getString(R.string.compare_avg_std_sub_title),
-                    context.getString(R.string.dia).toUpperCase(Locale.getDefault())
+                    context.getString(R.string.dia).uppercase(Locale.getDefault())
                 )
                 appendComparison(Triple(diaAverage, diaDeviation, diaTitle), bpData)
             }
@@ -235,12 +235,12 @@ class AnalysisGraphView(context: Context, attributeSet: AttributeSet) :
         findViewById<ChipGroup>(ViewIds.pmChipGroup).removeAllViews()
 
         // No filter data at all is shown as the single "all data" chip.
-        if (chartData?.filterData == null) {
+        if (chartData?.getFilterData() == null) {
             addChip(context.getString(R.string.all_data))
         } else {
             // Chips are added in a fixed order: tags, measurement site, measurement location, time
             // period.
-            chartData.filterData?.let {
+            chartData.getFilterData()?.let {
                 if (it.hasTags()) {
                     addChip(it.tagsLabel(context, ""))
                 }
@@ -255,13 +255,13 @@ class AnalysisGraphView(context: Context, attributeSet: AttributeSet) :
                 }
                 // An unfiltered filter still gets the "all data" chip, placed after any chips
                 // added above.
-                if (!it.isFiltered) {
+                if (!it.isFiltered()) {
                     addChip(context.getString(R.string.all_data))
                 }
             }
         }
 
-        val graphType = GraphType.lookup.fromChartType(chartType)
+        val graphType = GraphType.lookup.fromSource(chartType)
 
         // Exactly one graph is visible at a time. The other is set to GONE so it takes no layout
         // space.

@@ -32,10 +32,10 @@ class AverageView(context: Context, attrs: AttributeSet) : RelativeLayout(contex
          * and context go straight to the formatter.
          */
         fun showAverages(items: List<com.synerex.core.database.tables.BpData>?, context: Context?, tvSysDiaVal: AppCompatTextView, tvStandardDeviationVal: AppCompatTextView) {
-            tvSysDiaVal.text = BpStatsFormatter.instance.formatBpSummary(items, context).averages
+            tvSysDiaVal.text = BpStatsFormatter.instance.formatBpSummary(items, context).first
             // The summary is built a second time here, so the work in formatBpSummary is done
             // twice per call.
-            tvStandardDeviationVal.text = BpStatsFormatter.instance.formatBpSummary(items, context).standardDeviations
+            tvStandardDeviationVal.text = BpStatsFormatter.instance.formatBpSummary(items, context).second
         }
 
         fun showDiaStats(items: List<com.synerex.core.database.tables.BpData>?, context: Context?, tvSysDiaVal: AppCompatTextView, tvStandardDeviationVal: AppCompatTextView) {
@@ -45,12 +45,12 @@ class AverageView(context: Context, attrs: AttributeSet) : RelativeLayout(contex
                 // casing follows the user's language. The pattern receives the label first, then
                 // the value.
                 tvSysDiaVal.text = String.format(context.getString(R.string._display_values_with_colon),
-                        context.getString(R.string.dia).toUpperCase(Locale.getDefault()),
-                        BpStatsFormatter.instance.formatDiastolicSummary(items, context).averages)
+                        context.getString(R.string.dia).uppercase(Locale.getDefault()),
+                        BpStatsFormatter.instance.formatDiastolicSummary(items, context).first)
 
                 tvStandardDeviationVal.text = String.format(context.getString(R.string._display_values_with_colon),
-                        context.getString(R.string.dia).toUpperCase(Locale.getDefault()),
-                        BpStatsFormatter.instance.formatDiastolicSummary(items, context).standardDeviations)
+                        context.getString(R.string.dia).uppercase(Locale.getDefault()),
+                        BpStatsFormatter.instance.formatDiastolicSummary(items, context).second)
             }
         }
 
@@ -58,36 +58,36 @@ class AverageView(context: Context, attrs: AttributeSet) : RelativeLayout(contex
             context?.let {
                 // Same pattern as the diastolic helper: label first, then the formatter value.
                 tvSysDiaVal.text = String.format(context.getString(R.string._display_values_with_colon),
-                        context.getString(R.string.pulse).toUpperCase(Locale.getDefault()),
-                        BpStatsFormatter.instance.formatPulseSummary(items, context).averages)
+                        context.getString(R.string.pulse).uppercase(Locale.getDefault()),
+                        BpStatsFormatter.instance.formatPulseSummary(items, context).first)
 
                 tvStandardDeviationVal.text = String.format(context.getString(R.string._display_values_with_colon),
-                        context.getString(R.string.pulse).toUpperCase(Locale.getDefault()),
-                        BpStatsFormatter.instance.formatPulseSummary(items, context).standardDeviations)
+                        context.getString(R.string.pulse).uppercase(Locale.getDefault()),
+                        BpStatsFormatter.instance.formatPulseSummary(items, context).second)
             }
         }
 
         fun showSysStats(items: List<com.synerex.core.database.tables.BpData>?, context: Context?, tvSysDiaVal: AppCompatTextView, tvStandardDeviationVal: AppCompatTextView) {
             context?.let {
                 tvSysDiaVal.text = String.format(context.getString(R.string._display_values_with_colon),
-                        context.getString(R.string.sys).toUpperCase(Locale.getDefault()),
-                        BpStatsFormatter.instance.formatSystolicSummary(items, context).averages)
+                        context.getString(R.string.sys).uppercase(Locale.getDefault()),
+                        BpStatsFormatter.instance.formatSystolicSummary(items, context).first)
 
                 tvStandardDeviationVal.text = String.format(context.getString(R.string._display_values_with_colon),
-                        context.getString(R.string.sys).toUpperCase(Locale.getDefault()),
-                        BpStatsFormatter.instance.formatSystolicSummary(items, context).standardDeviations)
+                        context.getString(R.string.sys).uppercase(Locale.getDefault()),
+                        BpStatsFormatter.instance.formatSystolicSummary(items, context).second)
             }
         }
 
         fun showWeightStats(items: List<com.synerex.core.database.tables.BpData>?, context: Context?, tvSysDiaVal: AppCompatTextView, tvStandardDeviationVal: AppCompatTextView) {
             context?.let {
                 tvSysDiaVal.text = String.format(context.getString(R.string._display_values_with_colon),
-                        context.getString(R.string.dia).toUpperCase(Locale.getDefault()),
-                        BpStatsFormatter.instance.formatWeightSummary(items, context).averages)
+                        context.getString(R.string.dia).uppercase(Locale.getDefault()),
+                        BpStatsFormatter.instance.formatWeightSummary(items, context).first)
 
                 tvStandardDeviationVal.text = String.format(context.getString(R.string._display_values_with_colon),
-                        context.getString(R.string.dia).toUpperCase(Locale.getDefault()),
-                        BpStatsFormatter.instance.formatWeightSummary(items, context).standardDeviations)
+                        context.getString(R.string.dia).uppercase(Locale.getDefault()),
+                        BpStatsFormatter.instance.formatWeightSummary(items, context).second)
             }
         }
     }

@@ -115,11 +115,11 @@ public final class AvgAndStdDevViewLandArabic extends RelativeLayout {
         // running first.
         LayoutInflater.from(getContext()).inflate(R.layout.view_avg_and_std_dev_land_arabic, this);
         VerticalTextView verticalTextView = (VerticalTextView) _$_findCachedViewById(ViewIds.tvAvgAndStdDevExpanded);
-        HorizontalAverageView.Companion companion = HorizontalAverageView.Companion;
+        HorizontalAverageView.Companion companion = HorizontalAverageView.companion;
         Context context = getContext();
         verticalTextView.setText(companion.buildAverageAndStdDevLabel(context));
         VerticalTextView verticalTextView2 = (VerticalTextView) _$_findCachedViewById(ViewIds.tvAvgAndStdDev);
-        HorizontalAverageView.Companion companion2 = HorizontalAverageView.Companion;
+        HorizontalAverageView.Companion companion2 = HorizontalAverageView.companion;
         Context context2 = getContext();
         verticalTextView2.setText(companion2.buildAverageAndStdDevLabel(context2));
         // Tapping the collapsed tab expands; tapping the expanded panel or the overlay collapses.
@@ -178,35 +178,35 @@ public final class AvgAndStdDevViewLandArabic extends RelativeLayout {
             case BLOOD_PRESSURE_GRAPH:
                 AverageView averageView = (AverageView) _$_findCachedViewById(ViewIds.vAverage);
                 if (averageView != null) {
-                    averageView.setData(chartData2 != null ? chartData2.getFilterData() : null);
+                    averageView.setData(chartData2 != null ? chartData2.getFilteredEntries() : null);
                     return;
                 }
                 return;
             case PULSE_GRAPH:
                 AverageView averageView2 = (AverageView) _$_findCachedViewById(ViewIds.vAverage);
                 if (averageView2 != null) {
-                    averageView2.setPulseData(chartData2 != null ? chartData2.getFilterData() : null);
+                    averageView2.setPulseData(chartData2 != null ? chartData2.getFilteredEntries() : null);
                     return;
                 }
                 return;
             case WEIGHT_GRAPH:
                 AverageView averageView3 = (AverageView) _$_findCachedViewById(ViewIds.vAverage);
                 if (averageView3 != null) {
-                    averageView3.setWeightData(chartData2 != null ? chartData2.getFilterData() : null);
+                    averageView3.setWeightData(chartData2 != null ? chartData2.getFilteredEntries() : null);
                     return;
                 }
                 return;
             case SYSTOLIC_CHART:
                 AverageView averageView4 = (AverageView) _$_findCachedViewById(ViewIds.vAverage);
                 if (averageView4 != null) {
-                    averageView4.setSysData(chartData2 != null ? chartData2.getFilterData() : null);
+                    averageView4.setSysData(chartData2 != null ? chartData2.getFilteredEntries() : null);
                     return;
                 }
                 return;
             case DIASTOLIC_CHART:
                 AverageView averageView5 = (AverageView) _$_findCachedViewById(ViewIds.vAverage);
                 if (averageView5 != null) {
-                    averageView5.setDiaData(chartData2 != null ? chartData2.getFilterData() : null);
+                    averageView5.setDiaData(chartData2 != null ? chartData2.getFilteredEntries() : null);
                     return;
                 }
                 return;

@@ -24,8 +24,8 @@ class BPGraphSysDiaView constructor(context: Context, attrs: AttributeSet) :
         // Inflating with this view as root attaches the layout's children, so the synthetic
         // tvSys/tvDia lookups below only resolve after this call.
         LayoutInflater.from(context).inflate(R.layout.view_graph_sys_dia, this)
-        tvSys?.text = context.getString(R.string.sys).toUpperCase()
-        tvDia?.text = context.getString(R.string.dia).toUpperCase()
+        tvSys?.text = context.getString(R.string.sys).uppercase()
+        tvDia?.text = context.getString(R.string.dia).uppercase()
     }
 
     fun showPulseLayout() {
@@ -77,7 +77,7 @@ class BPGraphSysDiaView constructor(context: Context, attrs: AttributeSet) :
 
     fun setSysDiaValues(bpEntry: BpData) {
         tvSys?.visibility = View.VISIBLE
-        tvSys?.text = (context.getString(R.string.sys)).toUpperCase()
+        tvSys?.text = (context.getString(R.string.sys)).uppercase()
         tvSysVal?.visibility = View.VISIBLE
         tvSysVal?.text = (bpEntry.sysBp.toString())
         // Both colour lookups get both readings; systolic uses getSysReadingColor and diastolic
@@ -91,7 +91,7 @@ class BPGraphSysDiaView constructor(context: Context, attrs: AttributeSet) :
         tvDia?.visibility = View.VISIBLE
 
 
-        tvDia?.text = (context.getString(R.string.dia)).toUpperCase()
+        tvDia?.text = (context.getString(R.string.dia)).uppercase()
         tvDiaVal?.visibility = View.VISIBLE
         tvDiaVal?.text = (bpEntry.diaBp.toString())
         tvDiaVal?.setTextColor(

@@ -15,7 +15,7 @@ import com.synerex.ViewIds;
 import com.synerex.core.database.tables.BpData;
 import com.synerex.core.newcustomviews.CustomBarChart;
 import com.synerex.insights.ChartData2;
-import com.synerex.insights.ChartPeriod;
+import com.synerex.insights.ChartSelection;
 import com.synerex.insights.GraphType;
 import com.synerex.util.BpDateTimeUtils;
 import com.synerex.util.ReportHelper;
@@ -60,17 +60,16 @@ public final class BarChartBase extends RelativeLayout {
         ((GraphRangeView) _$_findCachedViewById(ViewIds.cvGraphRange)).setRangeListener(new GraphRangeView.RangeListener() {
 
             @Override
-            public void onChartSelected(@NotNull ChartPeriod chartSelection) {
+            public void onChartSelected(@NotNull ChartSelection chartSelection) {
                 LineGraphView.ChartSelectionListener chartSelectionListener = BarChartBase.this.getChartSelectionListener();
                 if (chartSelectionListener != null) {
-                    // Passes only the period; mask 6 leaves the listener's other two arguments at
-                    // their defaults.
-                    LineGraphView.ChartSelectionListener.DefaultImpls.onSelectionChanged$default(chartSelectionListener, chartSelection, null, null, 6, null);
+                    // Passes only the period; the start and end dates are left null.
+                    chartSelectionListener.onSelectionChanged(chartSelection, null, null);
                 }
             }
 
             @Override
-            public void onCustomSelected(@NotNull ChartPeriod chartSelection) {
+            public void onCustomSelected(@NotNull ChartSelection chartSelection) {
                 LineGraphView.ChartSelectionListener chartSelectionListener = BarChartBase.this.getChartSelectionListener();
                 if (chartSelectionListener != null) {
                     // A custom period goes to onDetailsRequested instead of onSelectionChanged.
@@ -166,18 +165,18 @@ public final class BarChartBase extends RelativeLayout {
             AppCompatTextView appCompatTextView2 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvStartAndEndDate);
             appCompatTextView2.setVisibility(View.VISIBLE);
         }
-        ChartPeriod chartSelection;
+        ChartSelection chartSelection;
         if (chartData != null && (chartSelection = chartData.getChartSelection()) != null) {
             ((GraphRangeView) _$_findCachedViewById(ViewIds.cvGraphRange)).setChartSelection(chartSelection);
         }
         // Always set, so null start and end clear a custom range left by earlier data;
         // refreshSelection runs only after both period and range are in place.
         GraphRangeView graphRangeView5 = (GraphRangeView) _$_findCachedViewById(ViewIds.cvGraphRange);
-        graphRangeView5.setCustomRange(chartData != null ? chartData.getCustomStart() : null, chartData != null ? chartData.getCustomEnd() : null);
+        graphRangeView5.setCustomRange(chartData != null ? chartData.getCustomStartDate() : null, chartData != null ? chartData.getCustomEndDate() : null);
         ((GraphRangeView) _$_findCachedViewById(ViewIds.cvGraphRange)).refreshSelection();
         AppCompatTextView appCompatTextView3 = (AppCompatTextView) _$_findCachedViewById(ViewIds.tvStartAndEndDate);
         appCompatTextView3.setText(BpDateTimeUtils.instance.buildRangeLabel(getContext(), chartData != null ? chartData.getChartSelection() : null, chartData));
-        if (chartData != null && chartData.hasData()) {
+        if (chartData != null && chartData.hasEntries()) {
             // Labels must line up index by index with the bar x positions below, so each label is
             // added or skipped under exactly the same standard checks as its bar.
             ArrayList<String> xVals = new ArrayList<>();
@@ -224,33 +223,33 @@ public final class BarChartBase extends RelativeLayout {
             // stage 1, stage 2, extra crisis, whose min and max hold it, so with overlapping
             // limits the earlier range wins. A reading outside every range lands in no bar but
             // still counts in the total, so the bars can add up to less than 100.
-            for (BpData entry : chartData.getReadings()) {
+            for (BpData entry : chartData.getBpEntries()) {
                 if (type == GraphType.SYSTOLIC_CHART) {
-                    if (entry.getSystolic() >= limitPrefs.getSysLowMin() && entry.getSystolic() <= limitPrefs.getSysLowMax()) {
+                    if (entry.getSysBp() >= limitPrefs.getSysLowMin() && entry.getSysBp() <= limitPrefs.getSysLowMax()) {
                         sysLow++;
-                    } else if (entry.getSystolic() >= limitPrefs.getSysNormalMin() && entry.getSystolic() <= limitPrefs.getSysNormalMax()) {
+                    } else if (entry.getSysBp() >= limitPrefs.getSysNormalMin() && entry.getSysBp() <= limitPrefs.getSysNormalMax()) {
                         sysNormal++;
-                    } else if (entry.getSystolic() >= limitPrefs.getSysPreHyperTensionMin() && entry.getSystolic() <= limitPrefs.getSysPreHyperTensionMax()) {
+                    } else if (entry.getSysBp() >= limitPrefs.getSysPreHyperTensionMin() && entry.getSysBp() <= limitPrefs.getSysPreHyperTensionMax()) {
                         // sysA1c holds the prehypertension count.
                         sysA1c++;
-                    } else if (entry.getSystolic() >= limitPrefs.getSysStageOneHyperMin() && entry.getSystolic() <= limitPrefs.getSysStageOneHyperMax()) {
+                    } else if (entry.getSysBp() >= limitPrefs.getSysStageOneHyperMin() && entry.getSysBp() <= limitPrefs.getSysStageOneHyperMax()) {
                         sysStg1++;
-                    } else if (entry.getSystolic() >= limitPrefs.getSysStageTwoHyperMin() && entry.getSystolic() <= limitPrefs.getSysStageTwoHyperMax()) {
+                    } else if (entry.getSysBp() >= limitPrefs.getSysStageTwoHyperMin() && entry.getSysBp() <= limitPrefs.getSysStageTwoHyperMax()) {
                         sysStg2++;
-                    } else if (entry.getSystolic() >= limitPrefs.getSysExtraCrisisMin() && entry.getSystolic() <= limitPrefs.getSysExtraCrisisMax()) {
+                    } else if (entry.getSysBp() >= limitPrefs.getSysExtraCrisisMin() && entry.getSysBp() <= limitPrefs.getSysExtraCrisisMax()) {
                         sysEC++;
                     }
-                } else if (entry.getDiastolic() >= limitPrefs.getDiaLowMin() && entry.getDiastolic() <= limitPrefs.getDiaLowMax()) {
+                } else if (entry.getDiaBp() >= limitPrefs.getDiaLowMin() && entry.getDiaBp() <= limitPrefs.getDiaLowMax()) {
                     sysLow++;
-                } else if (entry.getDiastolic() >= limitPrefs.getDiaNormalMin() && entry.getDiastolic() <= limitPrefs.getDiaNormalMax()) {
+                } else if (entry.getDiaBp() >= limitPrefs.getDiaNormalMin() && entry.getDiaBp() <= limitPrefs.getDiaNormalMax()) {
                     sysNormal++;
-                } else if (entry.getDiastolic() >= limitPrefs.getDiaPreHyperTensionMin() && entry.getDiastolic() <= limitPrefs.getDiaPreHyperTensionMax()) {
+                } else if (entry.getDiaBp() >= limitPrefs.getDiaPreHyperTensionMin() && entry.getDiaBp() <= limitPrefs.getDiaPreHyperTensionMax()) {
                     sysA1c++;
-                } else if (entry.getDiastolic() >= limitPrefs.getDiaStageOneHyperMin() && entry.getDiastolic() <= limitPrefs.getDiaStageOneHyperMax()) {
+                } else if (entry.getDiaBp() >= limitPrefs.getDiaStageOneHyperMin() && entry.getDiaBp() <= limitPrefs.getDiaStageOneHyperMax()) {
                     sysStg1++;
-                } else if (entry.getDiastolic() >= limitPrefs.getDiaStageTwoHyperMin() && entry.getDiastolic() <= limitPrefs.getDiaStageTwoHyperMax()) {
+                } else if (entry.getDiaBp() >= limitPrefs.getDiaStageTwoHyperMin() && entry.getDiaBp() <= limitPrefs.getDiaStageTwoHyperMax()) {
                     sysStg2++;
-                } else if (entry.getDiastolic() >= limitPrefs.getDiaExtraCrisisMin() && entry.getDiastolic() <= limitPrefs.getDiaExtraCrisisMax()) {
+                } else if (entry.getDiaBp() >= limitPrefs.getDiaExtraCrisisMin() && entry.getDiaBp() <= limitPrefs.getDiaExtraCrisisMax()) {
                     sysEC++;
                 }
             }
@@ -264,20 +263,20 @@ public final class BarChartBase extends RelativeLayout {
                 int i2 = sysNormal + sysLow;
                 // E.g. 10 readings with 1 low and 3 normal give one 40.0 bar at x 0, and the
                 // remaining bars start at 1.
-                percentage.add(Float.valueOf(percentOf((float) i2, (float) chartData.getReadings().size())));
-                float y2 = percentOf((float) i2, (float) chartData.getReadings().size());
+                percentage.add(Float.valueOf(percentOf((float) i2, (float) chartData.getBpEntries().size())));
+                float y2 = percentOf((float) i2, (float) chartData.getBpEntries().size());
                 Integer color = LimitPreferences.companion.getOrCreate(getContext()).getColorForCategory(1);
                 // The merged bar takes color category 1, the normal color.
                 yVals.add(new BarEntry(0.0f, y2, color));
                 x = 1.0f;
             } else {
                 // Low and normal get separate bars at 0 and 1, so later bars start at 2.
-                percentage.add(Float.valueOf(percentOf((float) sysLow, (float) chartData.getReadings().size())));
-                float y = percentOf((float) sysLow, (float) chartData.getReadings().size());
+                percentage.add(Float.valueOf(percentOf((float) sysLow, (float) chartData.getBpEntries().size())));
+                float y = percentOf((float) sysLow, (float) chartData.getBpEntries().size());
                 Integer color = LimitPreferences.companion.getOrCreate(getContext()).getColorForCategory(0);
                 yVals.add(new BarEntry(0.0f, y, color));
-                percentage.add(Float.valueOf(percentOf((float) sysNormal, (float) chartData.getReadings().size())));
-                float y1 = percentOf((float) sysNormal, (float) chartData.getReadings().size());
+                percentage.add(Float.valueOf(percentOf((float) sysNormal, (float) chartData.getBpEntries().size())));
+                float y1 = percentOf((float) sysNormal, (float) chartData.getBpEntries().size());
                 Integer color1 = LimitPreferences.companion.getOrCreate(getContext()).getColorForCategory(1);
                 yVals.add(new BarEntry(1.0f, y1, color1));
                 x = 2.0f;
@@ -285,24 +284,24 @@ public final class BarChartBase extends RelativeLayout {
             // Positions: prehypertension at x, stage 1 at x+1, stage 2 at x+2, extra crisis at
             // x+3, e.g. 2, 3, 4, 5 outside the merged case.
             float x3 = x + 1.0f;
-            percentage.add(Float.valueOf(percentOf((float) sysA1c, (float) chartData.getReadings().size())));
-            float y3 = percentOf((float) sysA1c, (float) chartData.getReadings().size());
+            percentage.add(Float.valueOf(percentOf((float) sysA1c, (float) chartData.getBpEntries().size())));
+            float y3 = percentOf((float) sysA1c, (float) chartData.getBpEntries().size());
             Integer color3 = LimitPreferences.companion.getOrCreate(getContext()).getColorForCategory(2);
             yVals.add(new BarEntry(x, y3, color3));
             float x4 = x3 + 1.0f;
-            percentage.add(Float.valueOf(percentOf((float) sysStg1, (float) chartData.getReadings().size())));
-            float y4 = percentOf((float) sysStg1, (float) chartData.getReadings().size());
+            percentage.add(Float.valueOf(percentOf((float) sysStg1, (float) chartData.getBpEntries().size())));
+            float y4 = percentOf((float) sysStg1, (float) chartData.getBpEntries().size());
             Integer color4 = LimitPreferences.companion.getOrCreate(getContext()).getColorForCategory(3);
             yVals.add(new BarEntry(x3, y4, color4));
             float x5 = x4 + 1.0f;
-            percentage.add(Float.valueOf(percentOf((float) sysStg2, (float) chartData.getReadings().size())));
-            float y5 = percentOf((float) sysStg2, (float) chartData.getReadings().size());
+            percentage.add(Float.valueOf(percentOf((float) sysStg2, (float) chartData.getBpEntries().size())));
+            float y5 = percentOf((float) sysStg2, (float) chartData.getBpEntries().size());
             Integer color5 = LimitPreferences.companion.getOrCreate(getContext()).getColorForCategory(4);
             yVals.add(new BarEntry(x4, y5, color5));
             String selectedLimitConst5 = UserPrefs.companion.getInstance(getContext()).getSelectedLimitConst();
             if ("2018 ESC/ESH".equals(selectedLimitConst5)) {
-                percentage.add(Float.valueOf(percentOf((float) sysEC, (float) chartData.getReadings().size())));
-                float y6 = percentOf((float) sysEC, (float) chartData.getReadings().size());
+                percentage.add(Float.valueOf(percentOf((float) sysEC, (float) chartData.getBpEntries().size())));
+                float y6 = percentOf((float) sysEC, (float) chartData.getBpEntries().size());
                 // Color categories run 0 to 5 from low to extra crisis, whatever the bar's x.
                 Integer color6 = LimitPreferences.companion.getOrCreate(getContext()).getColorForCategory(5);
                 yVals.add(new BarEntry(x5, y6, color6));

@@ -12,6 +12,8 @@ import kotlin.math.sqrt
  * pair (average text, deviation text).
  */
 object BpStatsFormatter {
+    @JvmField val instance = this
+
     fun formatBpSummary(records: List<BpData>?, context: Context?): Pair<String, String> {
         // These defaults are shown unchanged for a null or empty list. The deviations also stay
         // "0.00" when there is only one record.

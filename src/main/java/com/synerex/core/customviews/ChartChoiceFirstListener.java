@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 
-import com.synerex.insights.ChartPeriod;
+import com.synerex.insights.ChartSelection;
 import com.synerex.insights.RangeUnit;
 
 /**
@@ -26,12 +26,12 @@ final class ChartChoiceFirstListener implements View.OnClickListener {
         if (unit == RangeUnit.WEEK) {
             GraphRangeView.RangeListener listener = GraphRangeView.getRangeListener(graphRangeView);
             if (listener != null) {
-                listener.onChartSelected(ChartPeriod.ONE_WEEK);
+                listener.onChartSelected(ChartSelection.ONE_WEEK);
             }
         } else {
             GraphRangeView.RangeListener listener = GraphRangeView.getRangeListener(graphRangeView);
             if (listener != null) {
-                listener.onChartSelected(ChartPeriod.ONE_MONTH);
+                listener.onChartSelected(ChartSelection.ONE_MONTH);
             }
         }
         // The dialog closes after the listener is notified, and also when no listener is set.

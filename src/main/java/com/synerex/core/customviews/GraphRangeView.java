@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.synerex.R;
 import com.synerex.ViewIds;
-import com.synerex.insights.ChartPeriod;
+import com.synerex.insights.ChartSelection;
 import com.synerex.insights.RangeUnit;
 
 import java.util.Date;
@@ -28,7 +28,7 @@ import java.util.HashMap;
 public final class GraphRangeView extends RelativeLayout {
 
     private RangeListener rangeListener;
-    private ChartPeriod selectedChart;
+    private ChartSelection selectedChart;
     private Date customStartDate;
     private Date customEndDate;
 
@@ -37,7 +37,7 @@ public final class GraphRangeView extends RelativeLayout {
     public GraphRangeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         // ONE_WEEK is the selection until setChartSelection is called.
-        selectedChart = ChartPeriod.ONE_WEEK;
+        selectedChart = ChartSelection.ONE_WEEK;
         // The layout is inflated in here, so it must run before any findViewCached lookup.
         bindClickListeners();
     }
@@ -76,7 +76,7 @@ public final class GraphRangeView extends RelativeLayout {
             public final void onClick(View it) {
                 RangeListener listener = getRangeListener(GraphRangeView.this);
                 if (listener != null) {
-                    listener.onChartSelected(ChartPeriod.ONE_DAY);
+                    listener.onChartSelected(ChartSelection.ONE_DAY);
                 }
             }
         });
@@ -94,7 +94,7 @@ public final class GraphRangeView extends RelativeLayout {
             public final void onClick(View it) {
                 RangeListener listener = getRangeListener(GraphRangeView.this);
                 if (listener != null) {
-                    listener.onChartSelected(ChartPeriod.ONE_YEAR);
+                    listener.onChartSelected(ChartSelection.ONE_YEAR);
                 }
             }
         });
@@ -102,7 +102,7 @@ public final class GraphRangeView extends RelativeLayout {
             public final void onClick(View it) {
                 RangeListener listener = getRangeListener(GraphRangeView.this);
                 if (listener != null) {
-                    listener.onChartSelected(ChartPeriod.ALL);
+                    listener.onChartSelected(ChartSelection.ALL);
                 }
             }
         });
@@ -114,7 +114,7 @@ public final class GraphRangeView extends RelativeLayout {
                 if (listener != null) {
                     // Custom goes to onCustomSelected instead of onChartSelected, so the listener
                     // can handle the date range itself.
-                    listener.onCustomSelected(ChartPeriod.CUSTOM);
+                    listener.onCustomSelected(ChartSelection.CUSTOM);
                 }
             }
         });
@@ -194,7 +194,7 @@ public final class GraphRangeView extends RelativeLayout {
      * setCustomStartDate and setCustomEndDate store their date without this check.
      */
     public final void setCustomRange(Date startDate, Date endDate) {
-        if (this.selectedChart == ChartPeriod.CUSTOM) {
+        if (this.selectedChart == ChartSelection.CUSTOM) {
             this.customStartDate = startDate;
             this.customEndDate = endDate;
         }
@@ -208,7 +208,7 @@ public final class GraphRangeView extends RelativeLayout {
         return this.customStartDate;
     }
 
-    public final ChartPeriod getSelectedChart() {
+    public final ChartSelection getSelectedChart() {
         return this.selectedChart;
     }
 
@@ -268,7 +268,7 @@ public final class GraphRangeView extends RelativeLayout {
     /**
      * Only stores the value; call refreshSelection to update the highlight.
      */
-    public final void setChartSelection(ChartPeriod selection) {
+    public final void setChartSelection(ChartSelection selection) {
         this.selectedChart = selection;
     }
 
@@ -281,8 +281,8 @@ public final class GraphRangeView extends RelativeLayout {
     }
 
     public interface RangeListener {
-        void onChartSelected(ChartPeriod chartPeriod);
+        void onChartSelected(ChartSelection chartPeriod);
 
-        void onCustomSelected(ChartPeriod chartPeriod);
+        void onCustomSelected(ChartSelection chartPeriod);
     }
 }

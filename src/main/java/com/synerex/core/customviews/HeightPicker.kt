@@ -13,7 +13,7 @@ import com.synerex.util.ReadingFormatter
 
 class HeightPicker(context: Context, attrs: AttributeSet?) : HomeKeyboard(context, attrs),
     OnWheelChangedListener {
-    var onHeightChangeListener: HomeKeyboard.HeightChangeListener? = null
+    var onHeightChangeListener: HomeKeyboard.OnWeightPickedListener? = null
 
     /**
      * Which wheel moved is ignored; all three wheels are read again.
@@ -70,7 +70,7 @@ class HeightPicker(context: Context, attrs: AttributeSet?) : HomeKeyboard(contex
         // The runnable captures the values read now, so the delayed callback reports this
         // snapshot.
         weightChangeRunnable = Runnable {
-            onHeightChangeListener?.onWeightChanged(whole, fraction, unit)
+            onHeightChangeListener?.onWeightPicked(whole, fraction, unit)
         }
         weightChangeRunnable?.let {
             // 600 ms must pass with no further wheel change before the listener is called.
@@ -82,21 +82,21 @@ class HeightPicker(context: Context, attrs: AttributeSet?) : HomeKeyboard(contex
         findViewById<WheelView>(R.id.weightWhole)?.setViewAdapter(
             ArrayWheelAdapter<String>(
                 context,
-                ReadingFormatter.optionsUpTo999
+                ReadingFormatter.INSTANCE.optionsUpTo999
             )
         )
         findViewById<WheelView>(R.id.weightWhole)?.addChangingListener(this)
         findViewById<WheelView>(R.id.weightFraction)?.setViewAdapter(
             ArrayWheelAdapter<String>(
                 context,
-                ReadingFormatter.wholeNumberLabels
+                ReadingFormatter.INSTANCE.wholeNumberLabels
             )
         )
         findViewById<WheelView>(R.id.weightFraction)?.addChangingListener(this)
         findViewById<WheelView>(R.id.weightUnit)?.setViewAdapter(
             ArrayWheelAdapter<String>(
                 context,
-                ReadingFormatter.heightUnits
+                ReadingFormatter.INSTANCE.heightUnits
             )
         )
         findViewById<WheelView>(R.id.weightUnit)?.addChangingListener(this)

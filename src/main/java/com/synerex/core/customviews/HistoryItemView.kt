@@ -51,7 +51,7 @@ class HistoryItemView : RelativeLayout {
         // the item it was most recently bound to.
         this.listener = selectionListener
         this.mBpData = bpData
-        historyMain?.isSelected = mBpData.isChecked
+        historyMain?.isSelected = mBpData.checked
         tvSys?.text = context.getString(R.string.sys).uppercase(Locale.getDefault())
         tvDia?.text = context.getString(R.string.dia).uppercase(Locale.getDefault())
         tvSysVal?.text = mBpData.sysBp.toString()
@@ -77,13 +77,13 @@ class HistoryItemView : RelativeLayout {
         ivOpenDetails?.setImageDrawable(
             VectorDrawableCompat.create(
                 resources,
-                if (mBpData.isChecked) R.drawable.ic_history_arrow_selected else R.drawable.ic_history_item_arrow,
+                if (mBpData.checked) R.drawable.ic_history_arrow_selected else R.drawable.ic_history_item_arrow,
                 null
             )
         )
         tvCategory.text = LimitPreferences.getOrCreate(context).getCategoryName(bpData.sysBp, bpData.diaBp)
         ivCategory.setBackgroundColor(LimitPreferences.getOrCreate(context).getCategoryColor(bpData.sysBp, bpData.diaBp))
-        tvCategory.isSelected = mBpData.isChecked
+        tvCategory.isSelected = mBpData.checked
 
         if (resources.getBoolean(R.bool.isTablet)) {
             val layoutParamsGuideline6 = guideline6?.layoutParams as ConstraintLayout.LayoutParams
@@ -122,12 +122,12 @@ class HistoryItemView : RelativeLayout {
         }
         else{
             checkBox?.visibility = View.VISIBLE
-            checkBox?.isChecked = bpData.isChecked
+            checkBox?.isChecked = bpData.checked
 
             // The checkbox state is copied into the item before notifying, so the listener already
             // sees the updated isChecked.
             checkBox?.setOnClickListener{
-                mBpData.isChecked = checkBox.isChecked
+                mBpData.checked = checkBox.isChecked
                 this.listener?.onSelectionChanged()
             }
         }

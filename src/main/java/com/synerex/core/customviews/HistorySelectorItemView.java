@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.synerex.R;
 import com.synerex.ViewIds;
@@ -94,7 +95,7 @@ public final class HistorySelectorItemView extends RelativeLayout {
     private final void setItemIcon( int iconRes) {
         AppCompatImageView ivItemIconView = (AppCompatImageView)this._$_findCachedViewById(ViewIds.ivItemIcon);
         if(ivItemIconView != null) {
-            ivItemIconView.setImageDrawable(c.t.a.a.i_2.b(this.getResources(), iconRes, null));
+            ivItemIconView.setImageDrawable(VectorDrawableCompat.create(this.getResources(), iconRes, null));
         }
 
     }

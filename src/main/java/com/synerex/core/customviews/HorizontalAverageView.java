@@ -80,7 +80,7 @@ public final class HorizontalAverageView extends RelativeLayout {
      * Each call overwrites whatever the previous graph type showed.
      */
     private void setDiaData(List<BpData> entries) {
-        AverageView.Companion averageCompanion = AverageView.companion;
+        AverageView.Companion averageCompanion = AverageView.Companion;
         Context context = this.getContext();
         AppCompatTextView valueView = (AppCompatTextView) findCachedView(ViewIds.tvSysDiaVal);
         Intrinsics.checkNotNullExpressionValue(valueView, "tvSysDiaVal");
@@ -90,7 +90,7 @@ public final class HorizontalAverageView extends RelativeLayout {
     }
 
     private void setPulseData(List<BpData> entries) {
-        AverageView.Companion averageCompanion = AverageView.companion;
+        AverageView.Companion averageCompanion = AverageView.Companion;
         Context context = this.getContext();
         AppCompatTextView valueView = (AppCompatTextView) findCachedView(ViewIds.tvSysDiaVal);
         Intrinsics.checkNotNullExpressionValue(valueView, "tvSysDiaVal");
@@ -100,7 +100,7 @@ public final class HorizontalAverageView extends RelativeLayout {
     }
 
     private void setSysData(List<BpData> entries) {
-        AverageView.Companion averageCompanion = AverageView.companion;
+        AverageView.Companion averageCompanion = AverageView.Companion;
         Context context = this.getContext();
         AppCompatTextView valueView = (AppCompatTextView) findCachedView(ViewIds.tvSysDiaVal);
         Intrinsics.checkNotNullExpressionValue(valueView, "tvSysDiaVal");
@@ -110,7 +110,7 @@ public final class HorizontalAverageView extends RelativeLayout {
     }
 
     private void setSysDiaData(List<BpData> entries) {
-        AverageView.Companion averageCompanion = AverageView.companion;
+        AverageView.Companion averageCompanion = AverageView.Companion;
         Context context = this.getContext();
         AppCompatTextView valueView = (AppCompatTextView) findCachedView(ViewIds.tvSysDiaVal);
         Intrinsics.checkNotNullExpressionValue(valueView, "tvSysDiaVal");
@@ -120,7 +120,7 @@ public final class HorizontalAverageView extends RelativeLayout {
     }
 
     private void setWeightData(List<BpData> entries) {
-        AverageView.Companion averageCompanion = AverageView.companion;
+        AverageView.Companion averageCompanion = AverageView.Companion;
         Context context = this.getContext();
         AppCompatTextView valueView = (AppCompatTextView) findCachedView(ViewIds.tvSysDiaVal);
         Intrinsics.checkNotNullExpressionValue(valueView, "tvSysDiaVal");

@@ -18,7 +18,7 @@ import com.synerex.core.newcustomviews.CustomLineChart
 import com.synerex.insights.AxisScaleSheet
 import com.synerex.insights.AxisScaleSheet.ScaleMode
 import com.synerex.insights.ChartData2
-import com.synerex.insights.ChartPeriod
+import com.synerex.insights.ChartSelection
 import com.synerex.insights.GraphType
 import com.synerex.insights.OnRangeSelectedListener
 import com.synerex.prefs.LimitPreferences
@@ -82,14 +82,13 @@ class LineGraphBase(context: Context, attrs: AttributeSet) : RelativeLayout(cont
         view.findViewById<GraphRangeView>(ViewIds.cvGraphRange)
             .setRangeListener(object : GraphRangeView.RangeListener {
 
-                // Forwards the range view's own selectedChart, not the argument.
-                override fun onChartSelected(chartSelection: ChartPeriod) {
-                    chartSelectionListener?.onSelectionChanged(
-                        view.findViewById<GraphRangeView>(ViewIds.cvGraphRange).selectedChart
-                    )
+                // Forwards the chosen period; the range view itself changes only when the new
+                // data arrives.
+                override fun onChartSelected(chartSelection: ChartSelection) {
+                    chartSelectionListener?.onSelectionChanged(chartSelection)
                 }
 
-                override fun onCustomSelected(chartSelection: ChartPeriod) {
+                override fun onCustomSelected(chartSelection: ChartSelection) {
                     chartSelectionListener?.onDetailsRequested(chartSelection)
                 }
             })
@@ -221,10 +220,10 @@ class LineGraphBase(context: Context, attrs: AttributeSet) : RelativeLayout(cont
         }
         // Set before the data check, so the label is updated even when there is nothing to plot.
         findViewById<AppCompatTextView>(ViewIds.tvStartAndEndDate).text =
-            BpDateTimeUtils.buildRangeLabel(context, data?.chartSelection, data)
+            BpDateTimeUtils.buildRangeLabel(context, data?.getChartSelection(), data)
 
         // Reflect the stored chart selection in the range selector
-        data?.chartSelection?.let {
+        data?.getChartSelection()?.let {
             findViewById<GraphRangeView>(ViewIds.cvGraphRange).setChartSelection(it)
         }
 
@@ -235,7 +234,7 @@ class LineGraphBase(context: Context, attrs: AttributeSet) : RelativeLayout(cont
         findViewById<GraphRangeView>(ViewIds.cvGraphRange).refreshSelection()
 
         // Null data or no filtered entries hides the chart and both axis labels.
-        if (data != null && data.hasFilteredEntries) {
+        if (data != null && data.hasEntries()) {
             findViewById<AppCompatTextView>(ViewIds.tvxAxisLabel).setText(context.getString(R.string.line_graph_x_label))
             findViewById<AppCompatTextView>(ViewIds.tvNoRecords).visibility = View.GONE
             findViewById<CustomLineChart>(ViewIds.cvGraph).visibility = View.VISIBLE
@@ -261,7 +260,7 @@ class LineGraphBase(context: Context, attrs: AttributeSet) : RelativeLayout(cont
 
                     // Entries are sorted ascending by measuredOn, so x values increase along each
                     // data set.
-                    val sortedList = data.getFilteredEntries().sortedWith(BloodPressureDateComparator())
+                    val sortedList = data.getBpEntries().sortedWith(BloodPressureDateComparator())
 
                     val filteredList =
                         if (scaleType == ScaleMode.CUSTOM_SCALE) {
@@ -363,7 +362,7 @@ class LineGraphBase(context: Context, attrs: AttributeSet) : RelativeLayout(cont
                     val measuredDate = ArrayList<Date>()
 
                     val sortedList =
-                        data.getFilteredEntries().sortedWith(PulseDateComparator())
+                        data.getBpEntries().sortedWith(PulseDateComparator())
                     val filteredList =
                         if (scaleType == ScaleMode.CUSTOM_SCALE) {
                             findViewById<VerticalDrawableTextView>(ViewIds.tvYAxisLabel).setTitle(
@@ -435,7 +434,7 @@ class LineGraphBase(context: Context, attrs: AttributeSet) : RelativeLayout(cont
 
 
                     val sortedList =
-                        data.getFilteredEntries().sortedWith(WeightDateComparator())
+                        data.getBpEntries().sortedWith(WeightDateComparator())
                     val filteredList =
                         if (scaleType == ScaleMode.CUSTOM_SCALE) {
                             findViewById<VerticalDrawableTextView>(ViewIds.tvYAxisLabel).setTitle(

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.synerex.R;
 import com.synerex.ViewIds;
@@ -118,7 +119,7 @@ public final class MoreFieldToggleView extends RelativeLayout {
    public final void setIcon(int iconRes) {
       AppCompatImageView icon = (AppCompatImageView)this.findCachedView(ViewIds.ivItemIcon);
       if (icon != null) {
-         icon.setImageDrawable(c.t.a.a.i_2.b(this.getResources(), iconRes, null));
+         icon.setImageDrawable(VectorDrawableCompat.create(this.getResources(), iconRes, null));
       }
 
    }

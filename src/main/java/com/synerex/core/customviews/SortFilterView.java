@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
 
 import com.synerex.R;
 import com.synerex.ViewIds;
@@ -74,12 +75,12 @@ public final class SortFilterView extends RelativeLayout {
          if (sortView != null) {
             // The arguments are left, top, right, bottom, so the third slot puts the icon on the
             // right.
-            sortView.setCompoundDrawablesWithIntrinsicBounds(null, null, c.t.a.a.i_2.b(this.getResources(), iconRes, null), null);
+            sortView.setCompoundDrawablesWithIntrinsicBounds(null, null, VectorDrawableCompat.create(this.getResources(), iconRes, null), null);
          }
       } else {
          AppCompatTextView sortView = (AppCompatTextView)this.findCachedView(ViewIds.tvSort);
          if (sortView != null) {
-            sortView.setCompoundDrawablesWithIntrinsicBounds(c.t.a.a.i_2.b(this.getResources(), iconRes, null), null, null, null);
+            sortView.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(this.getResources(), iconRes, null), null, null, null);
          }
       }
 
@@ -113,12 +114,12 @@ public final class SortFilterView extends RelativeLayout {
          if (filterView != null) {
             // The first slot is the left side. Setting compound drawables replaces all four, so
             // any other drawable on tvFilter is cleared.
-            filterView.setCompoundDrawablesWithIntrinsicBounds(c.t.a.a.i_2.b(this.getResources(), iconRes, null), null, null, null);
+            filterView.setCompoundDrawablesWithIntrinsicBounds(VectorDrawableCompat.create(this.getResources(), iconRes, null), null, null, null);
          }
       } else {
          AppCompatTextView filterView = (AppCompatTextView)this.findCachedView(ViewIds.tvFilter);
          if (filterView != null) {
-            filterView.setCompoundDrawablesWithIntrinsicBounds(null, null, c.t.a.a.i_2.b(this.getResources(), iconRes, null), null);
+            filterView.setCompoundDrawablesWithIntrinsicBounds(null, null, VectorDrawableCompat.create(this.getResources(), iconRes, null), null);
          }
       }
 

@@ -50,7 +50,7 @@ public abstract class AppDatabase extends RoomDatabase {
         // Room chains these in version order, so a database at any version from 1 to 4 reaches 5
         // one step at a time. A new schema version needs its own Migration added here.
         databaseBuilder.addMigrations(migration1To2, migration2To3, migration3To4, migration4To5);
-        instance = (AppDatabase) databaseBuilder.d();
+        instance = (AppDatabase) databaseBuilder.build();
     }
 
     /**
@@ -196,8 +196,8 @@ public abstract class AppDatabase extends RoomDatabase {
                 // This uses the same file name as initialize, so both paths open the same database
                 // file.
                 RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "smartBpRoom.db");
-                databaseBuilder.c();
-                AppDatabase.setInstance((AppDatabase) databaseBuilder.d());
+                databaseBuilder.fallbackToDestructiveMigration();
+                AppDatabase.setInstance((AppDatabase) databaseBuilder.build());
             }
 
             return AppDatabase.getInstance();
@@ -209,6 +209,13 @@ public abstract class AppDatabase extends RoomDatabase {
      */
     public static final AppDatabase getInstance() {
         return instance;
+    }
+
+    /**
+     * The form most callers use: the shared instance, built on first use as the companion does.
+     */
+    public static final AppDatabase getInstance(Context context) {
+        return Companion.getInstance(context);
     }
 
     /**

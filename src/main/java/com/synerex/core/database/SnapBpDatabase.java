@@ -102,7 +102,7 @@ public class SnapBpDatabase extends SQLiteOpenHelper {
                 ProfileData data = new ProfileData();
                 data.setName(cursor.getString(cursor.getColumnIndex("name")));
                 // dob must be stored as text in dd/MM/yyyy form, e.g. 05/03/1980 is 5 March 1980.
-                data.setDob(BpDateTimeUtils.Companion
+                data.setDob(BpDateTimeUtils.INSTANCE
                         .parseDate(cursor.getString(cursor.getColumnIndex("dob")), "dd/MM/yyyy"));
                 data.setWeightInKgs(cursor.getDouble(cursor.getColumnIndex("weight")));
                 data.setHeightInMeters((double) cursor.getDouble(cursor.getColumnIndex("height")));

@@ -3,13 +3,14 @@ package com.synerex.core.database;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class StringListConverter {
 
     /**
      * Null maps to null in both directions; an empty list becomes the JSON array [].
      */
-    public final String  fromStringList (ArrayList<String>   entity) {
+    public final String  fromStringList (List<String>   entity) {
         return   entity != null ? new Gson().toJson(entity) : null;
     }
 

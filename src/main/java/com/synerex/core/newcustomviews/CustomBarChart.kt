@@ -67,7 +67,7 @@ class CustomBarChart(context: Context, attrs: AttributeSet) : BarChart(context, 
         axisLeft.textColor = textColor
 
         axisLeft.setLabelCount(8, false)
-        axisLeft.position = YAxis.YAxisLabelPosition.OUTSIDE_CHART
+        axisLeft.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
         axisLeft.spaceTop = 20f
         // Bars always grow from zero, whatever the smallest value.
         axisLeft.axisMinimum = 0f

@@ -11,9 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.synerex.R;
-import com.synerex.cloud.dropbox.DropboxItem;
-
-import d.b.a.f0.i.j_2;
+import com.synerex.dropbox.MetadataCopy;
 
 import java.util.List;
 
@@ -45,7 +43,7 @@ public final class DropboxListAdapter extends RecyclerView.Adapter<RecyclerView.
         }
     }
 
-    private final List<DropboxItem> items;
+    private final List<MetadataCopy> items;
     private final String mode;
     private final View.OnClickListener clickListener;
 
@@ -53,8 +51,8 @@ public final class DropboxListAdapter extends RecyclerView.Adapter<RecyclerView.
      * The adapter only reads this list through size and get and never adds to it. That is why the
      * wildcard type is narrowed with an unchecked cast.
      */
-    public DropboxListAdapter(List<? extends DropboxItem> dropboxItems, View.OnClickListener onClickListener, String mode) {
-        this.items = (List<DropboxItem>) dropboxItems;
+    public DropboxListAdapter(List<? extends MetadataCopy> dropboxItems, View.OnClickListener onClickListener, String mode) {
+        this.items = (List<MetadataCopy>) dropboxItems;
         this.clickListener = onClickListener;
         this.mode = mode;
     }
@@ -67,10 +65,10 @@ public final class DropboxListAdapter extends RecyclerView.Adapter<RecyclerView.
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof DropboxViewHolder) {
-            j_2 dropboxItem = this.items.get(position);
+            MetadataCopy dropboxItem = this.items.get(position);
             DropboxViewHolder dropboxViewHolder = (DropboxViewHolder) holder;
             TextView tvItemName = dropboxViewHolder.getNameView();
-            tvItemName.setText(dropboxItem.a());
+            tvItemName.setText(dropboxItem.getName());
             ImageView ivImport = dropboxViewHolder.getImportButton();
             // The import button shows only when mode is exactly "import". Any other value,
             // including null, hides it with GONE, so it takes no space.

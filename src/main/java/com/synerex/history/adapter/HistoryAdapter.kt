@@ -67,6 +67,10 @@ class HistoryAdapter(
         onSelectionChanged()
     }
 
+    fun refresh() {
+        notifyDataSetChanged()
+    }
+
     fun setWeightUnit(weightUnit: String) {
         this.weightUnit = weightUnit
         notifyDataSetChanged()
@@ -78,7 +82,7 @@ class HistoryAdapter(
      */
     private fun updateMarkState() {
         val markedItems = getMarkedItems()
-        val hasOtherSource = markedItems.filter { it.isOtherSource() }.isNotEmpty()
+        val hasOtherSource = markedItems.filter { it.otherSource }.isNotEmpty()
         markUpdateListener.onMarkUpdated(
             historyItems.size == markedItems.size && historyItems.size > 0,
             markedItems.size,
@@ -105,7 +109,7 @@ class HistoryAdapter(
      */
     override fun getItemViewType(position: Int): Int {
         val item = historyItems[position]
-        return if (item.isOtherSource()) viewTypeFitImport else {
+        return if (item.otherSource) viewTypeFitImport else {
             if (position == 0) {
                 viewTypeFirst
             } else {
@@ -134,7 +138,7 @@ class HistoryAdapter(
             bind(bpData, this@HistoryAdapter, weightUnit)
             // Both branches set both icons, because recycled views keep the visibility left by
             // their last binding.
-            if (bpData.isOtherSource()) {
+            if (bpData.otherSource) {
                 findViewById<ImageView>(ViewIds.ivFitLogo).visibility = View.VISIBLE
                 findViewById<ImageView>(ViewIds.ivOpenDetails).visibility = View.GONE
             } else {

@@ -7,28 +7,28 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.synerex.report.BaseActivity;
 
-import g.a0.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HelpPagerAdapter extends FragmentStateAdapter {
     @Override
-    public int f() {
+    public int getItemCount() {
         // Four pages, matching the positions 0..3 that HelpScreenFragment maps to images.
         return 4;
     }
 
     public HelpPagerAdapter(final BaseActivity baseActivity) {
         super(baseActivity);
-        h_2.f(baseActivity, "activity");
+        Intrinsics.checkNotNullParameter(baseActivity, "activity");
     }
 
     @Override
-    public Fragment C(final int position) {
+    public Fragment createFragment(final int position) {
         final Bundle bundle = new Bundle();
-        // The key must match the "POSITION" that HelpScreenFragment.A0 reads.
+        // The key must match the "POSITION" that HelpScreenFragment.onCreate reads.
         bundle.putInt("POSITION", position);
         // Each call builds a new fragment with its own arguments.
         final Fragment helpScreenFragment = new HelpScreenFragment();
-        helpScreenFragment.M1(bundle);
+        helpScreenFragment.setArguments(bundle);
         return helpScreenFragment;
     }
 }

@@ -12,7 +12,7 @@ import com.synerex.R;
 import com.synerex.ViewIds;
 import com.synerex.report.BaseActivity;
 
-import g.a0.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -42,17 +42,17 @@ public final class HelpScreenActivity extends BaseActivity {
         super.onCreate(bundle);
         this.setContentView(R.layout.activity_help_screen);
         final ViewPager2 viewPager = (ViewPager2) this.findCachedViewById(ViewIds.vpHelpScreen);
-        h_2.e(viewPager, "vpHelpScreen");
+        Intrinsics.checkNotNullExpressionValue(viewPager, "vpHelpScreen");
         // TabLayoutMediator reads the pager's adapter, so the adapter is set before the mediator
         // is built.
         viewPager.setAdapter(new HelpPagerAdapter(this));
         new TabLayoutMediator((TabLayout) this.findCachedViewById(ViewIds.circle_indicator), (ViewPager2) this.findCachedViewById(ViewIds.vpHelpScreen), new TabLayoutMediator.TabConfigurationStrategy() {
             @Override
             public final void onConfigureTab(final TabLayout.Tab tab, final int position) {
-                h_2.f(tab, "tab");
-                ((ViewPager2) HelpScreenActivity.this.findCachedViewById(ViewIds.vpHelpScreen)).j(tab.f(), true);
+                Intrinsics.checkNotNullParameter(tab, "tab");
+                ((ViewPager2) HelpScreenActivity.this.findCachedViewById(ViewIds.vpHelpScreen)).setCurrentItem(tab.getPosition(), true);
             }
-        }).a();
+        }).attach();
         ((Toolbar) this.findCachedViewById(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {

@@ -92,7 +92,7 @@ public final class HelpScreenFragment extends BaseDeviceFragment {
         // Null results are cached too and get looked up again on the next call.
         View view = (View) this.viewCache22.get(index);
         if (view == null) {
-            final View root = this.d0();
+            final View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -103,9 +103,9 @@ public final class HelpScreenFragment extends BaseDeviceFragment {
     }
 
     @Override
-    public void A0(final Bundle bundle) {
-        super.A0(bundle);
-        final Bundle b = this.B();
+    public void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
+        final Bundle b = this.getArguments();
         // Without arguments the current position is kept. With arguments but no "POSITION" key,
         // Bundle.getInt yields 0.
         int position = this.currentPosition;
@@ -119,21 +119,21 @@ public final class HelpScreenFragment extends BaseDeviceFragment {
 
     @Override
     public View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
-        g.a0.c.h_2.f(layoutInflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the framework attaches the returned view itself.
         return layoutInflater.inflate(R.layout.fragment_help_screen, viewGroup, false);
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops views held from the previous root, so a recreated view is looked up afresh.
         this.clearViewCache();
     }
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        g.a0.c.h_2.f(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         this.showImage();
     }

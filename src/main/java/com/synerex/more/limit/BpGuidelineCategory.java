@@ -76,23 +76,23 @@ public enum BpGuidelineCategory {
         return color;
     }
 
-    public final int getDiastolicMax() {
+    public final int getDiaMax() {
         return diastolicMax;
     }
 
-    public final int getDiastolicMin() {
+    public final int getDiaMin() {
         return diastolicMin;
     }
 
-    public final int getValue() {
+    public final int getCategoryId() {
         return value;
     }
 
-    public final int getSystolicMax() {
+    public final int getSysMax() {
         return systolicMax;
     }
 
-    public final int getSystolicMin() {
+    public final int getSysMin() {
         return systolicMin;
     }
 }

@@ -74,7 +74,12 @@ public enum BpRangeCategory {
         return diastolicMin;
     }
 
-    public final int getValue() {
+    public final int getCategoryId() {
+        return value;
+    }
+
+    // The callers read the value as code too.
+    public final int getCode() {
         return value;
     }
 

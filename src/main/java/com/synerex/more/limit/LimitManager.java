@@ -28,6 +28,19 @@ public final class LimitManager {
     private LimitManager() {
     }
 
+    // The static forms the Kotlin callers use.
+    public static final void applyAccAhaLimits(Context context) {
+        instance.applyAcc2017Defaults(context);
+    }
+
+    public static final void applyEscEshLimits(Context context) {
+        instance.applyEsh2018Defaults(context);
+    }
+
+    public static final LimitData buildLimitData(long userId, int categoryId) {
+        return instance.toLimitData(userId, categoryId);
+    }
+
     /**
      * Clears every stored limit first, so values from a previously applied six-category guideline
      * (the extra-crisis keys) do not survive; this guideline writes only five categories.
@@ -78,42 +91,42 @@ public final class LimitManager {
         LimitPreferences.Companion companion = LimitPreferences.Companion;
         companion.getInstance(context).clearAll();
         LimitPreferences preferences = companion.getInstance(context);
-        preferences.setSysLowMin(EscEshCategory.CATEGORY_1.getSysMin());
-        preferences.setSysLowMax(EscEshCategory.CATEGORY_1.getSysMax());
-        preferences.setSysNormalMin(EscEshCategory.CATEGORY_2.getSysMin());
-        preferences.setSysNormalMax(EscEshCategory.CATEGORY_2.getSysMax());
-        preferences.setSysPreHyperTensionMin(EscEshCategory.CATEGORY_3.getSysMin());
-        preferences.setSysPreHyperTensionMax(EscEshCategory.CATEGORY_3.getSysMax());
-        preferences.setSysStageOneHyperMin(EscEshCategory.CATEGORY_4.getSysMin());
-        preferences.setSysStageOneHyperMax(EscEshCategory.CATEGORY_4.getSysMax());
-        preferences.setSysStageTwoHyperMin(EscEshCategory.CATEGORY_5.getSysMin());
-        preferences.setSysStageTwoHyperMax(EscEshCategory.CATEGORY_5.getSysMax());
-        preferences.setSysExtraCrisisMin(EscEshCategory.CATEGORY_6.getSysMin());
-        preferences.setSysExtraCrisisMax(EscEshCategory.CATEGORY_6.getSysMax());
-        preferences.setDiaLowMin(EscEshCategory.CATEGORY_1.getDiaMin());
-        preferences.setDiaLowMax(EscEshCategory.CATEGORY_1.getDiaMax());
-        preferences.setDiaNormalMin(EscEshCategory.CATEGORY_2.getDiaMin());
-        preferences.setDiaNormalMax(EscEshCategory.CATEGORY_2.getDiaMax());
-        preferences.setDiaPreHyperTensionMin(EscEshCategory.CATEGORY_3.getDiaMin());
-        preferences.setDiaPreHyperTensionMax(EscEshCategory.CATEGORY_3.getDiaMax());
-        preferences.setDiaStageOneHyperMin(EscEshCategory.CATEGORY_4.getDiaMin());
-        preferences.setDiaStageOneHyperMax(EscEshCategory.CATEGORY_4.getDiaMax());
-        preferences.setDiaStageTwoHyperMin(EscEshCategory.CATEGORY_5.getDiaMin());
-        preferences.setDiaStageTwoHyperMax(EscEshCategory.CATEGORY_5.getDiaMax());
-        preferences.setDiaExtraCrisisMin(EscEshCategory.CATEGORY_6.getDiaMin());
-        preferences.setDiaExtraCrisisMax(EscEshCategory.CATEGORY_6.getDiaMax());
-        preferences.setLowColor(EscEshCategory.CATEGORY_1.getColor());
-        preferences.setNormalColor(EscEshCategory.CATEGORY_2.getColor());
-        preferences.setStageOneHyperColor(EscEshCategory.CATEGORY_3.getColor());
-        preferences.setStageTwoHyperColor(EscEshCategory.CATEGORY_4.getColor());
-        preferences.setHypertensiveCrisisColor(EscEshCategory.CATEGORY_5.getColor());
-        preferences.setExtraCrisisColor(EscEshCategory.CATEGORY_6.getColor());
-        preferences.setCategoryLow(EscEshCategory.CATEGORY_1.getLabel());
-        preferences.setCategoryNormal(EscEshCategory.CATEGORY_2.getLabel());
-        preferences.setCategoryStageOne(EscEshCategory.CATEGORY_3.getLabel());
-        preferences.setCategoryStageTwo(EscEshCategory.CATEGORY_4.getLabel());
-        preferences.setCategoryHypertensiveCrisis(EscEshCategory.CATEGORY_5.getLabel());
-        preferences.setCategoryExtraCrisis(EscEshCategory.CATEGORY_6.getLabel());
+        preferences.setSysLowMin(BpGuidelineCategory.CATEGORY_1.getSysMin());
+        preferences.setSysLowMax(BpGuidelineCategory.CATEGORY_1.getSysMax());
+        preferences.setSysNormalMin(BpGuidelineCategory.CATEGORY_2.getSysMin());
+        preferences.setSysNormalMax(BpGuidelineCategory.CATEGORY_2.getSysMax());
+        preferences.setSysPreHyperTensionMin(BpGuidelineCategory.CATEGORY_3.getSysMin());
+        preferences.setSysPreHyperTensionMax(BpGuidelineCategory.CATEGORY_3.getSysMax());
+        preferences.setSysStageOneHyperMin(BpGuidelineCategory.CATEGORY_4.getSysMin());
+        preferences.setSysStageOneHyperMax(BpGuidelineCategory.CATEGORY_4.getSysMax());
+        preferences.setSysStageTwoHyperMin(BpGuidelineCategory.CATEGORY_5.getSysMin());
+        preferences.setSysStageTwoHyperMax(BpGuidelineCategory.CATEGORY_5.getSysMax());
+        preferences.setSysExtraCrisisMin(BpGuidelineCategory.CATEGORY_6.getSysMin());
+        preferences.setSysExtraCrisisMax(BpGuidelineCategory.CATEGORY_6.getSysMax());
+        preferences.setDiaLowMin(BpGuidelineCategory.CATEGORY_1.getDiaMin());
+        preferences.setDiaLowMax(BpGuidelineCategory.CATEGORY_1.getDiaMax());
+        preferences.setDiaNormalMin(BpGuidelineCategory.CATEGORY_2.getDiaMin());
+        preferences.setDiaNormalMax(BpGuidelineCategory.CATEGORY_2.getDiaMax());
+        preferences.setDiaPreHyperTensionMin(BpGuidelineCategory.CATEGORY_3.getDiaMin());
+        preferences.setDiaPreHyperTensionMax(BpGuidelineCategory.CATEGORY_3.getDiaMax());
+        preferences.setDiaStageOneHyperMin(BpGuidelineCategory.CATEGORY_4.getDiaMin());
+        preferences.setDiaStageOneHyperMax(BpGuidelineCategory.CATEGORY_4.getDiaMax());
+        preferences.setDiaStageTwoHyperMin(BpGuidelineCategory.CATEGORY_5.getDiaMin());
+        preferences.setDiaStageTwoHyperMax(BpGuidelineCategory.CATEGORY_5.getDiaMax());
+        preferences.setDiaExtraCrisisMin(BpGuidelineCategory.CATEGORY_6.getDiaMin());
+        preferences.setDiaExtraCrisisMax(BpGuidelineCategory.CATEGORY_6.getDiaMax());
+        preferences.setLowColor(BpGuidelineCategory.CATEGORY_1.getColor());
+        preferences.setNormalColor(BpGuidelineCategory.CATEGORY_2.getColor());
+        preferences.setStageOneHyperColor(BpGuidelineCategory.CATEGORY_3.getColor());
+        preferences.setStageTwoHyperColor(BpGuidelineCategory.CATEGORY_4.getColor());
+        preferences.setHypertensiveCrisisColor(BpGuidelineCategory.CATEGORY_5.getColor());
+        preferences.setExtraCrisisColor(BpGuidelineCategory.CATEGORY_6.getColor());
+        preferences.setCategoryLow(BpGuidelineCategory.CATEGORY_1.getLabel());
+        preferences.setCategoryNormal(BpGuidelineCategory.CATEGORY_2.getLabel());
+        preferences.setCategoryStageOne(BpGuidelineCategory.CATEGORY_3.getLabel());
+        preferences.setCategoryStageTwo(BpGuidelineCategory.CATEGORY_4.getLabel());
+        preferences.setCategoryHypertensiveCrisis(BpGuidelineCategory.CATEGORY_5.getLabel());
+        preferences.setCategoryExtraCrisis(BpGuidelineCategory.CATEGORY_6.getLabel());
     }
 
     /**
@@ -131,9 +144,9 @@ public final class LimitManager {
             // an id, the later one wins. A null name falls back to the category label; an empty
             // name is stored as it is.
             for (LimitData limitData : customLimitValueList) {
-                int categoryId = limitData.getCategoryId();
+                int categoryId = limitData.getOrderNum();
                 if (categoryId == BpRangeCategory.CATEGORY_1.getCategoryId()) {
-                    String name = limitData.getName();
+                    String name = limitData.getCategoryName();
                     if (name == null) {
                         name = BpRangeCategory.CATEGORY_1.getLabel();
                     }
@@ -142,10 +155,10 @@ public final class LimitManager {
                     preferences.setSysLowMax(limitData.getSysMax());
                     preferences.setDiaLowMin(limitData.getDiaMin());
                     preferences.setDiaLowMax(limitData.getDiaMax());
-                    preferences.setLowColor(limitData.getColor());
+                    preferences.setLowColor(limitData.getColorValue());
                 } else {
                     if (categoryId == BpRangeCategory.CATEGORY_2.getCategoryId()) {
-                        String name = limitData.getName();
+                        String name = limitData.getCategoryName();
                         if (name == null) {
                             name = BpRangeCategory.CATEGORY_2.getLabel();
                         }
@@ -154,10 +167,10 @@ public final class LimitManager {
                         preferences.setSysNormalMax(limitData.getSysMax());
                         preferences.setDiaNormalMin(limitData.getDiaMin());
                         preferences.setDiaNormalMax(limitData.getDiaMax());
-                        preferences.setNormalColor(limitData.getColor());
+                        preferences.setNormalColor(limitData.getColorValue());
                     } else {
                         if (categoryId == BpRangeCategory.CATEGORY_3.getCategoryId()) {
-                            String name = limitData.getName();
+                            String name = limitData.getCategoryName();
                             if (name == null) {
                                 name = BpRangeCategory.CATEGORY_3.getLabel();
                             }
@@ -166,10 +179,10 @@ public final class LimitManager {
                             preferences.setSysPreHyperTensionMax(limitData.getSysMax());
                             preferences.setDiaPreHyperTensionMin(limitData.getDiaMin());
                             preferences.setDiaPreHyperTensionMax(limitData.getDiaMax());
-                            preferences.setStageOneHyperColor(limitData.getColor());
+                            preferences.setStageOneHyperColor(limitData.getColorValue());
                         } else {
                             if (categoryId == BpRangeCategory.CATEGORY_4.getCategoryId()) {
-                                String name = limitData.getName();
+                                String name = limitData.getCategoryName();
                                 if (name == null) {
                                     name = BpRangeCategory.CATEGORY_4.getLabel();
                                 }
@@ -181,10 +194,10 @@ public final class LimitManager {
                                 preferences.setSysStageOneHyperMax(limitData.getSysMax());
                                 preferences.setDiaStageOneHyperMin(limitData.getDiaMin());
                                 preferences.setDiaStageOneHyperMax(limitData.getDiaMax());
-                                preferences.setStageTwoHyperColor(limitData.getColor());
+                                preferences.setStageTwoHyperColor(limitData.getColorValue());
                             } else {
                                 if (categoryId == BpRangeCategory.CATEGORY_5.getCategoryId()) {
-                                    String name = limitData.getName();
+                                    String name = limitData.getCategoryName();
                                     if (name == null) {
                                         name = BpRangeCategory.CATEGORY_5.getLabel();
                                     }
@@ -193,7 +206,7 @@ public final class LimitManager {
                                     preferences.setSysStageTwoHyperMax(limitData.getSysMax());
                                     preferences.setDiaStageTwoHyperMin(limitData.getDiaMin());
                                     preferences.setDiaStageTwoHyperMax(limitData.getDiaMax());
-                                    preferences.setHypertensiveCrisisColor(limitData.getColor());
+                                    preferences.setHypertensiveCrisisColor(limitData.getColorValue());
                                 }
                             }
                         }
@@ -228,26 +241,26 @@ public final class LimitManager {
     public final LimitData toLimitData(long userId, int categoryId) {
         if (categoryId == BpRangeCategory.CATEGORY_1.getCategoryId()) {
             BpRangeCategory category = BpRangeCategory.CATEGORY_1;
-            return new LimitData(userId, category.getLabel(), category.getSysMin(), category.getSysMax(), category.getDiaMin(), category.getDiaMax(), category.getColor(), category.getCategoryId(), 0, 256, null);
+            return new LimitData(userId, category.getLabel(), category.getSystolicMin(), category.getSystolicMax(), category.getDiastolicMin(), category.getDiastolicMax(), category.getColor(), category.getCategoryId(), 0, 256, null);
         }
         if (categoryId == BpRangeCategory.CATEGORY_2.getCategoryId()) {
             BpRangeCategory category = BpRangeCategory.CATEGORY_2;
-            return new LimitData(userId, category.getLabel(), category.getSysMin(), category.getSysMax(), category.getDiaMin(), category.getDiaMax(), category.getColor(), category.getCategoryId(), 0, 256, null);
+            return new LimitData(userId, category.getLabel(), category.getSystolicMin(), category.getSystolicMax(), category.getDiastolicMin(), category.getDiastolicMax(), category.getColor(), category.getCategoryId(), 0, 256, null);
         }
         if (categoryId == BpRangeCategory.CATEGORY_3.getCategoryId()) {
             BpRangeCategory category = BpRangeCategory.CATEGORY_3;
-            return new LimitData(userId, category.getLabel(), category.getSysMin(), category.getSysMax(), category.getDiaMin(), category.getDiaMax(), category.getColor(), category.getCategoryId(), 0, 256, null);
+            return new LimitData(userId, category.getLabel(), category.getSystolicMin(), category.getSystolicMax(), category.getDiastolicMin(), category.getDiastolicMax(), category.getColor(), category.getCategoryId(), 0, 256, null);
         }
         if (categoryId == BpRangeCategory.CATEGORY_4.getCategoryId()) {
             BpRangeCategory category = BpRangeCategory.CATEGORY_4;
-            return new LimitData(userId, category.getLabel(), category.getSysMin(), category.getSysMax(), category.getDiaMin(), category.getDiaMax(), category.getColor(), category.getCategoryId(), 0, 256, null);
+            return new LimitData(userId, category.getLabel(), category.getSystolicMin(), category.getSystolicMax(), category.getDiastolicMin(), category.getDiastolicMax(), category.getColor(), category.getCategoryId(), 0, 256, null);
         }
         if (categoryId == BpRangeCategory.CATEGORY_5.getCategoryId()) {
             BpRangeCategory category = BpRangeCategory.CATEGORY_5;
-            return new LimitData(userId, category.getLabel(), category.getSysMin(), category.getSysMax(), category.getDiaMin(), category.getDiaMax(), category.getColor(), category.getCategoryId(), 0, 256, null);
+            return new LimitData(userId, category.getLabel(), category.getSystolicMin(), category.getSystolicMax(), category.getDiastolicMin(), category.getDiastolicMax(), category.getColor(), category.getCategoryId(), 0, 256, null);
         }
         BpRangeCategory category = BpRangeCategory.CATEGORY_1;
-        return new LimitData(userId, category.getLabel(), category.getSysMin(), category.getSysMax(), category.getDiaMin(), category.getDiaMax(), category.getColor(), category.getCategoryId(), 0, 256, null);
+        return new LimitData(userId, category.getLabel(), category.getSystolicMin(), category.getSystolicMax(), category.getDiastolicMin(), category.getDiastolicMax(), category.getColor(), category.getCategoryId(), 0, 256, null);
     }
 
     /**
@@ -255,11 +268,11 @@ public final class LimitManager {
      */
     public final int colorForEshCategory(Context context, Integer category) {
         int colorRes = R.color.colorWhite;
-        int fourthId = EscEshCategory.CATEGORY_4.getCategoryId();
+        int fourthId = BpGuidelineCategory.CATEGORY_4.getCategoryId();
         if (category == null || category.intValue() != fourthId) {
-            int fifthId = EscEshCategory.CATEGORY_5.getCategoryId();
+            int fifthId = BpGuidelineCategory.CATEGORY_5.getCategoryId();
             if (category == null || category.intValue() != fifthId) {
-                int sixthId = EscEshCategory.CATEGORY_6.getCategoryId();
+                int sixthId = BpGuidelineCategory.CATEGORY_6.getCategoryId();
                 if (category == null || category.intValue() != sixthId) {
                     return ContextCompat.getColor(context, R.color.colorGrey2c3036);
                 }
@@ -402,21 +415,21 @@ public final class LimitManager {
         new Thread(new Runnable() {
             @Override
             public final void run() {
-                AppDatabase.Companion companion = AppDatabase.Companion;
+                AppDatabase.AppDatabaseCompanion companion = AppDatabase.Companion;
                 AppDatabase database = companion.getInstance(context);
                 if (database != null) {
                     LimitDao limitDao = database.getLimitDao();
                     if (limitDao != null) {
                         BpRangeCategory category = BpRangeCategory.CATEGORY_1;
-                        limitDao.updateLimit(userId, category.getLabel(), category.getSysMin(), category.getSysMax(), category.getDiaMin(), category.getDiaMax(), category.getColor(), category.getCategoryId());
+                        limitDao.updateLimit(userId, category.getLabel(), category.getSystolicMin(), category.getSystolicMax(), category.getDiastolicMin(), category.getDiastolicMax(), category.getColor(), category.getCategoryId());
                         category = BpRangeCategory.CATEGORY_2;
-                        limitDao.updateLimit(userId, category.getLabel(), category.getSysMin(), category.getSysMax(), category.getDiaMin(), category.getDiaMax(), category.getColor(), category.getCategoryId());
+                        limitDao.updateLimit(userId, category.getLabel(), category.getSystolicMin(), category.getSystolicMax(), category.getDiastolicMin(), category.getDiastolicMax(), category.getColor(), category.getCategoryId());
                         category = BpRangeCategory.CATEGORY_3;
-                        limitDao.updateLimit(userId, category.getLabel(), category.getSysMin(), category.getSysMax(), category.getDiaMin(), category.getDiaMax(), category.getColor(), category.getCategoryId());
+                        limitDao.updateLimit(userId, category.getLabel(), category.getSystolicMin(), category.getSystolicMax(), category.getDiastolicMin(), category.getDiastolicMax(), category.getColor(), category.getCategoryId());
                         category = BpRangeCategory.CATEGORY_4;
-                        limitDao.updateLimit(userId, category.getLabel(), category.getSysMin(), category.getSysMax(), category.getDiaMin(), category.getDiaMax(), category.getColor(), category.getCategoryId());
+                        limitDao.updateLimit(userId, category.getLabel(), category.getSystolicMin(), category.getSystolicMax(), category.getDiastolicMin(), category.getDiastolicMax(), category.getColor(), category.getCategoryId());
                         category = BpRangeCategory.CATEGORY_5;
-                        limitDao.updateLimit(userId, category.getLabel(), category.getSysMin(), category.getSysMax(), category.getDiaMin(), category.getDiaMax(), category.getColor(), category.getCategoryId());
+                        limitDao.updateLimit(userId, category.getLabel(), category.getSystolicMin(), category.getSystolicMax(), category.getDiastolicMin(), category.getDiastolicMax(), category.getColor(), category.getCategoryId());
                     }
                 }
                 LimitPreferences.Companion.getInstance(context).restoreDefaults();
@@ -450,10 +463,10 @@ public final class LimitManager {
             @Override
             public final void run() {
                 UserPrefs userPrefs = UserPrefs.Factory.getInstance(context);
-                AppDatabase.Companion companion = AppDatabase.Companion;
+                AppDatabase.AppDatabaseCompanion companion = AppDatabase.Companion;
                 AppDatabase database = companion.getInstance(context);
                 if (database != null) {
-                    UserDataDao userDataDao = database.getUserDataDao();
+                    UserDataDao userDataDao = database.getUserDao();
                     if (userDataDao != null) {
                         userDataDao.updateName(userPrefs.getUserId(), userPrefs.getSelectedLimitConst());
                     }

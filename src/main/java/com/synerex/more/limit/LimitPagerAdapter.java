@@ -2,17 +2,17 @@ package com.synerex.more.limit;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.s;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LimitPagerAdapter extends s {
+public final class LimitPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> fragments = new ArrayList();
     private final List<String> titles = new ArrayList();
 
     public LimitPagerAdapter(FragmentManager fm) {
-        super(fm, 1);
+        super(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class LimitSheetDialog extends BottomSheetDialogFragment implements
      */
     private final int getScreenHeight() {
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        Activity activity = (Activity) D();
+        Activity activity = (Activity) getContext();
         if (activity == null) return displayMetrics.heightPixels;
         WindowManager windowManager = activity.getWindowManager();
         if (windowManager != null) {
@@ -101,9 +101,9 @@ public final class LimitSheetDialog extends BottomSheetDialogFragment implements
         if (layoutParams != null) layoutParams.height = (int) screenHeight;
         frameLayout.setLayoutParams(layoutParams);
         BottomSheetBehavior frameLayoutBehavior = BottomSheetBehavior.from(frameLayout);
-        frameLayoutBehavior.o0(BottomSheetBehavior.STATE_EXPANDED);
+        frameLayoutBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
         // Registers a callback that answers every drag with STATE_EXPANDED.
-        frameLayoutBehavior.M(new ExpandOnDragCallback(frameLayoutBehavior));
+        frameLayoutBehavior.addBottomSheetCallback(new ExpandOnDragCallback(frameLayoutBehavior));
     }
 
     /**
@@ -129,7 +129,7 @@ public final class LimitSheetDialog extends BottomSheetDialogFragment implements
             switch (newState) {
 
                 case BottomSheetBehavior.STATE_DRAGGING:
-                    behavior.o0(BottomSheetBehavior.STATE_EXPANDED);
+                    behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     break;
 
             }
@@ -149,7 +149,7 @@ public final class LimitSheetDialog extends BottomSheetDialogFragment implements
         if (view != null) {
             return view;
         } else {
-            View view2 = d0();
+            View view2 = getView();
             if (view2 == null) {
                 return null;
             }
@@ -201,7 +201,7 @@ public final class LimitSheetDialog extends BottomSheetDialogFragment implements
 
         LimitPagerAdapter pagerAdapter;
 
-        pagerAdapter = new LimitPagerAdapter(C());
+        pagerAdapter = new LimitPagerAdapter(getChildFragmentManager());
 
         pagerAdapter.addFragments(list);
 
@@ -228,15 +228,15 @@ public final class LimitSheetDialog extends BottomSheetDialogFragment implements
         ((TabLayout) findCachedView(ViewIds.tlCustomEditCircleIndicator))
                 .setupWithViewPager((CustomViewPager) findCachedView(ViewIds.vpColorPicker));
 
-        ((CustomViewPager) findCachedView(ViewIds.vpColorPicker)).c(new PageSelectionListener(list));
+        ((CustomViewPager) findCachedView(ViewIds.vpColorPicker)).addOnPageChangeListener(new PageSelectionListener(list));
     }
 
     /**
      * Clears the view cache after the superclass has run
      */
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Without this, views cached from an earlier root view would keep being returned.
         clearViewCache();
     }
@@ -257,11 +257,11 @@ public final class LimitSheetDialog extends BottomSheetDialogFragment implements
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             Object item = this.items.get(position);
             LimitFragment frag = (LimitFragment) (item instanceof LimitFragment ?
                     item : null);
@@ -286,7 +286,7 @@ public final class LimitSheetDialog extends BottomSheetDialogFragment implements
             public final void onShow(DialogInterface it) {
                 LimitSheetDialog sheetDialog = LimitSheetDialog.this;
                 // onSheetShown ignores the call if this context is null.
-                sheetDialog.onSheetShown(sheetDialog.D(), it);
+                sheetDialog.onSheetShown(sheetDialog.getContext(), it);
             }
         });
         return dialog;
@@ -337,12 +337,12 @@ public final class LimitSheetDialog extends BottomSheetDialogFragment implements
                          * get the list of updated limits from limitViewModel
                          */
 
-                        ArrayList<LimitData> limitDataList = (ArrayList<LimitData>) limitViewModel.getAdjustedLimits().f();
+                        ArrayList<LimitData> limitDataList = (ArrayList<LimitData>) limitViewModel.getAdjustedLimits().getValue();
 
                         /**
                          * Get the App database instance and insert the limit data to LimitDao
                          */
-                        Context context = LimitSheetDialog.this.D();
+                        Context context = LimitSheetDialog.this.getContext();
 
                         // The context is read on the worker thread. If none is available by then,
                         // the write is skipped without notice.
@@ -365,12 +365,12 @@ public final class LimitSheetDialog extends BottomSheetDialogFragment implements
             }
         }
 
-        e2();
+        dismiss();
     }
 
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // initViews requires the layout's views to be reachable through findCachedView at this
         // point.
         initViews();

@@ -162,7 +162,7 @@ public final class LimitValuesActivity extends BaseActivity {
         for (LimitData limitData : items) {
             copies.add(new LimitData(limitData.getUserId(), limitData.getCategoryName(), limitData.getSysMin(), limitData.getSysMax(), limitData.getDiaMin(), limitData.getDiaMax(), limitData.getColorValue(), limitData.getOrderNum(), limitData.getLimitId()));
         }
-        getViewModel().getAdjustedLimits().m(copies);
+        getViewModel().getAdjustedLimits().postValue(copies);
         LimitSheetDialog limitSheetDialog = new LimitSheetDialog(orderNum, getViewModel());
         FragmentManager fragmentManager = getSupportFragmentManager();
         limitSheetDialog.show(fragmentManager, "Color Picker");

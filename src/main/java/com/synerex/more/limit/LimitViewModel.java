@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.y;
+import androidx.lifecycle.MutableLiveData;
 
 import com.synerex.prefs.UserPrefs;
 import com.synerex.core.database.AppDatabase;
@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class LimitViewModel extends AndroidViewModel {
-    private y<ArrayList<LimitData>> adjustedLimits;
+    private MutableLiveData<ArrayList<LimitData>> adjustedLimits;
     private LiveData<List<LimitData>> limitsSource;
 
     /**
@@ -25,7 +25,7 @@ public final class LimitViewModel extends AndroidViewModel {
     public LimitViewModel(Application application) {
         super(application);
         LiveData<List<LimitData>> liveData;
-        AppDatabase.Companion companion = AppDatabase.Companion;
+        AppDatabase.AppDatabaseCompanion companion = AppDatabase.Companion;
         Application currentApplication = getApplication();
         AppDatabase database = companion.getInstance(currentApplication);
         // limitsSource stays null when the database or its DAO is unavailable, so observers must
@@ -38,10 +38,10 @@ public final class LimitViewModel extends AndroidViewModel {
             liveData = null;
         }
         this.limitsSource = liveData;
-        this.adjustedLimits = new y<>();
+        this.adjustedLimits = new MutableLiveData<>();
     }
 
-    public final y<ArrayList<LimitData>> getAdjustedLimits() {
+    public final MutableLiveData<ArrayList<LimitData>> getAdjustedLimits() {
         return this.adjustedLimits;
     }
 

@@ -22,7 +22,8 @@ import com.synerex.reminders.utils.ReminderNotifier
 import com.synerex.util.BpDateTimeUtils
 import com.synerex.util.Toaster
 
-import j.a.b.e.o0
+import org.dmfs.rfc5545.DateTime
+import org.dmfs.rfc5545.recur.RecurrenceRule
 
 import java.util.ArrayList
 import java.util.Calendar
@@ -103,32 +104,32 @@ class ReminderAdapter(val itemList: ArrayList<ReminderData>,
     }
 
     private fun bindNextOccurrence(context: Context, tvReminderNext: TextView?, data: ReminderData) {
-        var nextDate: j.a.b.a? = null
-        val rrule = o0(data.reminderRule, o0.j_2.RFC2445_LAX)
+        var nextDate: DateTime? = null
+        val rrule = RecurrenceRule(data.reminderRule, RecurrenceRule.RfcMode.RFC2445_LAX)
         val cal = Calendar.getInstance()
 
-        val start = j.a.b.a(cal.timeInMillis).apply {
-            q(cal.timeZone)
+        val start = DateTime(cal.timeInMillis).apply {
+            shiftTimeZone(cal.timeZone)
         }
 
-        val iterator = rrule.l(start)
+        val iterator = rrule.iterator(start)
         // Step through the occurrences until one is strictly after the current time. If they run
         // out, nextDate is null and the row shows "-".
         while (true) {
-            if (!iterator.b()) {
+            if (!iterator.hasNext()) {
                 nextDate = null
                 break
             }
-            nextDate = iterator.c()
+            nextDate = iterator.nextDateTime()
 
             // cal is reused to hold the occurrence's fields so that isToday and isTomorrow below
             // test that occurrence, not the current time.
-            cal.set(Calendar.DAY_OF_MONTH, nextDate.b())
-            cal.set(Calendar.MONTH, nextDate.f())
-            cal.set(Calendar.YEAR, nextDate.j())
-            cal.set(Calendar.HOUR_OF_DAY, nextDate.c())
-            cal.set(Calendar.MINUTE, nextDate.e())
-            cal.set(Calendar.SECOND, nextDate.g())
+            cal.set(Calendar.DAY_OF_MONTH, nextDate.dayOfMonth)
+            cal.set(Calendar.MONTH, nextDate.month)
+            cal.set(Calendar.YEAR, nextDate.year)
+            cal.set(Calendar.HOUR_OF_DAY, nextDate.hours)
+            cal.set(Calendar.MINUTE, nextDate.minutes)
+            cal.set(Calendar.SECOND, nextDate.seconds)
 
             if (Calendar.getInstance().timeInMillis < cal.timeInMillis)
                 break
@@ -160,7 +161,7 @@ class ReminderAdapter(val itemList: ArrayList<ReminderData>,
 
                             "${context.getString(R.string.next)}, " +
                                     "${
-                                        if (nextDate.i() < afterSevenDays)
+                                        if (nextDate.timestamp < afterSevenDays)
                                             BpDateTimeUtils.weekdayName(date)
                                         else
                                             BpDateTimeUtils.toShortDate(date)
@@ -236,7 +237,7 @@ class ReminderAdapter(val itemList: ArrayList<ReminderData>,
 
         itemView.findViewById<SwitchCompat>(ViewIds.swOnOff)
             .apply {
-                applySwitchState(this, data.enabled)
+                applySwitchState(this, data.isEnabled)
             }
 
         itemView.findViewById<SwitchCompat>(ViewIds.swOnOff)

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.synerex.R
-import com.synerex.core.BaseActivity
+import com.synerex.report.BaseActivity
 import com.synerex.core.database.tables.ReminderData
 import com.synerex.carousel.DatePickerFragment
 import com.synerex.carousel.TimePickerDialogFragment
@@ -47,7 +47,7 @@ import com.synerex.reminders.utils.ReminderSelection
 import com.synerex.reminders.utils.WeekDay
 import com.synerex.reminders.utils.createImageUri
 import com.synerex.reminders.utils.showConfirmDialog
-import com.synerex.reminders.viewmodels.EcgReminderViewModel
+import com.synerex.reminders.viewmodels.EcgViewModel
 import com.synerex.util.AnalyticsLogger
 import com.synerex.util.BpDateTimeUtils
 import com.synerex.util.Toaster
@@ -64,7 +64,7 @@ class AddReminderFragment : Fragment() {
     private var tempUri: Uri? = null
     private var reminder: ReminderData?= null
     private var isEditMode = false
-    private lateinit var viewModel: EcgReminderViewModel
+    private lateinit var viewModel: EcgViewModel
     private val weekDays = ArrayList<WeekDay>()
     private var frequency = EnumReminderFrequency.DAILY
     private var duration = EnumReminderDuration.FOREVER
@@ -116,7 +116,7 @@ class AddReminderFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val factory = ViewModelProvider.AndroidViewModelFactory(requireActivity().application)
-        viewModel = ViewModelProvider(this, factory).get(EcgReminderViewModel::class.java)
+        viewModel = ViewModelProvider(this, factory).get(EcgViewModel::class.java)
         reminder = arguments?.getParcelable("object")
         // Edit mode depends only on whether a reminder was passed in the arguments.
         isEditMode = reminder != null
@@ -556,10 +556,10 @@ class AddReminderFragment : Fragment() {
                 when (state) {
                     // NoneOption hides the loader and LaterOption shows it. Any other state hides
                     // it and leaves the screen.
-                    ReminderSelection.NoneOption -> {
+                    ReminderSelection.NoneOption.instance -> {
                         showLoader(false)
                     }
-                    ReminderSelection.LaterOption -> {
+                    ReminderSelection.LaterOption.instance -> {
                         showLoader(true)
                     }
                     else -> {

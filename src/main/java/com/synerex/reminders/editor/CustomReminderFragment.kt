@@ -49,7 +49,7 @@ import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.button.MaterialButton
 import com.synerex.R
 import com.synerex.ViewIds
-import com.synerex.core.BaseActivity
+import com.synerex.report.BaseActivity
 import com.synerex.carousel.DatePickerFragment
 import com.synerex.carousel.TimePickerDialogFragment
 import com.synerex.core.customviews.LoaderView
@@ -176,7 +176,7 @@ class CustomReminderFragment : Fragment() {
             val timePicker = TimePickerDialogFragment.newInstance(
                 Date()
             )
-            timePicker.onTimeSetListener = TimePickerDialog.OnTimeSetListener { _, hour, minute ->
+            timePicker.setOnTimeSetListener { _, hour, minute ->
                 val time = BpDateTimeUtils.withTime(null, hour, minute)
                 // Locale.ENGLISH keeps "AM"/"PM" regardless of device language; e.g. hour 14,
                 // minute 5 gives "02:05 PM".
@@ -403,7 +403,7 @@ class CustomReminderFragment : Fragment() {
 
     private fun showDatePicker(textView: TextView) {
         val datePicker = DatePickerFragment.newInstance(Date(), Date(), null);
-        datePicker.onDateSetListener = DatePickerDialog.OnDateSetListener { _, year, month, day ->
+        datePicker.setOnDateSetListener { _, year, month, day ->
             val mCalendar = Calendar.getInstance()
             // DatePickerDialog months are zero-based like Calendar.MONTH, so no adjustment is
             // needed. Only the date part is formatted, so the current time of day kept in the
@@ -550,21 +550,21 @@ class CustomReminderFragment : Fragment() {
     private fun observeViewModel() {
         // getContentIfNotHandled yields each message only once, even if the value is delivered
         // again.
-        viewModel.errorMessage.observe(requireActivity()) { errorMessage ->
-            errorMessage.getContentIfNotHandled()?.let { messageId ->
+        viewModel.getErrorMessage().observe(requireActivity()) { errorMessage ->
+            errorMessage.consume()?.let { messageId ->
                 Toaster.showToast(
                     requireContext(),
                     resources.getString(messageId)
                 )
             }
         }
-        viewModel.status.observe(requireActivity()) { status ->
-            status.getContentIfNotHandled()?.let {
+        viewModel.getStatus().observe(requireActivity()) { status ->
+            status.consume()?.let {
                 // LaterOption hides the loader and stays, and NoneOption shows it. Any other
                 // status hides it and leaves the screen.
                 when (it) {
-                    ReminderSelection.LaterOption -> showLoader(false)
-                    ReminderSelection.NoneOption -> showLoader(true)
+                    ReminderSelection.LaterOption.instance -> showLoader(false)
+                    ReminderSelection.NoneOption.instance -> showLoader(true)
                     else -> {
                         showLoader(false)
                         activity?.onBackPressed()
@@ -589,10 +589,10 @@ class CustomReminderFragment : Fragment() {
             requireActivity().showConfirmDialog(
                 resources.getString(R.string.delete_reminder),
                 resources.getString(R.string.are_you_sure),
-                positiveAction = {
+                onConfirm = {
                     viewModel.deleteReminder(reminder)
                 },
-                negativeAction = {}
+                onCancel = {}
             )
         }
         requireView().findViewById<MaterialButton>(ViewIds.btnUpdate).setOnClickListener {
@@ -690,7 +690,7 @@ class CustomReminderFragment : Fragment() {
                                 // ids outside 0 to 6 are ignored. Days not stored keep their
                                 // unselected defaults. Later toggles change these same objects
                                 // held by reminder.
-                                when (day.id) {
+                                when (day.day) {
                                     0 -> {
                                         weekDays[0] = day
                                         styleWeekDayButton(

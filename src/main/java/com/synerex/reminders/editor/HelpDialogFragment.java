@@ -58,7 +58,7 @@ public final class HelpDialogFragment extends TranslucentDialogFragment {
          * @param dateRect the area to highlight; used as reference to position the help overlay elements
          * @param onDismissListener a callback when the help screen is no longer being shown
          */
-        public final HelpDialogFragment newInstance(Rect dateRect, OnDismissListener onDismissListener) {
+        public static HelpDialogFragment newInstance(Rect dateRect, OnDismissListener onDismissListener) {
             HelpDialogFragment helpDialogFragment = new HelpDialogFragment();
             Bundle arguments = new Bundle();
             // This key must match the one read in onActivityCreated; without it, no overlay views

@@ -38,7 +38,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.bumptech.glide.Glide
 import com.synerex.R
-import com.synerex.core.BaseActivity
+import com.synerex.report.BaseActivity
 import com.synerex.carousel.DatePickerFragment
 import com.synerex.carousel.TimePickerDialogFragment
 import com.synerex.core.database.tables.ReminderData
@@ -128,10 +128,10 @@ class MedicineFragment : Fragment() {
         reminderTimesAdapter = ReminderTimeAdapter(list) { position ->
             val timePicker = TimePickerDialogFragment.newInstance(Date())
             timePicker.setOnTimeSetListener(TimePickerDialog.OnTimeSetListener { _, hourOfDay, minute ->
-                val date = BpDateTimeUtils.timeToDate(null, hourOfDay, minute)
+                val date = BpDateTimeUtils.withTime(null, hourOfDay, minute)
                 val timeText = SimpleDateFormat("hh:mm a", Locale.ENGLISH).format(date)
                 if (timeText.isNotEmpty()) {
-                    reminderTimesAdapter.setTime(timeText, position)
+                    reminderTimesAdapter.updateTime(timeText, position)
                 }
             })
             activity?.let { timePicker.show(it.supportFragmentManager, "time") }
@@ -308,7 +308,7 @@ class MedicineFragment : Fragment() {
 
                 // Focus is requested in a posted runnable, so it runs after the scrollView.N call
                 // has been handled.
-                scrollView.N(/* x = */ 0, /* y = */ rvTimes.top)
+                scrollView.smoothScrollTo(/* x = */ 0, /* y = */ rvTimes.top)
                 scrollView.post() {
                     etDayInterval.requestFocus()
                 }
@@ -450,10 +450,10 @@ class MedicineFragment : Fragment() {
             requireActivity().showConfirmDialog(
                 title = title,
                 message = message,
-                onPositiveCallback = {
+                onConfirm = {
                     viewModel.deleteReminder(reminder)
                 },
-                onNegativeCallback = {}
+                onCancel = {}
             )
         }
 
@@ -473,7 +473,7 @@ class MedicineFragment : Fragment() {
             val fromDate = tvFromDate.text.toString()
             val toDate = tvToDate.text.toString()
             val dayInterval = etDayInterval.text.toString()
-            val weekDaysList = weekDays.filter { it.isSelected() }
+            val weekDaysList = ArrayList(weekDays.filter { it.isSelected() })
             val times = reminderTimesAdapter.getTimes()
 
 
@@ -577,8 +577,8 @@ class MedicineFragment : Fragment() {
     private fun observeViewModel() {
         // The activity is the lifecycle owner here, so the observer is tied to the activity rather
         // than to this view. getContentIfNotHandled makes each event act at most once.
-        viewModel.validationError.observe(requireActivity()) { event ->
-            event.getContentIfNotHandled()?.let {
+        viewModel.getValidationError().observe(requireActivity()) { event ->
+            event.consume()?.let {
                 Toaster.showToast(
                     requireContext(),
                     resources.getString(it)
@@ -586,16 +586,16 @@ class MedicineFragment : Fragment() {
             }
         }
 
-        viewModel.saveStatus.observe(requireActivity()) { event ->
-            event.getContentIfNotHandled()?.let {
+        viewModel.getSaveStatus().observe(requireActivity()) { event ->
+            event.consume()?.let {
                 // NoneOption shows the loader and LaterOption hides it. Any other result counts as
                 // finished and closes the screen.
                 when (it) {
-                    ReminderSelection.LaterOption -> {
+                    ReminderSelection.LaterOption.instance -> {
                         showLoader(false)
                     }
 
-                    ReminderSelection.NoneOption -> {
+                    ReminderSelection.NoneOption.instance -> {
                         showLoader(true)
                     }
 
@@ -624,7 +624,7 @@ class MedicineFragment : Fragment() {
             val fromDate = tvFromDate.text.toString()
             val toDate = tvToDate.text.toString()
             val dayInterval = etDayInterval.text.toString()
-            val weekDaysList = weekDays.filter { it.isSelected() }
+            val weekDaysList = ArrayList(weekDays.filter { it.isSelected() })
             val times = reminderTimesAdapter.getTimes()
 
 

@@ -84,20 +84,20 @@ class ReminderEditFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.getMessages().observe(requireActivity(), Observer {
+        viewModel.messages.observe(requireActivity(), Observer {
             // Only a value returned by consume() is acted on, so each message or status is handled
             // at most once.
             it.consume()?.let {
                 Toaster.instance.showToast(requireContext(), resources.getString(it))
             }
         })
-        viewModel.getStatus().observe(requireActivity(), Observer {
+        viewModel.status.observe(requireActivity(), Observer {
             it.consume()?.let {
                 // LaterOption hides the loader and keeps the form open, NoneOption shows the
                 // loader, and any other selection hides it and leaves the screen.
-                if (it == ReminderSelection.LaterOption)
+                if (it == ReminderSelection.LaterOption.instance)
                     showLoader(false, "")
-                else if (it == ReminderSelection.NoneOption)
+                else if (it == ReminderSelection.NoneOption.instance)
                     showLoader(true, "")
                 else {
                     showLoader(false, "")
@@ -111,14 +111,14 @@ class ReminderEditFragment : Fragment() {
         requireView().findViewById<MaterialButton>(R.id.btnDelete).setOnClickListener {
             // The cancel action is an empty lambda, so dismissing the dialog leaves the reminder
             // untouched.
-            showConfirmDialog(requireActivity(), resources.getString(R.string.delete_reminder), resources.getString(R.string.are_you_sure), null, null, { viewModel.deleteReminder(reminder) }, {})
+            requireActivity().showConfirmDialog(resources.getString(R.string.delete_reminder), resources.getString(R.string.are_you_sure), onConfirm = { viewModel.deleteReminder(reminder) }, onCancel = {})
         }
         requireView().findViewById<MaterialButton>(R.id.btnUpdate).setOnClickListener {
             // Saving is refused until notifications are allowed; the user is sent to the app
             // settings and nothing is stored.
-            if (!ReminderNotifier.instance.isNotificationAllowed(NotificationManagerCompat.from(requireContext()))) {
+            if (!ReminderNotifier.isNotificationAllowed(NotificationManagerCompat.from(requireContext()))) {
                 Toaster.instance.showToast(requireContext(), getString(R.string.please_enable_notification))
-                ReminderNotifier.instance.openAppSettings(requireContext())
+                ReminderNotifier.openAppSettings(requireContext())
                 return@setOnClickListener
             }
             val nameString = etName.text.toString()
@@ -168,9 +168,9 @@ class ReminderEditFragment : Fragment() {
 
     private fun setupAddButton() {
         btnAddReminder.setOnClickListener {
-            if (!ReminderNotifier.instance.isNotificationAllowed(NotificationManagerCompat.from(requireContext()))) {
+            if (!ReminderNotifier.isNotificationAllowed(NotificationManagerCompat.from(requireContext()))) {
                 Toaster.instance.showToast(requireContext(), getString(R.string.please_enable_notification))
-                ReminderNotifier.instance.openAppSettings(requireContext())
+                ReminderNotifier.openAppSettings(requireContext())
                 return@setOnClickListener
             }
             val nameString = etName.text.toString()
@@ -208,7 +208,7 @@ class ReminderEditFragment : Fragment() {
         }
         // Scroll the form up so the interval field stays visible above the keyboard
         requireView().findViewById<EditText>(R.id.etInterval).setOnTouchListener { v, event ->
-            requireView().findViewById<NestedScrollView>(R.id.scrollView).N(0, requireView().findViewById<TextView>(R.id.tvDummy).bottom + 250)
+            requireView().findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, requireView().findViewById<TextView>(R.id.tvDummy).bottom + 250)
             // Focus is requested in a posted runnable so it runs after the scroll request.
             requireView().findViewById<NestedScrollView>(R.id.scrollView).post { requireView().findViewById<EditText>(R.id.etInterval).requestFocus() }
             // Returning false leaves the touch unconsumed, so the field still places the cursor
@@ -255,7 +255,7 @@ class ReminderEditFragment : Fragment() {
             val date = SimpleDateFormat("dd-MM-yyyy", Locale.ENGLISH).format(calendar.time)
             textView.text = date
         }
-        activity?.let { it.supportFragmentManager?.let { fragmentManager -> datePickerFragment.u2(fragmentManager, "date") } }
+        activity?.let { it.supportFragmentManager?.let { fragmentManager -> datePickerFragment.show(fragmentManager, "date") } }
     }
 
     companion object {

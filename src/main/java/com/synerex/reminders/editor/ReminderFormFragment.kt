@@ -43,7 +43,7 @@ import com.bumptech.glide.Glide
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.button.MaterialButton
 import com.synerex.R
-import com.synerex.core.BaseActivity
+import com.synerex.report.BaseActivity
 import com.synerex.core.customviews.LoaderView
 import com.synerex.core.database.tables.ReminderData
 import com.synerex.carousel.DatePickerFragment
@@ -125,22 +125,22 @@ class ReminderFormFragment : Fragment() {
 
         // getContentIfNotHandled returns each event once; a null means it was already consumed, so
         // the toast is not shown again.
-        viewModel.messageLiveData.observe(requireActivity()) {
-            val message = it.getContentIfNotHandled() ?: return@observe
+        viewModel.getMessageLiveData().observe(requireActivity()) {
+            val message = it.consume() ?: return@observe
             Toaster.showToast(requireContext(), resources.getString(message))
         }
 
-        viewModel.stateLiveData.observe(requireActivity()) {
-            val state = it.getContentIfNotHandled() ?: return@observe
+        viewModel.getStateLiveData().observe(requireActivity()) {
+            val state = it.consume() ?: return@observe
 
             // LaterOption hides the loader, NoneOption shows it, and any other state hides it and
             // leaves the screen through a back press.
             when (state) {
 
-                ReminderSelection.LaterOption ->
+                ReminderSelection.LaterOption.instance ->
                     showLoader(false)
 
-                ReminderSelection.NoneOption ->
+                ReminderSelection.NoneOption.instance ->
                     showLoader(true)
 
                 else -> {
@@ -173,7 +173,7 @@ class ReminderFormFragment : Fragment() {
             val toDate = requireView().findViewById<TextView>(R.id.tvToDate).text.toString()
             val dayInterval = requireView().findViewById<EditText>(R.id.etDayInterval).text.toString()
 
-            val selectedDays = weekDays.filter { it.isSelected }
+            val selectedDays = ArrayList(weekDays.filter { it.isSelected })
             val times = reminderTimesAdapter.getTimes()
 
             // createReminder runs only when validateInput accepts name, frequency, interval and
@@ -234,7 +234,7 @@ class ReminderFormFragment : Fragment() {
 
                     val time = BpDateTimeUtils.withTime(
                         date = null,
-                        hourOfDay = h,
+                        hour = h,
                         minute = m
                     )
 
@@ -407,7 +407,7 @@ class ReminderFormFragment : Fragment() {
             }
 
         requireView().findViewById<EditText>(R.id.etDayInterval).setOnTouchListener { _, _ ->
-            requireView().findViewById<NestedScrollView>(R.id.scrollView).N(0, requireView().findViewById<RecyclerView>(R.id.rvTimes).top)
+            requireView().findViewById<NestedScrollView>(R.id.scrollView).smoothScrollTo(0, requireView().findViewById<RecyclerView>(R.id.rvTimes).top)
             // Focus is requested in a posted runnable, so it happens after the scroll position has
             // been applied.
             requireView().findViewById<NestedScrollView>(R.id.scrollView).post {
@@ -561,7 +561,7 @@ class ReminderFormFragment : Fragment() {
             val toDate = requireView().findViewById<TextView>(R.id.tvToDate).text.toString()
             val dayInterval = requireView().findViewById<EditText>(R.id.etDayInterval).text.toString()
 
-            val selectedDays = weekDays.filter { it.isSelected }
+            val selectedDays = ArrayList(weekDays.filter { it.isSelected })
             val times = reminderTimesAdapter.getTimes()
 
             val isInputValid = viewModel.validateInput(name,frequency,dayInterval,selectedDays)

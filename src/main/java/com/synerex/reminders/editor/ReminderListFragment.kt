@@ -154,7 +154,7 @@ class ReminderListFragment : Fragment() {
 
 
                                         activity.showDialogFragment(
-                                            HelpDialogFragment.newInstance(
+                                            HelpDialogFragment.Companion.newInstance(
                                                 rect,
                                                 emptyCallback()
                                             )
@@ -214,9 +214,9 @@ class ReminderListFragment : Fragment() {
         recyclerView.layoutManager = layoutManager
 
         adapter = ReminderAdapter(
-            mutableListOf(),
+            arrayListOf(),
             lifecycleScope,
-            onItemClick = { reminderModel ->
+            onClickReminder = { reminderModel ->
                 activity?.let {
                     (it as ReminderActivity).let {
 
@@ -247,18 +247,18 @@ class ReminderListFragment : Fragment() {
                     }
                 }
             },
-            onSwitchChange = { reminderModel, isChecked ->
+            onSwitchClick = { reminderModel, isChecked ->
                 if (isChecked) {
                     // Turning the switch on stores the state and sets alarms. Turning it off
                     // stores the state and cancels them.
                     viewModel.updateAndSetAlarms(
                         reminderModel,
-                        isChecked = isChecked
+                        isCheck = isChecked
                     )
                 } else {
                     viewModel.updateAndCancelAlarms(
                         reminderModel,
-                        isChecked = isChecked
+                        isCheck = isChecked
                     )
                 }
             }

@@ -32,7 +32,6 @@ public final class AlarmReceiver extends BroadcastReceiver {
     {
             // The work needs no network connection.
             Constraints constraints = new Constraints.Builder()
-                    .c(false)
                     .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
                     .build();
             // A missing extra leaves a null value stored under the key in the input data.

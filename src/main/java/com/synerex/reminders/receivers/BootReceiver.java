@@ -24,7 +24,6 @@ public final class BootReceiver extends BroadcastReceiver {
         // matches.
         if (context != null && StringsKt.equals(intent != null ? intent.getAction() : null, "android.intent.action.BOOT_COMPLETED", false)) {
             Constraints constraints = new Constraints.Builder()
-                    .c(false)
                     .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
                     .build();
             // No input data; the worker runs once with no network requirement.

@@ -27,6 +27,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 public final class ReminderNotifier {
     public static final ReminderNotifier instance = new ReminderNotifier();
+    public static final ReminderNotifier INSTANCE = instance;
 
     private ReminderNotifier() {
     }
@@ -125,7 +126,7 @@ public final class ReminderNotifier {
      * Returns false if app notifications are off or if any channel of the app is blocked, not only
      * the reminder channel.
      */
-    public final boolean isNotificationAllowed(NotificationManagerCompat notificationManager) {
+    public static boolean isNotificationAllowed(NotificationManagerCompat notificationManager) {
         if (!notificationManager.areNotificationsEnabled()) {
             return false;
         }
@@ -147,7 +148,7 @@ public final class ReminderNotifier {
         return true;
     }
 
-    public final void openAppSettings(Context context) {
+    public static void openAppSettings(Context context) {
         Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS", Uri.parse("package:" + context.getPackageName()));
         context.startActivity(intent);
     }

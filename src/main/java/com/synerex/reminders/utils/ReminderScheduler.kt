@@ -50,7 +50,12 @@ object ReminderScheduler {
         }
     }
 
-    fun scheduleAlarm(context: Context, model: NotificationData, time: Long) {
+    // The view models call these as cancelNotifications and setAlarm too.
+    fun cancelNotifications(context: Context, list: List<NotificationData>) = cancelAlarms(context, list)
+
+    fun setAlarm(context: Context, model: NotificationData, time: Long) = scheduleNotification(context, model, time)
+
+    fun scheduleNotification(context: Context, model: NotificationData, time: Long) {
         val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
         val pendingIntent = createPendingIntent(context, model)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.synerex.core.database.AppDatabase
-import j.a.b.e.o0
+import org.dmfs.rfc5545.DateTime
+import org.dmfs.rfc5545.recur.RecurrenceRule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -17,25 +18,25 @@ class ScheduleNextWorker(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        val tagDao = AppDatabase.getInstance(applicationContext)?.getTagDao()
+        val tagDao = AppDatabase.getInstance(applicationContext)?.getNotificationDao()
         val notificationObj = inputData.getString("notification_obj")?.toNotificationData()
         notificationObj?.apply {
             val rrule =
-                o0(reminderRule, o0.j_2.RFC2445_LAX)
+                RecurrenceRule(reminderRule, RecurrenceRule.RfcMode.RFC2445_LAX)
             val notificationTime = Calendar.getInstance()
-            val dtStart = j.a.b.a(notificationTime.timeInMillis)
-            dtStart.q(notificationTime.timeZone)
-            val iterator = rrule.l(dtStart)
-            outer@ while (iterator.b()) {
-                val nextDateTime = iterator.c()
+            val dtStart = DateTime(notificationTime.timeInMillis)
+            dtStart.shiftTimeZone(notificationTime.timeZone)
+            val iterator = rrule.iterator(dtStart)
+            outer@ while (iterator.hasNext()) {
+                val nextDateTime = iterator.nextDateTime()
                 // These fields overwrite the same Calendar on each pass. MILLISECOND is never set,
                 // so it keeps the value from when notificationTime was created.
-                notificationTime[Calendar.DAY_OF_MONTH] = nextDateTime.b()
-                notificationTime[Calendar.MONTH] = nextDateTime.f()
-                notificationTime[Calendar.YEAR] = nextDateTime.j()
-                notificationTime[Calendar.HOUR_OF_DAY] = nextDateTime.c()
-                notificationTime[Calendar.MINUTE] = nextDateTime.e()
-                notificationTime[Calendar.SECOND] = nextDateTime.g()
+                notificationTime[Calendar.DAY_OF_MONTH] = nextDateTime.dayOfMonth
+                notificationTime[Calendar.MONTH] = nextDateTime.month
+                notificationTime[Calendar.YEAR] = nextDateTime.year
+                notificationTime[Calendar.HOUR_OF_DAY] = nextDateTime.hours
+                notificationTime[Calendar.MINUTE] = nextDateTime.minutes
+                notificationTime[Calendar.SECOND] = nextDateTime.seconds
 
                 // Skip occurrences that are not in the future
                 val calendar = Calendar.getInstance()
@@ -45,7 +46,7 @@ class ScheduleNextWorker(context: Context, workerParams: WorkerParameters) :
                     val localNotTags =
                         tagDao?.getByTag(notificationTime.timeInMillis, reminderId)
                     if (!localNotTags.isNullOrEmpty()) {
-                        ReminderScheduler.scheduleAlarm(
+                        ReminderScheduler.scheduleNotification(
                             applicationContext,
                             localNotTags.first(),
                             notificationTime.timeInMillis

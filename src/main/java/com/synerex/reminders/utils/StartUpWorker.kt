@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.synerex.core.database.AppDatabase
-import j.a.b.e.o0
+import org.dmfs.rfc5545.DateTime
+import org.dmfs.rfc5545.recur.RecurrenceRule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.Calendar
@@ -17,23 +18,23 @@ class StartUpWorker(context: Context, workerParams: WorkerParameters) :
     CoroutineWorker(context, workerParams) {
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
-        val notificationDao = AppDatabase.getInstance(applicationContext)?.getNotificationDao()
-        val tagDao = AppDatabase.getInstance(applicationContext)?.getTagDao()
+        val notificationDao = AppDatabase.getInstance(applicationContext)?.getReminderDao()
+        val tagDao = AppDatabase.getInstance(applicationContext)?.getNotificationDao()
         notificationDao?.getAllReminders()?.forEach { notificationObj ->
             val rrule =
-                o0(notificationObj.reminderRule, o0.j_2.RFC2445_LAX)
+                RecurrenceRule(notificationObj.reminderRule, RecurrenceRule.RfcMode.RFC2445_LAX)
             val notificationTime = Calendar.getInstance()
-            val dtStart = j.a.b.a(notificationTime.timeInMillis)
-            dtStart.q(notificationTime.timeZone)
-            val iterator = rrule.l(dtStart)
-            lateInit@ while (iterator.b()) {
-                val nextDateTime = iterator.c()
-                notificationTime[Calendar.DAY_OF_MONTH] = nextDateTime.b()
-                notificationTime[Calendar.MONTH] = nextDateTime.f()
-                notificationTime[Calendar.YEAR] = nextDateTime.j()
-                notificationTime[Calendar.HOUR_OF_DAY] = nextDateTime.c()
-                notificationTime[Calendar.MINUTE] = nextDateTime.e()
-                notificationTime[Calendar.SECOND] = nextDateTime.g()
+            val dtStart = DateTime(notificationTime.timeInMillis)
+            dtStart.shiftTimeZone(notificationTime.timeZone)
+            val iterator = rrule.iterator(dtStart)
+            lateInit@ while (iterator.hasNext()) {
+                val nextDateTime = iterator.nextDateTime()
+                notificationTime[Calendar.DAY_OF_MONTH] = nextDateTime.dayOfMonth
+                notificationTime[Calendar.MONTH] = nextDateTime.month
+                notificationTime[Calendar.YEAR] = nextDateTime.year
+                notificationTime[Calendar.HOUR_OF_DAY] = nextDateTime.hours
+                notificationTime[Calendar.MINUTE] = nextDateTime.minutes
+                notificationTime[Calendar.SECOND] = nextDateTime.seconds
                 // Skip occurrences that are not in the future
                 if(Calendar.getInstance().timeInMillis >= notificationTime.timeInMillis){
                     // Past or current occurrences are passed over. If none is in the future, the
@@ -43,7 +44,7 @@ class StartUpWorker(context: Context, workerParams: WorkerParameters) :
                 val localNotTags =
                     tagDao?.getByTag(notificationTime.timeInMillis, notificationObj.reminderId)
                 if (!localNotTags.isNullOrEmpty()) {
-                    ReminderScheduler.scheduleAlarm(
+                    ReminderScheduler.scheduleNotification(
                         applicationContext,
                         localNotTags.first(),
                         notificationTime.timeInMillis

@@ -40,13 +40,13 @@ class BloodPressureViewModel(app: Application) : AndroidViewModel(app) {
     init {
         // The DAOs may be null. In that case, every database call below is skipped through "?.",
         // and the states are still emitted.
-        reminderDao = AppDatabase.getInstance(getApplication())?.reminderDao()
-        notificationDao = AppDatabase.getInstance(getApplication())?.notificationDao()
+        reminderDao = AppDatabase.getInstance(getApplication())?.getReminderDao()
+        notificationDao = AppDatabase.getInstance(getApplication())?.getNotificationDao()
 
         messageLiveData = MutableLiveData()
         // The initial state is LaterOption, so an observer receives it before any create, update
         // or delete.
-        stateLiveData = MutableLiveData(SingleUseValue(ReminderSelection.LaterOption))
+        stateLiveData = MutableLiveData(SingleUseValue(ReminderSelection.LaterOption.instance))
     }
 
     fun validateInput(
@@ -81,7 +81,7 @@ class BloodPressureViewModel(app: Application) : AndroidViewModel(app) {
     ) {
         // This is set synchronously on the main thread before the background work starts. The
         // finishing state is posted from the IO thread, because setValue cannot be called there.
-        stateLiveData.value = SingleUseValue(ReminderSelection.NoneOption)
+        stateLiveData.value = SingleUseValue(ReminderSelection.NoneOption.instance)
 
         var reminderImage: String? = null
         // A picked image takes priority over an asset image. With neither, the reminder is stored
@@ -126,7 +126,7 @@ class BloodPressureViewModel(app: Application) : AndroidViewModel(app) {
         builder.deleteCharAt(builder.length - 1)
 
         val rule = RecurrenceRule(builder.toString(), RecurrenceRule.RfcMode.RFC2445_LAX)
-        rule.o(100)
+        rule.setCount(100)
 
         // Only UNTIL_DATE bounds the rule by a date. If endDate cannot be parsed, the until value
         // is set to null.
@@ -189,7 +189,7 @@ class BloodPressureViewModel(app: Application) : AndroidViewModel(app) {
         // numbers depend on the sorted distinct lists above.
         rule.setByPart(RecurrenceRule.Part.BYSETPOS, minuteSortList)
 
-        val reminderDescriptionText = ReminderTextFormatter.reminderSummary(
+        val reminderDescriptionText = ReminderTextFormatter.instance.reminderSummary(
             getApplication(),
             dayGap, reminderDuration, endDate,
             reminderFrequency, selectedWeekDays, selectedTimes
@@ -234,7 +234,7 @@ class BloodPressureViewModel(app: Application) : AndroidViewModel(app) {
             // zone.
             val iterator = rule.iterator(
                 DateTime(calendarInstance.timeInMillis).also {
-                    it.q(calendarInstance.timeZone)
+                    it.shiftTimeZone(calendarInstance.timeZone)
                 }
             )
 
@@ -254,12 +254,12 @@ class BloodPressureViewModel(app: Application) : AndroidViewModel(app) {
 
                         // The occurrence is copied into the shared calendar so that its epoch
                         // millis can be compared and stored.
-                        calendarInstance.set(Calendar.DATE, item.b())
-                        calendarInstance.set(Calendar.MONTH, item.f())
-                        calendarInstance.set(Calendar.YEAR, item.j())
-                        calendarInstance.set(Calendar.HOUR_OF_DAY, item.c())
-                        calendarInstance.set(Calendar.MINUTE, item.e())
-                        calendarInstance.set(Calendar.SECOND, item.g())
+                        calendarInstance.set(Calendar.DATE, item.dayOfMonth)
+                        calendarInstance.set(Calendar.MONTH, item.month)
+                        calendarInstance.set(Calendar.YEAR, item.year)
+                        calendarInstance.set(Calendar.HOUR_OF_DAY, item.hours)
+                        calendarInstance.set(Calendar.MINUTE, item.minutes)
+                        calendarInstance.set(Calendar.SECOND, item.seconds)
 
                         val currInstance = Calendar.getInstance()
                         // Only occurrences strictly later than the moment of this check are stored
@@ -297,7 +297,7 @@ class BloodPressureViewModel(app: Application) : AndroidViewModel(app) {
 
             // DefaultOption marks a finished create, ExplicitOption a finished update, and
             // SkipOption a finished delete.
-            stateLiveData.postValue(SingleUseValue(ReminderSelection.DefaultOption))
+            stateLiveData.postValue(SingleUseValue(ReminderSelection.DefaultOption.instance))
         }
     }
 
@@ -317,7 +317,7 @@ class BloodPressureViewModel(app: Application) : AndroidViewModel(app) {
     ) {
         // With a null reminder, nothing happens and no state is emitted.
         if (reminderDataToBeUpdated != null) {
-            stateLiveData.value = SingleUseValue(ReminderSelection.NoneOption)
+            stateLiveData.value = SingleUseValue(ReminderSelection.NoneOption.instance)
 
             var reminderImage: String? = null
             if (reminderImageUri != null)
@@ -348,7 +348,7 @@ class BloodPressureViewModel(app: Application) : AndroidViewModel(app) {
             builder.deleteCharAt(builder.length - 1)
 
             val rule = RecurrenceRule(builder.toString(), RecurrenceRule.RfcMode.RFC2445_LAX)
-            rule.o(100)
+            rule.setCount(100)
 
             if (reminderDuration == EnumReminderDuration.UNTIL_DATE) {
                 val untilDate = BpDateTimeUtils.parseEndOfDay(endDate)
@@ -396,7 +396,7 @@ class BloodPressureViewModel(app: Application) : AndroidViewModel(app) {
             rule.setByPart(RecurrenceRule.Part.BYMINUTE, minutes)
             rule.setByPart(RecurrenceRule.Part.BYSETPOS, minuteSortList)
 
-            val reminderDescriptionText = ReminderTextFormatter.reminderSummary(
+            val reminderDescriptionText = ReminderTextFormatter.instance.reminderSummary(
                 getApplication(),
                 dayGap, reminderDuration, endDate,
                 reminderFrequency, selectedWeekDays, selectedTimes
@@ -459,7 +459,7 @@ class BloodPressureViewModel(app: Application) : AndroidViewModel(app) {
                 // gone, so the table ends up with only the new schedule.
                 val iterator = rule.iterator(
                     DateTime(calendarInstance.timeInMillis).also {
-                        it.q(calendarInstance.timeZone)
+                        it.shiftTimeZone(calendarInstance.timeZone)
                     }
                 )
 
@@ -475,12 +475,12 @@ class BloodPressureViewModel(app: Application) : AndroidViewModel(app) {
 
                             val notificationUUID = UUID.randomUUID()
 
-                            calendarInstance.set(Calendar.DATE, item.b())
-                            calendarInstance.set(Calendar.MONTH, item.f())
-                            calendarInstance.set(Calendar.YEAR, item.j())
-                            calendarInstance.set(Calendar.HOUR_OF_DAY, item.c())
-                            calendarInstance.set(Calendar.MINUTE, item.e())
-                            calendarInstance.set(Calendar.SECOND, item.g())
+                            calendarInstance.set(Calendar.DATE, item.dayOfMonth)
+                            calendarInstance.set(Calendar.MONTH, item.month)
+                            calendarInstance.set(Calendar.YEAR, item.year)
+                            calendarInstance.set(Calendar.HOUR_OF_DAY, item.hours)
+                            calendarInstance.set(Calendar.MINUTE, item.minutes)
+                            calendarInstance.set(Calendar.SECOND, item.seconds)
 
                             val currInstance = Calendar.getInstance()
                             if (currInstance.timeInMillis < calendarInstance.timeInMillis) {
@@ -512,14 +512,14 @@ class BloodPressureViewModel(app: Application) : AndroidViewModel(app) {
                         }
                 }
 
-                stateLiveData.postValue(SingleUseValue(ReminderSelection.ExplicitOption))
+                stateLiveData.postValue(SingleUseValue(ReminderSelection.ExplicitOption.instance))
             }
         }
     }
 
     fun deleteReminder(reminderDataToBeDeleted: ReminderData?) {
         if (reminderDataToBeDeleted != null) {
-            stateLiveData.value = SingleUseValue(ReminderSelection.NoneOption)
+            stateLiveData.value = SingleUseValue(ReminderSelection.NoneOption.instance)
 
             viewModelScope.launch(Dispatchers.IO) {
                 val instance = Calendar.getInstance()
@@ -534,7 +534,7 @@ class BloodPressureViewModel(app: Application) : AndroidViewModel(app) {
                 notificationDao?.deleteByTag(instance.timeInMillis, reminderDataToBeDeleted.reminderId)
                 reminderDao?.delete(reminderDataToBeDeleted)
 
-                stateLiveData.postValue(SingleUseValue(ReminderSelection.SkipOption))
+                stateLiveData.postValue(SingleUseValue(ReminderSelection.SkipOption.instance))
             }
         }
     }

@@ -21,8 +21,8 @@ import com.synerex.reminders.utils.ReminderTextFormatter
 import com.synerex.reminders.utils.SingleUseValue
 import com.synerex.reminders.utils.WeekDay
 import com.synerex.util.BpDateTimeUtils
-import j.a.b.a
-import j.a.b.e.o0
+import org.dmfs.rfc5545.DateTime
+import org.dmfs.rfc5545.recur.RecurrenceRule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -34,8 +34,8 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
      * Both DAOs are null when getInstance returns null, and every DAO call below is then skipped
      * through ?.
      */
-    private val reminderDao = AppDatabase.getInstance(getApplication())?.getNotificationDao()
-    private val notificationDao = AppDatabase.getInstance(getApplication())?.getTagDao()
+    private val reminderDao = AppDatabase.getInstance(getApplication())?.getReminderDao()
+    private val notificationDao = AppDatabase.getInstance(getApplication())?.getNotificationDao()
 
     private val errorMessage = MutableLiveData<SingleUseValue<Int>>()
     fun getErrorMessage(): LiveData<SingleUseValue<Int>> = errorMessage
@@ -45,7 +45,7 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
      * option when it finishes.
      */
     private val status = MutableLiveData<SingleUseValue<ReminderSelection>>(
-        SingleUseValue(ReminderSelection.LaterOption)
+        SingleUseValue(ReminderSelection.LaterOption.instance)
     )
     fun getStatus(): LiveData<SingleUseValue<ReminderSelection>> = status
 
@@ -88,7 +88,7 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
         downloadedUri: Uri?
     ) {
         // setValue is used here, so this method must be called on the main thread.
-        status.value = SingleUseValue(ReminderSelection.NoneOption)
+        status.value = SingleUseValue(ReminderSelection.NoneOption.instance)
 
         // A picked audio Uri takes precedence over a downloaded one. The value is null when
         // neither is given.
@@ -133,13 +133,13 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
         //Remove Last Char
         ruleStringBuilder.deleteCharAt(ruleStringBuilder.length - 1)
 
-        val rule = o0(ruleStringBuilder.toString(), o0.j_2.RFC2445_LAX)
+        val rule = RecurrenceRule(ruleStringBuilder.toString(), RecurrenceRule.RfcMode.RFC2445_LAX)
 
-        rule.o(100)
+        rule.setCount(100)
         if (reminderDuration == EnumReminderDuration.UNTIL_DATE) {
             val untilDate = BpDateTimeUtils.parseEndOfDay(endDate)
             // A null result from parseEndOfDay passes null.
-            rule.p(if (untilDate != null) a(untilDate.time) else null)
+            rule.setUntil(if (untilDate != null) DateTime(untilDate.time) else null)
         }
 
         val rulesHoursList = ArrayList<Int>()
@@ -191,20 +191,20 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
             }
         }
 
-        rule.n(
-            o0.h_2.BYHOUR,
+        rule.setByPart(
+            RecurrenceRule.Part.BYHOUR,
             rulesHoursList
         )
-        rule.n(
-            o0.h_2.BYMINUTE,
+        rule.setByPart(
+            RecurrenceRule.Part.BYMINUTE,
             rulesMinutesList
         )
-        rule.n(
-            o0.h_2.BYSETPOS,
+        rule.setByPart(
+            RecurrenceRule.Part.BYSETPOS,
             rulesPositionList
         )
 
-        val reminderSummary = ReminderTextFormatter.reminderSummary(
+        val reminderSummary = ReminderTextFormatter.instance.reminderSummary(
             getApplication(), dayGap, reminderDuration, endDate, reminderFrequency,
             selectedWeekDays, selectedTimes
         )
@@ -220,12 +220,12 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
 
             val reminder = ReminderData(
                 reminderId.toString(), reminderReqCode, name, description, true,
-                EnumReminderType.CUSTOM, image = 5, createdAt = today,
-                reminderDuration, startDate = startDate, endDate = endDate,
-                reminderFrequency = reminderFrequency, dayGap = dayGap,
-                selectedWeekDays = selectedWeekDays, selectedTimes = selectedTimes,
-                reportDuration = EnumReportDuration.DAYS, reportSpan = "0", reminderRingtone = reminderImage,
-                reminderRule = rule.toString(), reminderSummary = reminderSummary
+                EnumReminderType.CUSTOM, 5, today,
+                reminderDuration, null, startDate, endDate,
+                reminderFrequency, dayGap,
+                selectedWeekDays, selectedTimes,
+                EnumReportDuration.DAYS, "0", reminderImage,
+                rule.toString(), reminderSummary
             )
             reminderDao?.update(reminder)
 
@@ -233,14 +233,14 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
             val nextCal = Calendar.getInstance()
 
             // Occurrences are generated starting from now, in the device's time zone.
-            val startDateTime = a(nextCal.timeInMillis)
-            startDateTime.q(nextCal.timeZone)
-            val itemIterator = rule.l(startDateTime)
+            val startDateTime = DateTime(nextCal.timeInMillis)
+            startDateTime.shiftTimeZone(nextCal.timeZone)
+            val itemIterator = rule.iterator(startDateTime)
             var scheduleFirstItem = true
             // Every future occurrence the iterator yields is stored as its own notification row.
             // Only the first one is handed to ReminderScheduler.
-            while (itemIterator.b()) {
-                val nextDate = itemIterator.c()
+            while (itemIterator.hasNext()) {
+                val nextDate = itemIterator.nextDateTime()
                 val nextDateTime = BpDateTimeUtils.toDisplayDateTime(nextDate.toString())
                 if (nextDateTime != null) {
                     // The display string must contain a "T" separating date and time, otherwise
@@ -252,12 +252,12 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
                     val uuid = UUID.randomUUID()
                     // nextCal is reused on every pass. Each field is overwritten from the
                     // occurrence, and milliseconds keep the value from when nextCal was created.
-                    nextCal.set(Calendar.DATE, nextDate.b())
-                    nextCal.set(Calendar.MONTH, nextDate.f())
-                    nextCal.set(Calendar.YEAR, nextDate.j())
-                    nextCal.set(Calendar.HOUR_OF_DAY, nextDate.c())
-                    nextCal.set(Calendar.MINUTE, nextDate.e())
-                    nextCal.set(Calendar.SECOND, nextDate.g())
+                    nextCal.set(Calendar.DATE, nextDate.dayOfMonth)
+                    nextCal.set(Calendar.MONTH, nextDate.month)
+                    nextCal.set(Calendar.YEAR, nextDate.year)
+                    nextCal.set(Calendar.HOUR_OF_DAY, nextDate.hours)
+                    nextCal.set(Calendar.MINUTE, nextDate.minutes)
+                    nextCal.set(Calendar.SECOND, nextDate.seconds)
 
                     // This holds the current time. Occurrences at or before it are neither stored
                     // nor scheduled.
@@ -290,7 +290,7 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
             }
 
             // postValue is used because this runs on the IO dispatcher.
-            status.postValue(SingleUseValue(ReminderSelection.DefaultOption))
+            status.postValue(SingleUseValue(ReminderSelection.DefaultOption.instance))
         }
     }
 
@@ -299,7 +299,7 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
      */
     fun deleteReminder(dbValue: ReminderData?) {
         if (dbValue != null) {
-            status.value = SingleUseValue(ReminderSelection.NoneOption)
+            status.value = SingleUseValue(ReminderSelection.NoneOption.instance)
 
             viewModelScope.launch(Dispatchers.IO) {
                 val current = Calendar.getInstance()
@@ -314,7 +314,7 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
                 // Notification rows are removed before the reminder itself.
                 reminderDao?.delete(dbValue)
 
-                status.postValue(SingleUseValue(ReminderSelection.SkipOption))
+                status.postValue(SingleUseValue(ReminderSelection.SkipOption.instance))
             }
         }
     }
@@ -336,7 +336,7 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
     ) {
         // A null dbValue does nothing, and status is left unchanged.
         if (dbValue != null) {
-            status.value = SingleUseValue(ReminderSelection.NoneOption)
+            status.value = SingleUseValue(ReminderSelection.NoneOption.instance)
 
             val reminderImage = when {
                 pickedAudioUri != null -> pickedAudioUri.toString()
@@ -370,12 +370,12 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
             //Remove Last Char
             ruleStringBuilder.deleteCharAt(ruleStringBuilder.length - 1)
 
-            val rule = o0(ruleStringBuilder.toString(), o0.j_2.RFC2445_LAX)
+            val rule = RecurrenceRule(ruleStringBuilder.toString(), RecurrenceRule.RfcMode.RFC2445_LAX)
 
-            rule.o(100)
+            rule.setCount(100)
             if (reminderDuration == EnumReminderDuration.UNTIL_DATE) {
                 val untilDate = BpDateTimeUtils.parseEndOfDay(endDate)
-                rule.p(if (untilDate != null) a(untilDate.time) else null)
+                rule.setUntil(if (untilDate != null) DateTime(untilDate.time) else null)
             }
 
             val rulesHoursList = ArrayList<Int>()
@@ -420,20 +420,20 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
                 }
             }
 
-            rule.n(
-                o0.h_2.BYHOUR,
+            rule.setByPart(
+                RecurrenceRule.Part.BYHOUR,
                 rulesHoursList
             )
-            rule.n(
-                o0.h_2.BYMINUTE,
+            rule.setByPart(
+                RecurrenceRule.Part.BYMINUTE,
                 rulesMinutesList
             )
-            rule.n(
-                o0.h_2.BYSETPOS,
+            rule.setByPart(
+                RecurrenceRule.Part.BYSETPOS,
                 rulesPositionList
             )
 
-            val reminderSummary = ReminderTextFormatter.reminderSummary(
+            val reminderSummary = ReminderTextFormatter.instance.reminderSummary(
                 getApplication(), dayGap, reminderDuration, endDate, reminderFrequency,
                 selectedWeekDays, selectedTimes
             )
@@ -448,12 +448,12 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
 
                 val reminder = ReminderData(
                     dbValue.reminderId, dbValue.reminderReqCode, name, description, true,
-                    EnumReminderType.CUSTOM, image = 5, createdAt = today,
-                    reminderDuration, startDate = startDate, endDate = endDate,
-                    reminderFrequency = reminderFrequency, dayGap = dayGap,
-                    selectedWeekDays = selectedWeekDays, selectedTimes = selectedTimes,
-                    reportDuration = EnumReportDuration.DAYS, reportSpan = "0", reminderRingtone = reminderImage,
-                    reminderRule = rule.toString(), reminderSummary = reminderSummary
+                    EnumReminderType.CUSTOM, 5, today,
+                    reminderDuration, null, startDate, endDate,
+                    reminderFrequency, dayGap,
+                    selectedWeekDays, selectedTimes,
+                    EnumReportDuration.DAYS, "0", reminderImage,
+                    rule.toString(), reminderSummary
                 )
                 // The reminder row is written before its old notifications are cleared and
                 // regenerated.
@@ -472,12 +472,12 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
 
                 notificationDao?.deleteByTag(nextCal.timeInMillis, dbValue.reminderId)
                 // Occurrences are regenerated starting from now, in the device's time zone.
-                val startDateTime = a(nextCal.timeInMillis)
-                startDateTime.q(nextCal.timeZone)
-                val itemIterator = rule.l(startDateTime)
+                val startDateTime = DateTime(nextCal.timeInMillis)
+                startDateTime.shiftTimeZone(nextCal.timeZone)
+                val itemIterator = rule.iterator(startDateTime)
                 var scheduleFirstItem = true
-                while (itemIterator.b()) {
-                    val nextDate = itemIterator.c()
+                while (itemIterator.hasNext()) {
+                    val nextDate = itemIterator.nextDateTime()
                     val nextDateTime = BpDateTimeUtils.toDisplayDateTime(nextDate.toString())
                     if (nextDateTime != null) {
                         val broadcastDateTimes = nextDateTime.split("T")
@@ -487,12 +487,12 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
                         val uuid = UUID.randomUUID()
                         // nextCal is reused on every pass. Each field is overwritten from the
                         // occurrence.
-                        nextCal.set(Calendar.DATE, nextDate.b())
-                        nextCal.set(Calendar.MONTH, nextDate.f())
-                        nextCal.set(Calendar.YEAR, nextDate.j())
-                        nextCal.set(Calendar.HOUR_OF_DAY, nextDate.c())
-                        nextCal.set(Calendar.MINUTE, nextDate.e())
-                        nextCal.set(Calendar.SECOND, nextDate.g())
+                        nextCal.set(Calendar.DATE, nextDate.dayOfMonth)
+                        nextCal.set(Calendar.MONTH, nextDate.month)
+                        nextCal.set(Calendar.YEAR, nextDate.year)
+                        nextCal.set(Calendar.HOUR_OF_DAY, nextDate.hours)
+                        nextCal.set(Calendar.MINUTE, nextDate.minutes)
+                        nextCal.set(Calendar.SECOND, nextDate.seconds)
 
                         val currentTime = Calendar.getInstance().timeInMillis
                         // Only occurrences later than now are stored, and only the first of them
@@ -523,7 +523,7 @@ class CustomReminderViewModel(application: Application) : AndroidViewModel(appli
                 }
 
                 // postValue is used because this runs on the IO dispatcher.
-                status.postValue(SingleUseValue(ReminderSelection.ExplicitOption))
+                status.postValue(SingleUseValue(ReminderSelection.ExplicitOption.instance))
             }
         }
     }

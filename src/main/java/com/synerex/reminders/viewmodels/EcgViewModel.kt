@@ -21,7 +21,8 @@ import com.synerex.reminders.utils.ReminderTextFormatter
 import com.synerex.reminders.utils.SingleUseValue
 import com.synerex.reminders.utils.WeekDay
 import com.synerex.util.BpDateTimeUtils
-import j.a.b.e.o0
+import org.dmfs.rfc5545.DateTime
+import org.dmfs.rfc5545.recur.RecurrenceRule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -32,13 +33,13 @@ import java.util.UUID
  * `status` first and a different option when its background work ends.
  */
 class EcgViewModel(private val application: Application) : AndroidViewModel(application) {
-    private val reminderDao = AppDatabase.getInstance(application)?.getNotificationDao()
-    private val notificationDao = AppDatabase.getInstance(application)?.getTagDao()
+    private val reminderDao = AppDatabase.getInstance(application)?.getReminderDao()
+    private val notificationDao = AppDatabase.getInstance(application)?.getNotificationDao()
     private val _messages = MutableLiveData<SingleUseValue<Int>>()
     /**
      * Observers see LaterOption until the first operation runs.
      */
-    private val _status = MutableLiveData<SingleUseValue<ReminderSelection>>(SingleUseValue(ReminderSelection.LaterOption))
+    private val _status = MutableLiveData<SingleUseValue<ReminderSelection>>(SingleUseValue(ReminderSelection.LaterOption.instance))
 
     val messages: LiveData<SingleUseValue<Int>>
         get() = _messages
@@ -61,7 +62,7 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
     ) {
         // Set with `value` rather than `postValue`, so this must be called on the main thread; the
         // final status is posted from the IO coroutine.
-        _status.value = SingleUseValue(ReminderSelection.NoneOption)
+        _status.value = SingleUseValue(ReminderSelection.NoneOption.instance)
 
         val imageUri = when {
             reminderImageUri != null -> reminderImageUri.toString()
@@ -116,14 +117,14 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
         }
 
         val recurrence =
-            o0(eventFrequency.toString(), o0.j_2.RFC2445_LAX)
-        recurrence.o(100)
+            RecurrenceRule(eventFrequency.toString(), RecurrenceRule.RfcMode.RFC2445_LAX)
+        recurrence.setCount(100)
 
         if (reminderDuration == EnumReminderDuration.UNTIL_DATE) {
             // The end date is applied only for UNTIL_DATE; a null result from parseEndOfDay is
             // passed on as null.
-            recurrence.p(BpDateTimeUtils.parseEndOfDay(endDate)?.let {
-                j.a.b.a(it.time)
+            recurrence.setUntil(BpDateTimeUtils.parseEndOfDay(endDate)?.let {
+                DateTime(it.time)
             })
         }
 
@@ -177,11 +178,11 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
             }
         }
 
-        recurrence.n(o0.h_2.BYHOUR, totalTimeList)
-        recurrence.n(o0.h_2.BYMINUTE, totalMinutesList)
-        recurrence.n(o0.h_2.BYSETPOS, bySetPosList)
+        recurrence.setByPart(RecurrenceRule.Part.BYHOUR, totalTimeList)
+        recurrence.setByPart(RecurrenceRule.Part.BYMINUTE, totalMinutesList)
+        recurrence.setByPart(RecurrenceRule.Part.BYSETPOS, bySetPosList)
         val frequencyText =
-            ReminderTextFormatter.reminderSummary(application, dayGap, reminderDuration, endDate, reminderFrequency, selectedWeekDays, selectedTimes)
+            ReminderTextFormatter.instance.reminderSummary(application, dayGap, reminderDuration, endDate, reminderFrequency, selectedWeekDays, selectedTimes)
 
         Log.i("RULESTRING", eventFrequency.toString())
         Log.i("RULE", recurrence.toString())
@@ -194,26 +195,27 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
 
             val reminder =
                 ReminderData(
-                    reminderId = reminderReqId.toString(),
-                    reminderReqCode = reminderReqCode,
-                    reminderName = name,
-                    description = description,
-                    isNotificationScheduled = true,
-                    reminderType = EnumReminderType.ECG,
-                    reminderTypeId = 3,
-                    reminderCreationTime = nowCalendar.timeInMillis,
-                    reminderDuration = reminderDuration,
-                    reminderStartDateAndTime = startDate,
-                    reminderEndDateAndTime = endDate,
-                    reminderFrequency = reminderFrequency,
-                    gapBetweenTwoReminders = dayGap,
-                    weekDaysList = selectedWeekDays,
-                    reminderTimeList = selectedTimes,
-                    reminderReportDurationType = EnumReportDuration.DAYS,
-                    reminderReportDurationValue = "0",
-                    reminderImage = imageUri,
-                    rule = recurrence.toString(),
-                    frequency = frequencyText
+                    reminderReqId.toString(),
+                    reminderReqCode,
+                    name,
+                    description,
+                    true,
+                    EnumReminderType.ECG,
+                    3,
+                    nowCalendar.timeInMillis,
+                    reminderDuration,
+                    null,
+                    startDate,
+                    endDate,
+                    reminderFrequency,
+                    dayGap,
+                    selectedWeekDays,
+                    selectedTimes,
+                    EnumReportDuration.DAYS,
+                    "0",
+                    imageUri,
+                    recurrence.toString(),
+                    frequencyText
                 )
 
             // The reminder row is written before its notifications, which refer to it through
@@ -221,10 +223,10 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
             reminderDao?.update(reminder)
 
             val calendar = Calendar.getInstance()
-            val monday = j.a.b.a(calendar.getTimeInMillis())
-            monday.q(calendar.getTimeZone())
+            val monday = DateTime(calendar.getTimeInMillis())
+            monday.shiftTimeZone(calendar.getTimeZone())
 
-            val iterable = recurrence.l(monday)
+            val iterable = recurrence.iterator(monday)
 
             // only the first upcoming occurrence is scheduled right away
             var isFirst = true
@@ -232,8 +234,8 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
                 // Every occurrence yielded is checked. Those at or before the current moment are
                 // dropped, each later one is stored, and only the first stored one is handed to
                 // ReminderScheduler.
-                while (iterable.b()) {
-                    val date = iterable.c()
+                while (iterable.hasNext()) {
+                    val date = iterable.nextDateTime()
                     val expectedNotification = BpDateTimeUtils.toDisplayDateTime(date.toString())
                     expectedNotification?.let {
                         // Expects a date part and a time part separated by "T"; without a "T",
@@ -249,15 +251,15 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
                         // overwrites the same instance. Milliseconds are never set and carry over
                         // from when `calendar` was created.
                         val calendarDate: java.util.Calendar = calendar
-                        calendarDate.set(java.util.Calendar.DATE, date.b())
-                        calendarDate.set(java.util.Calendar.MONTH, date.f())
-                        calendarDate.set(java.util.Calendar.YEAR, date.j())
+                        calendarDate.set(java.util.Calendar.DATE, date.dayOfMonth)
+                        calendarDate.set(java.util.Calendar.MONTH, date.month)
+                        calendarDate.set(java.util.Calendar.YEAR, date.year)
                         calendarDate.set(
                             java.util.Calendar.HOUR_OF_DAY,
-                            date.c()
+                            date.hours
                         )
-                        calendarDate.set(java.util.Calendar.MINUTE, date.e())
-                        calendarDate.set(java.util.Calendar.SECOND, date.g())
+                        calendarDate.set(java.util.Calendar.MINUTE, date.minutes)
+                        calendarDate.set(java.util.Calendar.SECOND, date.seconds)
 
                         // Now is re-read for every occurrence, so a long iteration compares
                         // against the moving current time.
@@ -267,17 +269,17 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
                             Log.i("DATE >>>", "$reminderDate :: $reminderTime")
                             val notification =
                                 NotificationData(
-                                    reminderOccurrenceId = reminder.reminderId,
-                                    rule = recurrence.toString(),
-                                    notificationId = reminderId.toString(),
-                                    notificationReqCode = code,
-                                    notificationType = reminder.reminderType,
-                                    notificationTime = calendarDate.timeInMillis,
-                                    reminderName = reminder.reminderName,
-                                    description = reminder.description,
-                                    reminderDate = reminderDate,
-                                    reminderTime = reminderTime,
-                                    image = reminder.reminderImage
+                                    reminder.reminderId,
+                                    recurrence.toString(),
+                                    reminderId.toString(),
+                                    code,
+                                    reminder.reminderType,
+                                    calendarDate.timeInMillis,
+                                    reminder.reminderName,
+                                    reminder.description,
+                                    reminderDate,
+                                    reminderTime,
+                                    reminder.reminderImage
                                 )
 
                             notificationDao?.update(notification)
@@ -296,7 +298,7 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
 
                 // DefaultOption marks a finished create; update posts ExplicitOption and delete
                 // posts SkipOption.
-                _status.postValue(SingleUseValue(ReminderSelection.DefaultOption))
+                _status.postValue(SingleUseValue(ReminderSelection.DefaultOption.instance))
 
 
 
@@ -323,7 +325,7 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
     ) {
         // A null existingReminder does nothing: no status change and no message.
         if (existingReminder != null) {
-            _status.value = SingleUseValue(ReminderSelection.NoneOption)
+            _status.value = SingleUseValue(ReminderSelection.NoneOption.instance)
             val imageUri = when {
                 reminderImageUri != null -> reminderImageUri.toString()
                 defaultImageUri != null -> defaultImageUri.toString()
@@ -367,12 +369,12 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
             }
 
             val recurrence =
-                o0(eventFrequency.toString(), o0.j_2.RFC2445_LAX)
-            recurrence.o(100)
+                RecurrenceRule(eventFrequency.toString(), RecurrenceRule.RfcMode.RFC2445_LAX)
+            recurrence.setCount(100)
 
             if (reminderDuration == EnumReminderDuration.UNTIL_DATE) {
-                recurrence.p(BpDateTimeUtils.parseEndOfDay(endDate)?.let {
-                    j.a.b.a(it.time)
+                recurrence.setUntil(BpDateTimeUtils.parseEndOfDay(endDate)?.let {
+                    DateTime(it.time)
                 })
             }
 
@@ -418,12 +420,12 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
                 }
             }
 
-            recurrence.n(o0.h_2.BYHOUR, totalTimeList)
-            recurrence.n(o0.h_2.BYMINUTE, totalMinutesList)
-            recurrence.n(o0.h_2.BYSETPOS, bySetPosList)
+            recurrence.setByPart(RecurrenceRule.Part.BYHOUR, totalTimeList)
+            recurrence.setByPart(RecurrenceRule.Part.BYMINUTE, totalMinutesList)
+            recurrence.setByPart(RecurrenceRule.Part.BYSETPOS, bySetPosList)
 
             val frequencyText =
-                ReminderTextFormatter.reminderSummary(application, dayGap, reminderDuration, endDate, reminderFrequency, selectedWeekDays, selectedTimes)
+                ReminderTextFormatter.instance.reminderSummary(application, dayGap, reminderDuration, endDate, reminderFrequency, selectedWeekDays, selectedTimes)
 
             Log.i("RULESTRING", eventFrequency.toString())
             Log.i("RULE", recurrence.toString())
@@ -434,26 +436,27 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
 
                 val reminder =
                     ReminderData(
-                        reminderId = existingReminder.reminderId,
-                        reminderReqCode = existingReminder.reminderReqCode,
-                        reminderName = name,
-                        description = description,
-                        isNotificationScheduled = true,
-                        reminderType = EnumReminderType.ECG,
-                        reminderTypeId = 3,
-                        reminderCreationTime = nowCalendar.timeInMillis,
-                        reminderDuration = reminderDuration,
-                        reminderStartDateAndTime = startDate,
-                        reminderEndDateAndTime = endDate,
-                        reminderFrequency = reminderFrequency,
-                        gapBetweenTwoReminders = dayGap,
-                        weekDaysList = selectedWeekDays,
-                        reminderTimeList = selectedTimes,
-                        reminderReportDurationType = EnumReportDuration.DAYS,
-                        reminderReportDurationValue = "0",
-                        reminderImage = imageUri,
-                        rule = recurrence.toString(),
-                        frequency = frequencyText
+                        existingReminder.reminderId,
+                        existingReminder.reminderReqCode,
+                        name,
+                        description,
+                        true,
+                        EnumReminderType.ECG,
+                        3,
+                        nowCalendar.timeInMillis,
+                        reminderDuration,
+                        null,
+                        startDate,
+                        endDate,
+                        reminderFrequency,
+                        dayGap,
+                        selectedWeekDays,
+                        selectedTimes,
+                        EnumReportDuration.DAYS,
+                        "0",
+                        imageUri,
+                        recurrence.toString(),
+                        frequencyText
                     )
 
                 reminderDao?.insert(reminder)
@@ -471,16 +474,16 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
 
                 // `calendar` is read here before the loop below overwrites it through
                 // calendarDate.
-                val monday = j.a.b.a(calendar.getTimeInMillis())
-                monday.q(calendar.getTimeZone())
+                val monday = DateTime(calendar.getTimeInMillis())
+                monday.shiftTimeZone(calendar.getTimeZone())
 
-                val iterable = recurrence.l(monday)
+                val iterable = recurrence.iterator(monday)
 
                 // only the first upcoming occurrence is scheduled right away
                 var isFirst = true
 
-                while (iterable.b()) {
-                    val date = iterable.c()
+                while (iterable.hasNext()) {
+                    val date = iterable.nextDateTime()
                     val expectedNotification = BpDateTimeUtils.toDisplayDateTime(date.toString())
                     expectedNotification?.let {
                         val dateTime = it.split("T")
@@ -493,16 +496,16 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
                         // This aliases `calendar` as in createReminder, so its fields change on
                         // every occurrence.
                         val calendarDate: java.util.Calendar = calendar
-                        calendarDate.set(java.util.Calendar.DATE, date.b())
-                        calendarDate.set(java.util.Calendar.MONTH, date.f())
-                        calendarDate.set(java.util.Calendar.YEAR, date.j()
+                        calendarDate.set(java.util.Calendar.DATE, date.dayOfMonth)
+                        calendarDate.set(java.util.Calendar.MONTH, date.month)
+                        calendarDate.set(java.util.Calendar.YEAR, date.year
                         )
                         calendarDate.set(
                             java.util.Calendar.HOUR_OF_DAY,
-                            date.c()
+                            date.hours
                         )
-                        calendarDate.set(java.util.Calendar.MINUTE, date.e())
-                        calendarDate.set(java.util.Calendar.SECOND, date.g())
+                        calendarDate.set(java.util.Calendar.MINUTE, date.minutes)
+                        calendarDate.set(java.util.Calendar.SECOND, date.seconds)
 
                         val current: java.util.Calendar = java.util.Calendar.getInstance()
 
@@ -510,17 +513,17 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
                             Log.i("DATE >>>", "$reminderDate :: $reminderTime")
                             val notification =
                                 NotificationData(
-                                    reminderOccurrenceId = reminder.reminderId,
-                                    rule = recurrence.toString(),
-                                    notificationId = reminderId.toString(),
-                                    notificationReqCode = code,
-                                    notificationType = reminder.reminderType,
-                                    notificationTime = calendarDate.timeInMillis,
-                                    reminderName = reminder.reminderName,
-                                    description = reminder.description,
-                                    reminderDate = reminderDate,
-                                    reminderTime = reminderTime,
-                                    image = reminder.reminderImage
+                                    reminder.reminderId,
+                                    recurrence.toString(),
+                                    reminderId.toString(),
+                                    code,
+                                    reminder.reminderType,
+                                    calendarDate.timeInMillis,
+                                    reminder.reminderName,
+                                    reminder.description,
+                                    reminderDate,
+                                    reminderTime,
+                                    reminder.reminderImage
                                 )
 
                             notificationDao?.update(notification)
@@ -538,7 +541,7 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
                 }
 
                 // ExplicitOption marks a finished update.
-                _status.postValue(SingleUseValue(ReminderSelection.ExplicitOption))
+                _status.postValue(SingleUseValue(ReminderSelection.ExplicitOption.instance))
             }
         }
     }
@@ -548,7 +551,7 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
      */
     fun deleteReminder(reminderData: ReminderData?) {
         if (reminderData != null) {
-            _status.value = SingleUseValue(ReminderSelection.NoneOption)
+            _status.value = SingleUseValue(ReminderSelection.NoneOption.instance)
 
             viewModelScope.launch(Dispatchers.IO) {
                 val calendar = Calendar.getInstance()
@@ -564,7 +567,7 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
 
                 reminderDao?.delete(reminderData)
 
-                _status.postValue(SingleUseValue(ReminderSelection.SkipOption))
+                _status.postValue(SingleUseValue(ReminderSelection.SkipOption.instance))
             }
         }
     }

@@ -21,7 +21,8 @@ import com.synerex.reminders.utils.ReminderTextFormatter
 import com.synerex.reminders.utils.SingleUseValue
 import com.synerex.reminders.utils.WeekDay
 import com.synerex.util.BpDateTimeUtils
-import j.a.b.e.o0
+import org.dmfs.rfc5545.DateTime
+import org.dmfs.rfc5545.recur.RecurrenceRule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -37,7 +38,7 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
      */
     private val saveStatus = MutableLiveData<SingleUseValue<ReminderSelection>>(
         SingleUseValue(
-            ReminderSelection.LaterOption
+            ReminderSelection.LaterOption.instance
         )
     )
 
@@ -45,8 +46,8 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
      * If getInstance returns null, every DAO call below is silently skipped, and the success
      * status is still posted.
      */
-    private val reminderDao = AppDatabase.getInstance(application)?.getNotificationDao()
-    private val notificationDao = AppDatabase.getInstance(application)?.getTagDao()
+    private val reminderDao = AppDatabase.getInstance(application)?.getReminderDao()
+    private val notificationDao = AppDatabase.getInstance(application)?.getNotificationDao()
 
     fun createReminder(name: String, medName: String,
                        description: String, reminderDuration: EnumReminderDuration, startDate: String, endDate: String,
@@ -55,7 +56,7 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
 
         // setValue must run on the main thread, so this method must be called from it. The
         // background work reports back with postValue.
-        saveStatus.value = SingleUseValue(ReminderSelection.NoneOption)
+        saveStatus.value = SingleUseValue(ReminderSelection.NoneOption.instance)
         var reminderImagePath: String? = null
         if (uri != null) {
             reminderImagePath = uri.toString()
@@ -97,13 +98,13 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
         // gives "FREQ=DAILY;INTERVAL=3"; Monday and Wednesday give "FREQ=DAILY;BYDAY=MO,WE".
         recurrenceRuleBuilder.deleteCharAt(recurrenceRuleBuilder.length - 1)
 //      Form RecurrenceRule
-        val recurrenceRule = o0(recurrenceRuleBuilder.toString(), o0.j_2.RFC2445_LAX)
-        recurrenceRule.o(100)
+        val recurrenceRule = RecurrenceRule(recurrenceRuleBuilder.toString(), RecurrenceRule.RfcMode.RFC2445_LAX)
+        recurrenceRule.setCount(100)
 //      Set end date of RecurrenceRule
         when (reminderDuration) {
             EnumReminderDuration.UNTIL_DATE -> {
                 val endDate1 = BpDateTimeUtils.parseEndOfDay(endDate)?.time
-                recurrenceRule.p(if (endDate1 != null) j.a.b.a(endDate1) else null)
+                recurrenceRule.setUntil(if (endDate1 != null) DateTime(endDate1) else null)
             }
             else -> {
                 //no need
@@ -162,10 +163,10 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
 
         // BYHOUR and BYMINUTE receive the raw lists, duplicates included. BYSETPOS above removes
         // the unpicked hour/minute combinations.
-        recurrenceRule.n(o0.h_2.BYHOUR, reminderTimes)
-        recurrenceRule.n(o0.h_2.BYMINUTE, reminderMinutes)
-        recurrenceRule.n(o0.h_2.BYSETPOS, posArr)
-        val ruleText = ReminderTextFormatter.reminderSummary(
+        recurrenceRule.setByPart(RecurrenceRule.Part.BYHOUR, reminderTimes)
+        recurrenceRule.setByPart(RecurrenceRule.Part.BYMINUTE, reminderMinutes)
+        recurrenceRule.setByPart(RecurrenceRule.Part.BYSETPOS, posArr)
+        val ruleText = ReminderTextFormatter.instance.reminderSummary(
             getApplication(),
             dayGap, reminderDuration, endDate, reminderFrequency, selectedWeekDays, selectedTimes
         )
@@ -207,12 +208,12 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
             // from when it was created. Calendar recomputes timeInMillis from all set fields
             // together, so setting the day before the month cannot clamp the date.
             val dateTime = Calendar.getInstance()
-            var start = j.a.b.a(dateTime.timeInMillis)
-            start.q(dateTime.timeZone)
+            var start = DateTime(dateTime.timeInMillis)
+            start.shiftTimeZone(dateTime.timeZone)
             var isFirstProcess = true
-            val itr = recurrenceRule.l(start)
-            while (itr.b()) {
-                val dt = itr.c()
+            val itr = recurrenceRule.iterator(start)
+            while (itr.hasNext()) {
+                val dt = itr.nextDateTime()
 
                 val rTimes = BpDateTimeUtils.toDisplayDateTime(dt.toString())
                 if (rTimes != null) {
@@ -226,13 +227,13 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
                     val randomUUID = UUID.randomUUID()
                     dateTime.set(
                         Calendar.DAY_OF_MONTH,
-                        dt.b()
+                        dt.dayOfMonth
                     )
-                    dateTime.set(Calendar.MONTH, dt.f())
-                    dateTime.set(Calendar.YEAR, dt.j())
-                    dateTime.set(Calendar.HOUR_OF_DAY, dt.c())
-                    dateTime.set(Calendar.MINUTE, dt.e())
-                    dateTime.set(Calendar.SECOND, dt.g())
+                    dateTime.set(Calendar.MONTH, dt.month)
+                    dateTime.set(Calendar.YEAR, dt.year)
+                    dateTime.set(Calendar.HOUR_OF_DAY, dt.hours)
+                    dateTime.set(Calendar.MINUTE, dt.minutes)
+                    dateTime.set(Calendar.SECOND, dt.seconds)
                     val currDate = Calendar.getInstance()
                     // Occurrences at or before the current moment are not stored.
                     if (currDate.timeInMillis < dateTime.timeInMillis) {
@@ -266,7 +267,7 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
             }
             // Create, update and delete each post a different option, so observers can tell which
             // operation finished.
-            saveStatus.postValue(SingleUseValue(ReminderSelection.DefaultOption))
+            saveStatus.postValue(SingleUseValue(ReminderSelection.DefaultOption.instance))
 
         }
     }
@@ -318,7 +319,7 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
 
         // A null reminder does nothing and leaves saveStatus unchanged.
         if (reminderModel != null) {
-            saveStatus.value = SingleUseValue(ReminderSelection.NoneOption)
+            saveStatus.value = SingleUseValue(ReminderSelection.NoneOption.instance)
 
             var reminderImagePath: String? = null
             if (uri != null) {
@@ -352,13 +353,13 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
             }
             recurrenceRuleBuilder.deleteCharAt(recurrenceRuleBuilder.length - 1)
 //      Form RecurrenceRule
-            val recurrenceRule = o0(recurrenceRuleBuilder.toString(), o0.j_2.RFC2445_LAX)
-            recurrenceRule.o(100)
+            val recurrenceRule = RecurrenceRule(recurrenceRuleBuilder.toString(), RecurrenceRule.RfcMode.RFC2445_LAX)
+            recurrenceRule.setCount(100)
 //      Set end date of RecurrenceRule
             when (reminderDuration) {
                 EnumReminderDuration.UNTIL_DATE -> {
                     val endDate1 = BpDateTimeUtils.parseEndOfDay(endDate)?.time
-                    recurrenceRule.p(if (endDate1 != null) j.a.b.a(endDate1) else null)
+                    recurrenceRule.setUntil(if (endDate1 != null) DateTime(endDate1) else null)
                 }
                 else -> {
                     //no need
@@ -402,10 +403,10 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
                 }
             }
 
-            recurrenceRule.n(o0.h_2.BYHOUR, reminderTimes)
-            recurrenceRule.n(o0.h_2.BYMINUTE, reminderMinutes)
-            recurrenceRule.n(o0.h_2.BYSETPOS, posArr)
-            val ruleText = ReminderTextFormatter.reminderSummary(
+            recurrenceRule.setByPart(RecurrenceRule.Part.BYHOUR, reminderTimes)
+            recurrenceRule.setByPart(RecurrenceRule.Part.BYMINUTE, reminderMinutes)
+            recurrenceRule.setByPart(RecurrenceRule.Part.BYSETPOS, posArr)
+            val ruleText = ReminderTextFormatter.instance.reminderSummary(
                 getApplication(),
                 dayGap, reminderDuration, endDate, reminderFrequency, selectedWeekDays, selectedTimes
             )
@@ -454,12 +455,12 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
                 }
                 notificationDao?.deleteByTag(timeNow, reminderModel.reminderId)
 
-                var start = j.a.b.a(dateTime.timeInMillis)
-                start.q(dateTime.timeZone)
+                var start = DateTime(dateTime.timeInMillis)
+                start.shiftTimeZone(dateTime.timeZone)
                 var isFirstProcess = true
-                val itr = recurrenceRule.l(start)
-                while (itr.b()) {
-                    val dt = itr.c()
+                val itr = recurrenceRule.iterator(start)
+                while (itr.hasNext()) {
+                    val dt = itr.nextDateTime()
 
                     val rTimes = BpDateTimeUtils.toDisplayDateTime(dt.toString())
                     if (rTimes != null) {
@@ -469,13 +470,13 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
                         val randomUUID = UUID.randomUUID()
                         dateTime.set(
                             Calendar.DAY_OF_MONTH,
-                            dt.b()
+                            dt.dayOfMonth
                         )
-                        dateTime.set(Calendar.MONTH, dt.f())
-                        dateTime.set(Calendar.YEAR, dt.j())
-                        dateTime.set(Calendar.HOUR_OF_DAY, dt.c())
-                        dateTime.set(Calendar.MINUTE, dt.e())
-                        dateTime.set(Calendar.SECOND, dt.g())
+                        dateTime.set(Calendar.MONTH, dt.month)
+                        dateTime.set(Calendar.YEAR, dt.year)
+                        dateTime.set(Calendar.HOUR_OF_DAY, dt.hours)
+                        dateTime.set(Calendar.MINUTE, dt.minutes)
+                        dateTime.set(Calendar.SECOND, dt.seconds)
                         val currDate = Calendar.getInstance()
                         if (currDate.timeInMillis < dateTime.timeInMillis) {
                             Log.i("DATE >>>", "$dateTime2 :: $rTime")
@@ -505,7 +506,7 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
                     }
                 }
                 // ExplicitOption marks a finished update.
-                saveStatus.postValue(SingleUseValue(ReminderSelection.ExplicitOption))
+                saveStatus.postValue(SingleUseValue(ReminderSelection.ExplicitOption.instance))
 
             }
         }
@@ -513,7 +514,7 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
 
     fun deleteReminder(reminderData: ReminderData?) {
         if (reminderData != null) {
-            saveStatus.value = SingleUseValue(ReminderSelection.NoneOption)
+            saveStatus.value = SingleUseValue(ReminderSelection.NoneOption.instance)
             viewModelScope.launch(Dispatchers.IO) {
                 val timeInMillis = Calendar.getInstance().timeInMillis
                 // The order is cancel, then delete the notification rows, then delete the reminder
@@ -525,7 +526,7 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
                 notificationDao?.deleteByTag(timeInMillis, reminderData.reminderId)
                 reminderDao?.delete(reminderData)
                 // SkipOption marks a finished delete.
-                saveStatus.postValue(SingleUseValue(ReminderSelection.SkipOption))
+                saveStatus.postValue(SingleUseValue(ReminderSelection.SkipOption.instance))
             }
         }
     }

@@ -19,7 +19,7 @@ class NotificationListViewModel(application: Application) :
    * Null when AppDatabase.getInstance returns null; every method then does nothing, and
    * getNotifications returns null.
    */
-  private val notificationDao: NotificationDao? = AppDatabase.getInstance(getApplication())?.getTagDao()
+  private val notificationDao: NotificationDao? = AppDatabase.getInstance(getApplication())?.getNotificationDao()
 
   fun getNotifications(): LiveData<List<NotificationData?>?>? {
     val calendar = Calendar.getInstance()
@@ -29,7 +29,7 @@ class NotificationListViewModel(application: Application) :
 
   fun deleteNotification(notificationData: NotificationData) {
     viewModelScope.launch(Dispatchers.IO) {
-      notificationDao?.insert(notificationData)
+      notificationDao?.delete(notificationData)
     }
   }
 

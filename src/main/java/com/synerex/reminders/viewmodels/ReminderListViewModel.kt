@@ -12,7 +12,8 @@ import com.synerex.core.database.tables.NotificationData
 import com.synerex.core.database.tables.ReminderData
 import com.synerex.reminders.utils.ReminderScheduler
 import com.synerex.util.BpDateTimeUtils
-import j.a.b.e.o0
+import org.dmfs.rfc5545.DateTime
+import org.dmfs.rfc5545.recur.RecurrenceRule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -21,9 +22,9 @@ import java.util.UUID
 class ReminderListViewModel(app: Application) : AndroidViewModel(app) {
 
   private val reminderDao: ReminderDao? =
-    AppDatabase.getInstance(getApplication())?.getNotificationDao()
+    AppDatabase.getInstance(getApplication())?.getReminderDao()
   private val notificationDao: NotificationDao? =
-    AppDatabase.getInstance(getApplication())?.getTagDao()
+    AppDatabase.getInstance(getApplication())?.getNotificationDao()
 
   /**
    * Returns all created reminder sets (list).
@@ -38,17 +39,16 @@ class ReminderListViewModel(app: Application) : AndroidViewModel(app) {
    */
   fun updateAndSetAlarms(model: ReminderData, isCheck: Boolean) {
     val reminderRule = model.reminderRule // RRULE as string
-    val rrule = o0(reminderRule, o0.j_2.RFC2445_LAX)
+    val rrule = RecurrenceRule(reminderRule, RecurrenceRule.RfcMode.RFC2445_LAX)
     // The same Calendar is overwritten for each occurrence; its milliseconds are never reset and
     // keep their value from creation.
     val startDate = Calendar.getInstance()
 
-    val valueFactory = j.a.b.a.f
     val startDateDuplicate = startDate.timeInMillis
-    val startdate = j.a.b.a(startDateDuplicate)
-    startdate.q(startDate.timeZone)
+    val startdate = DateTime(startDateDuplicate)
+    startdate.shiftTimeZone(startDate.timeZone)
 
-    val iterator = rrule.l(startdate)
+    val iterator = rrule.iterator(startdate)
     // Runs on IO, tied to the ViewModel, so the work stops when the ViewModel is cleared.
     viewModelScope.launch(Dispatchers.IO) {
 
@@ -56,8 +56,8 @@ class ReminderListViewModel(app: Application) : AndroidViewModel(app) {
       reminderDao?.setReminderEnabled(model.reminderId, isCheck)
       // Only the first future occurrence gets an alarm; later ones are only stored through update.
       var isAlarmSet = true
-      while (iterator.b()) {
-        val date = iterator.c()
+      while (iterator.hasNext()) {
+        val date = iterator.nextDateTime()
         val localTime = date.toString()
         // Occurrences that cannot be formatted are skipped
         val dateAndTime = BpDateTimeUtils.toDisplayDateTime(localTime)?.split("T") ?: continue
@@ -68,12 +68,12 @@ class ReminderListViewModel(app: Application) : AndroidViewModel(app) {
         val uuid = UUID.randomUUID()
 
         //first set date's day, month, year then set time's hour, min, sec
-        startDate.set(Calendar.DAY_OF_MONTH, date.b())
-        startDate.set(Calendar.MONTH, date.f())
-        startDate.set(Calendar.YEAR, date.j())
-        startDate.set(Calendar.HOUR_OF_DAY, date.c())
-        startDate.set(Calendar.MINUTE, date.e())
-        startDate.set(Calendar.SECOND, date.g())
+        startDate.set(Calendar.DAY_OF_MONTH, date.dayOfMonth)
+        startDate.set(Calendar.MONTH, date.month)
+        startDate.set(Calendar.YEAR, date.year)
+        startDate.set(Calendar.HOUR_OF_DAY, date.hours)
+        startDate.set(Calendar.MINUTE, date.minutes)
+        startDate.set(Calendar.SECOND, date.seconds)
 
         // Now is read again on every pass. Occurrences at or before now are neither stored nor
         // scheduled.
@@ -102,7 +102,7 @@ class ReminderListViewModel(app: Application) : AndroidViewModel(app) {
           if (isAlarmSet) {
             isAlarmSet = false
             ReminderScheduler.setAlarm(
-              getApplication<Application?>(),
+              getApplication<Application>(),
               notificationData,
               startDate.timeInMillis
             )

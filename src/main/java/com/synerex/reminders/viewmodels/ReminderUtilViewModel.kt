@@ -14,14 +14,21 @@ import kotlinx.coroutines.launch
 
 class ReminderUtilViewModel(application: Application) :
   AndroidViewModel(application) {
-  private val reminderDao: ReminderDao? = AppDatabase.getInstance(getApplication())?.getNotificationDao()
-  private val notificationDao: NotificationDao? = AppDatabase.getInstance(getApplication())?.getTagDao()
+  private val reminderDao: ReminderDao? = AppDatabase.getInstance(getApplication())?.getReminderDao()
+  private val notificationDao: NotificationDao? = AppDatabase.getInstance(getApplication())?.getNotificationDao()
 
   fun invalidateBPNotifications(lifecycleScope: LifecycleCoroutineScope) {
     // Runs in the caller's lifecycle scope, so it is cancelled with that lifecycle, not when this
     // ViewModel is cleared.
     lifecycleScope.launch(Dispatchers.IO){
-      notificationDao?.invalidateAllBPNotifications(this@ReminderUtilViewModel)
+      // Every blood pressure notification row: its alarm is cancelled, then the row is deleted.
+      val notifications = notificationDao?.getByTypeAndTime(0, Long.MAX_VALUE, EnumReminderType.BLOOD_PRESSURE)
+      if (notifications != null) {
+        ReminderScheduler.cancelAlarms(getApplication(), notifications)
+        for (data in notifications) {
+          notificationDao?.delete(data)
+        }
+      }
     }
   }
 
@@ -36,10 +43,10 @@ class ReminderUtilViewModel(application: Application) :
     val notification =   notificationDao?.getByTypeAndTime(thisValue,twentyMin,EnumReminderType.BLOOD_PRESSURE)
 
       if (notification != null) {
-        // Alarms are cancelled before each row is passed to insert.
+        // Alarms are cancelled before each row is deleted.
         ReminderScheduler.cancelAlarms(getApplication(), notification)
         for(data in notification){
-          notificationDao?.insert(data)
+          notificationDao?.delete(data)
         }
       }
 

@@ -21,8 +21,8 @@ import com.synerex.reminders.utils.ReminderSelection
 import com.synerex.reminders.utils.ReminderTextFormatter
 import com.synerex.reminders.utils.SingleUseValue
 import com.synerex.util.BpDateTimeUtils
-import j.a.b.a
-import j.a.b.e.o0
+import org.dmfs.rfc5545.DateTime
+import org.dmfs.rfc5545.recur.RecurrenceRule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -41,7 +41,7 @@ class ShareReportViewModel(application: Application) :
      * option from the IO coroutine when it finishes.
      */
     private val statusData =
-        MutableLiveData(SingleUseValue(ReminderSelection.LaterOption))
+        MutableLiveData<SingleUseValue<ReminderSelection>>(SingleUseValue(ReminderSelection.LaterOption.instance))
 
     /**
      * Both daos are nullable. When getInstance returns null, every dao call is skipped through ?.
@@ -51,7 +51,7 @@ class ShareReportViewModel(application: Application) :
         AppDatabase.getInstance(getApplication())?.notificationDao
 
     private val reminderDao: ReminderDao? =
-        AppDatabase.getInstance(getApplication())?.tagDao
+        AppDatabase.getInstance(getApplication())?.reminderDao
 
     val messages: LiveData<SingleUseValue<Int>>
         get() = messageData
@@ -69,7 +69,7 @@ class ShareReportViewModel(application: Application) :
     {
         // This uses .value, so it must be called on the main thread. The background work below has
         // to use postValue instead.
-        statusData.value = SingleUseValue(ReminderSelection.NoneOption)
+        statusData.value = SingleUseValue(ReminderSelection.NoneOption.instance)
 
         val reminderId = UUID.randomUUID()
         // The request code is the UUID's hash, so distinct reminders can share a request code.
@@ -93,10 +93,10 @@ class ShareReportViewModel(application: Application) :
         // The interval is inserted as given. For example, DAYS with "3" gives
         // "FREQ=DAILY;INTERVAL=3;".
         ruleString.append("INTERVAL=$interval;")
-        val reminderRule = o0(ruleString.toString(), o0.j_2.RFC2445_LAX)
-        reminderRule.o(50)
+        val reminderRule = RecurrenceRule(ruleString.toString(), RecurrenceRule.RfcMode.RFC2445_LAX)
+        reminderRule.setCount(50)
         val reminderRuleText =
-            ReminderTextFormatter.reportDurationText(
+            ReminderTextFormatter.instance.reportDurationText(
                 getApplication(),
                 interval,
                 reportDuration
@@ -142,16 +142,16 @@ class ShareReportViewModel(application: Application) :
             // overwritten, so MILLISECOND keeps its value from this moment.
             val calendar = Calendar.getInstance()
             // refDate is built before the loop starts changing calendar's fields.
-            val refDate = a(calendar.getTimeInMillis())
-            refDate.q(calendar.getTimeZone())
-            val dates = reminderRule.l(refDate)
+            val refDate = DateTime(calendar.getTimeInMillis())
+            refDate.shiftTimeZone(calendar.getTimeZone())
+            val dates = reminderRule.iterator(refDate)
             // Only the first future item is handed to ReminderScheduler. Every later item is only
             // stored.
             var flag = true
 
-            while (dates.b())
+            while (dates.hasNext())
             {
-                val item: a = dates.c()
+                val item: DateTime = dates.nextDateTime()
 
                 val dateTime =
                     BpDateTimeUtils.toDisplayDateTime(item.toString())
@@ -165,12 +165,12 @@ class ShareReportViewModel(application: Application) :
 
                     val uuid = UUID.randomUUID()
 
-                    calendar.set(Calendar.DAY_OF_MONTH, item.b())
-                    calendar.set(Calendar.MONTH, item.f())
-                    calendar.set(Calendar.YEAR, item.j())
-                    calendar.set(Calendar.HOUR_OF_DAY, item.c())
-                    calendar.set(Calendar.MINUTE, item.e())
-                    calendar.set(Calendar.SECOND, item.g())
+                    calendar.set(Calendar.DAY_OF_MONTH, item.dayOfMonth)
+                    calendar.set(Calendar.MONTH, item.month)
+                    calendar.set(Calendar.YEAR, item.year)
+                    calendar.set(Calendar.HOUR_OF_DAY, item.hours)
+                    calendar.set(Calendar.MINUTE, item.minutes)
+                    calendar.set(Calendar.SECOND, item.seconds)
                     // The current time is read fresh on each pass. Only items strictly later than
                     // it are kept.
                     val currentCal = Calendar.getInstance()
@@ -209,7 +209,7 @@ class ShareReportViewModel(application: Application) :
                 }
             }
             // DefaultOption tells observers that saving and scheduling have finished.
-            statusData.postValue(SingleUseValue(ReminderSelection.DefaultOption))
+            statusData.postValue(SingleUseValue(ReminderSelection.DefaultOption.instance))
         }
     }
 
@@ -220,7 +220,7 @@ class ShareReportViewModel(application: Application) :
     {
         if (reminder != null)
         {
-            statusData.value = SingleUseValue(ReminderSelection.NoneOption)
+            statusData.value = SingleUseValue(ReminderSelection.NoneOption.instance)
             viewModelScope.launch(Dispatchers.IO) {
                 // The same timestamp drives both the fetch and the delete, so the rows that are
                 // cancelled are the rows that are removed.
@@ -233,7 +233,7 @@ class ShareReportViewModel(application: Application) :
                 notificationDao?.deleteByTag(calendar3.timeInMillis, reminder.reminderId)
                 reminderDao?.delete(reminder)
                 // SkipOption marks that the deletion has finished.
-                statusData.postValue(SingleUseValue(ReminderSelection.SkipOption))
+                statusData.postValue(SingleUseValue(ReminderSelection.SkipOption.instance))
             }
         }
     }
@@ -253,7 +253,7 @@ class ShareReportViewModel(application: Application) :
     {
         if (reminder != null)
         {
-            statusData.value = SingleUseValue(ReminderSelection.NoneOption)
+            statusData.value = SingleUseValue(ReminderSelection.NoneOption.instance)
 
             val reminderId = reminder.reminderId
             val reminderReqCode = reminder.reminderReqCode
@@ -272,11 +272,11 @@ class ShareReportViewModel(application: Application) :
                 ruleString.append("FREQ=MONTHLY;")
             }
             ruleString.append("INTERVAL=$interval;")
-            val reminderRule = o0(ruleString.toString(), o0.j_2.RFC2445_LAX)
-            reminderRule.o(50)
+            val reminderRule = RecurrenceRule(ruleString.toString(), RecurrenceRule.RfcMode.RFC2445_LAX)
+            reminderRule.setCount(50)
 
             val reminderRuleText =
-                ReminderTextFormatter.reportDurationText(
+                ReminderTextFormatter.instance.reportDurationText(
                     getApplication(),
                     interval,
                     reportDuration
@@ -328,14 +328,14 @@ class ShareReportViewModel(application: Application) :
                 notificationDao?.deleteByTag(calendar2.timeInMillis, reminderId)
 
                 // The reference date is read before the loop changes calendar2.
-                val refDate = a(calendar2.getTimeInMillis())
-                refDate.q(calendar2.getTimeZone())
-                val dates = reminderRule.l(refDate)
+                val refDate = DateTime(calendar2.getTimeInMillis())
+                refDate.shiftTimeZone(calendar2.getTimeZone())
+                val dates = reminderRule.iterator(refDate)
                 // As in createReminder, only the first future item is scheduled.
                 var flag = true
-                while (dates.b())
+                while (dates.hasNext())
                 {
-                    val item: a = dates.c()
+                    val item: DateTime = dates.nextDateTime()
                     val dateTime =
                         BpDateTimeUtils.toDisplayDateTime(item.toString())
                     if (dateTime != null)
@@ -343,12 +343,12 @@ class ShareReportViewModel(application: Application) :
                         val split = dateTime.split("T")
 
                         val uuid = UUID.randomUUID()
-                        calendar2.set(Calendar.DAY_OF_MONTH, item.b())
-                        calendar2.set(Calendar.MONTH, item.f())
-                        calendar2.set(Calendar.YEAR, item.j())
-                        calendar2.set(Calendar.HOUR_OF_DAY, item.c())
-                        calendar2.set(Calendar.MINUTE, item.e())
-                        calendar2.set(Calendar.SECOND, item.g())
+                        calendar2.set(Calendar.DAY_OF_MONTH, item.dayOfMonth)
+                        calendar2.set(Calendar.MONTH, item.month)
+                        calendar2.set(Calendar.YEAR, item.year)
+                        calendar2.set(Calendar.HOUR_OF_DAY, item.hours)
+                        calendar2.set(Calendar.MINUTE, item.minutes)
+                        calendar2.set(Calendar.SECOND, item.seconds)
                         val curCal = Calendar.getInstance()
                         if (curCal.timeInMillis < calendar2.timeInMillis)
                         {
@@ -382,7 +382,7 @@ class ShareReportViewModel(application: Application) :
                         }
                     }
                 }
-                statusData.postValue(SingleUseValue(ReminderSelection.DefaultOption))
+                statusData.postValue(SingleUseValue(ReminderSelection.DefaultOption.instance))
             }
         }
     }

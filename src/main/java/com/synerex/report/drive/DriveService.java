@@ -4,17 +4,17 @@ import android.content.Context;
 
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
-import com.google.api.client.extensions.android.http.AndroidHttp;
 import com.google.api.client.googleapis.extensions.android.gms.auth.GoogleAccountCredential;
+import com.google.api.client.googleapis.services.AbstractGoogleClientRequest;
+import com.google.api.client.http.AbstractInputStreamContent;
+import com.google.api.client.http.javanet.NetHttpTransport;
+import com.google.api.client.json.gson.GsonFactory;
 import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
 import com.google.api.services.drive.model.FileList;
 import com.synerex.util.AnalyticsLogger;
 
-import d.e.c.a.c.f_2;
-
-import g.v.j_2;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
@@ -33,14 +33,14 @@ public final class DriveService {
     }
 
     public final Drive buildService(String applicationNme, GoogleAccountCredential credential) {
-        Drive build = new Drive.Builder(AndroidHttp.newCompatibleTransport(), d.e.c.a.d.j.a.m(), credential).setApplicationName(applicationNme).build();
+        Drive build = new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential).setApplicationName(applicationNme).build();
         return build;
     }
 
-    public final void uploadFile(Drive driveService, File driveFileMetadata, f_2 mediaContent) throws IOException {
+    public final void uploadFile(Drive driveService, File driveFileMetadata, AbstractInputStreamContent mediaContent) throws IOException {
         Drive.Files files;
         Drive.Files.Create create;
-        d.e.c.a.b.f.b_2 fields;
+        AbstractGoogleClientRequest fields;
         // If any step of the builder chain returns null, nothing is executed. Only id and parents
         // are requested back, and the returned file is not used.
         if ((files = driveService.files()) != null && (create = files.create(driveFileMetadata, mediaContent)) != null && (fields = create.setFields("id,parents")) != null) {
@@ -95,7 +95,7 @@ public final class DriveService {
     }
 
     public final GoogleAccountCredential getCredential(Context applicationContext) {
-        GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(applicationContext, j_2.l(new String[]{"https://www.googleapis.com/auth/drive", "https://www.googleapis.com/auth/drive.file", "https://www.googleapis.com/auth/drive.metadata"}));
+        GoogleAccountCredential credential = GoogleAccountCredential.usingOAuth2(applicationContext, CollectionsKt.mutableListOf(new String[]{"https://www.googleapis.com/auth/drive", "https://www.googleapis.com/auth/drive.file", "https://www.googleapis.com/auth/drive.metadata"}));
         // With no signed-in account this is null, and the credential is returned with no selected
         // account.
         GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(applicationContext);

@@ -654,10 +654,10 @@ public class CCLineChartView extends ChartView {
         items = renderer.getPoints();
         showValues = renderer.isShowPoints();
         displayMode = renderer.getLabel();
-        maxValue = (int) renderer.getMaxY();
-        minValue = (int) renderer.getMinY();
+        maxValue = (int) renderer.getMaxValue2();
+        minValue = (int) renderer.getMinValue2();
         if (displayMode.equals(ChartOptions.modePercent)) {
-            // Percent mode uses a fixed ceiling of 110 and keeps the minimum from getMinY.
+            // Percent mode uses a fixed ceiling of 110 and keeps the minimum from getMinValue2.
             maxValue = 100 + 10;
         } else {
             float step = 0;

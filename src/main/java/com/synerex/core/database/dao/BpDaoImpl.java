@@ -3,17 +3,22 @@ package com.synerex.core.database.dao;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
-import androidx.room.d_2;
-import androidx.room.e_2;
-import androidx.room.l;
-import androidx.room.o;
-import androidx.room.s;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.synerex.core.database.DateConverter;
 import com.synerex.core.database.StringListConverter;
 import com.synerex.core.database.tables.BpData;
 
-import g.u;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,9 +31,9 @@ import java.util.concurrent.Callable;
  * tagIdList passes through StringListConverter.
  */
 public final class BpDaoImpl implements BpDataDao {
-  private final l db;
+  private final RoomDatabase db;
 
-  private final e_2<BpData> __insertAdapterOfBpData;
+  private final EntityInsertionAdapter<BpData> __insertAdapterOfBpData;
 
   /**
    * This single converter instance serves both the write adapters and every read, so dates are
@@ -42,37 +47,37 @@ public final class BpDaoImpl implements BpDataDao {
    */
   private final StringListConverter __stringListConverter = new StringListConverter();
 
-  private final d_2<BpData> __deletionAdapterOfBpData;
+  private final EntityDeletionOrUpdateAdapter<BpData> __deletionAdapterOfBpData;
 
-  private final d_2<BpData> __updateAdapterOfBpData;
+  private final EntityDeletionOrUpdateAdapter<BpData> __updateAdapterOfBpData;
 
-  private final s __updateProfileIdStatement;
+  private final SharedSQLiteStatement __updateProfileIdStatement;
 
-  private final s __updateDeletedStatement;
+  private final SharedSQLiteStatement __updateDeletedStatement;
 
-  private final s __replaceProfileIdStatement;
+  private final SharedSQLiteStatement __replaceProfileIdStatement;
 
-  private final s __updateDeletedByCsRecordIdStatement;
+  private final SharedSQLiteStatement __updateDeletedByCsRecordIdStatement;
 
-  private final s __updateDeletedAndUpdatedOnStatement;
+  private final SharedSQLiteStatement __updateDeletedAndUpdatedOnStatement;
 
-  public BpDaoImpl(l __db) {
+  public BpDaoImpl(RoomDatabase __db) {
     this.db = __db;
-    // d() supplies the SQL and g() binds one BpData onto it. Each call on this adapter writes one
-    // row per BpData.
-    this.__insertAdapterOfBpData = new e_2<BpData>(__db) {
+    // createQuery() supplies the SQL and bind() binds one BpData onto it. Each call on this adapter
+    // writes one row per BpData.
+    this.__insertAdapterOfBpData = new EntityInsertionAdapter<BpData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a row that collides with a stored row on a unique constraint
         // replaces it instead of failing. Both insert() and upsert() go through this adapter, so
         // both overwrite on conflict. The 27 columns must line up with the 27 placeholders and
-        // with the bind indices in g().
+        // with the bind indices in bind().
         return "INSERT OR REPLACE INTO `BpTable` (`clientId`,`updatedOn`,`measuredOn`,`sysBp`,`diaBp`,`heartRate`,`weight`,`weightUnit`,`weightId`,`weightUpdatedDate`,`measurementLocation`,`measurementSite`,`tags`,`note`,`bpHVVersionStampId`,`bpHVId`,`weightHVVersionStampId`,`weightHVVId`,`deleted`,`synced`,`syncedWithGoogleFit`,`googleFitId`,`otherSource`,`userId`,`csRecordId`,`profileId`,`tagIdList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(c.q.a.f_2 statement, BpData value) {
-        // Bind indices follow the column order in d(): clientId is 1 and tagIdList is 27. Adding,
+      public void bind(SupportSQLiteStatement statement, BpData value) {
+        // Bind indices follow the column order in createQuery(): clientId is 1, tagIdList 27. Adding,
         // removing or moving a column means changing this SQL, these indices and the update
         // adapter's SQL and indices together.
         statement.bindLong(1, value.getBpClientId());
@@ -174,15 +179,15 @@ public final class BpDaoImpl implements BpDataDao {
         }
       }
     };
-    // Deletes by primary match on clientId alone; g() binds nothing else.
-    this.__deletionAdapterOfBpData = new d_2<BpData>(__db) {
+    // Deletes by primary match on clientId alone; bind() binds nothing else.
+    this.__deletionAdapterOfBpData = new EntityDeletionOrUpdateAdapter<BpData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `BpTable` WHERE `clientId` = ?";
       }
 
       @Override
-      public void g(c.q.a.f_2 statement, BpData value) {
+      public void bind(SupportSQLiteStatement statement, BpData value) {
         // Only clientId selects the row, and every other field of value is ignored. A BpData whose
         // other fields differ from the stored row still deletes it.
         statement.bindLong(1, value.getBpClientId());
@@ -190,9 +195,9 @@ public final class BpDaoImpl implements BpDataDao {
     };
     // Shares the column order and bind code of the insert adapter, plus a 28th placeholder for the
     // WHERE clause.
-    this.__updateAdapterOfBpData = new d_2<BpData>(__db) {
+    this.__updateAdapterOfBpData = new EntityDeletionOrUpdateAdapter<BpData>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // UPDATE OR ABORT rewrites all 27 columns of the row matched by clientId in the 28th
         // placeholder. If a new value breaks a constraint, the statement is aborted rather than
         // replacing some other row.
@@ -200,7 +205,7 @@ public final class BpDaoImpl implements BpDataDao {
       }
 
       @Override
-      public void g(c.q.a.f_2 statement, BpData value) {
+      public void bind(SupportSQLiteStatement statement, BpData value) {
         statement.bindLong(1, value.getBpClientId());
         final Long _tmp = __dateConverter.toTimestamp(value.getUpdatedOn());
         if (_tmp == null) {
@@ -298,32 +303,32 @@ public final class BpDaoImpl implements BpDataDao {
       }
     };
     // This statement is created but neither kept nor executed.
-    new s(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE from BpTable WHERE userId=?";
         return _query;
       }
     };
     // Two placeholders, bound in order as the new value first and userId second.
-    this.__updateProfileIdStatement = new s(__db) {
+    this.__updateProfileIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE BpTable SET profileId =? WHERE userId = ?";
         return _query;
       }
     };
     // Two placeholders: the stored 1 or 0 value first and userId second.
-    this.__updateDeletedStatement = new s(__db) {
+    this.__updateDeletedStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE BpTable SET deleted =? WHERE userId = ?";
         return _query;
       }
     };
-    this.__replaceProfileIdStatement = new s(__db) {
+    this.__replaceProfileIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The WHERE clause only picks rows whose profileId equals the first argument, so replace()
         // swaps the whole value for the second argument. For example, profileId "A" with arguments
         // "A", "B", "A" becomes "B". When oldTag is null, "profileId = NULL" is never true in SQL,
@@ -334,17 +339,17 @@ public final class BpDaoImpl implements BpDataDao {
     };
     // Two placeholders: a 1 or 0 value first and csRecordId second. Every row with that csRecordId
     // is changed.
-    this.__updateDeletedByCsRecordIdStatement = new s(__db) {
+    this.__updateDeletedByCsRecordIdStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE BpTable SET deleted =? WHERE csRecordId=?";
         return _query;
       }
     };
     // Three placeholders in order: the 1 or 0 value, the converted updatedOn and csRecordId.
-    this.__updateDeletedAndUpdatedOnStatement = new s(__db) {
+    this.__updateDeletedAndUpdatedOnStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "UPDATE BpTable SET deleted =?, updatedOn =? WHERE csRecordId=?";
         return _query;
       }
@@ -357,39 +362,39 @@ public final class BpDaoImpl implements BpDataDao {
   @Override
   public List<BpData> getAll() {
     final String _sql = "SELECT * from BpTable";
-    final o _statement = o.f(_sql, 0);
-    db.b();
-    final Cursor _cursor = androidx.room.w.c_2.b(db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
       // Column positions are looked up by name once, before the loop. Because of this, the column
       // order of SELECT * does not matter and each row avoids repeating the lookup.
-      final int _cursorIndexOfClientId = androidx.room.w.b_2.b(_cursor, "clientId");
-      final int _cursorIndexOfUpdatedOn = androidx.room.w.b_2.b(_cursor, "updatedOn");
-      final int _cursorIndexOfMeasuredOn = androidx.room.w.b_2.b(_cursor, "measuredOn");
-      final int _cursorIndexOfSysBp = androidx.room.w.b_2.b(_cursor, "sysBp");
-      final int _cursorIndexOfDiaBp = androidx.room.w.b_2.b(_cursor, "diaBp");
-      final int _cursorIndexOfHeartRate = androidx.room.w.b_2.b(_cursor, "heartRate");
-      final int _cursorIndexOfWeight = androidx.room.w.b_2.b(_cursor, "weight");
-      final int _cursorIndexOfWeightUnit = androidx.room.w.b_2.b(_cursor, "weightUnit");
-      final int _cursorIndexOfWeightId = androidx.room.w.b_2.b(_cursor, "weightId");
-      final int _cursorIndexOfWeightUpdatedDate = androidx.room.w.b_2.b(_cursor, "weightUpdatedDate");
-      final int _cursorIndexOfMeasurementLocation = androidx.room.w.b_2.b(_cursor, "measurementLocation");
-      final int _cursorIndexOfMeasurementSite = androidx.room.w.b_2.b(_cursor, "measurementSite");
-      final int _cursorIndexOfTags = androidx.room.w.b_2.b(_cursor, "tags");
-      final int _cursorIndexOfNote = androidx.room.w.b_2.b(_cursor, "note");
-      final int _cursorIndexOfBpHVVersionStampId = androidx.room.w.b_2.b(_cursor, "bpHVVersionStampId");
-      final int _cursorIndexOfBpHVId = androidx.room.w.b_2.b(_cursor, "bpHVId");
-      final int _cursorIndexOfWeightHVVersionStampId = androidx.room.w.b_2.b(_cursor, "weightHVVersionStampId");
-      final int _cursorIndexOfWeightHVVId = androidx.room.w.b_2.b(_cursor, "weightHVVId");
-      final int _cursorIndexOfDeleted = androidx.room.w.b_2.b(_cursor, "deleted");
-      final int _cursorIndexOfSynced = androidx.room.w.b_2.b(_cursor, "synced");
-      final int _cursorIndexOfSyncedWithGoogleFit = androidx.room.w.b_2.b(_cursor, "syncedWithGoogleFit");
-      final int _cursorIndexOfGoogleFitId = androidx.room.w.b_2.b(_cursor, "googleFitId");
-      final int _cursorIndexOfOtherSource = androidx.room.w.b_2.b(_cursor, "otherSource");
-      final int _cursorIndexOfUserId = androidx.room.w.b_2.b(_cursor, "userId");
-      final int _cursorIndexOfCsRecordId = androidx.room.w.b_2.b(_cursor, "csRecordId");
-      final int _cursorIndexOfProfileId = androidx.room.w.b_2.b(_cursor, "profileId");
-      final int _cursorIndexOfTagIdList = androidx.room.w.b_2.b(_cursor, "tagIdList");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
+      final int _cursorIndexOfMeasuredOn = CursorUtil.getColumnIndexOrThrow(_cursor, "measuredOn");
+      final int _cursorIndexOfSysBp = CursorUtil.getColumnIndexOrThrow(_cursor, "sysBp");
+      final int _cursorIndexOfDiaBp = CursorUtil.getColumnIndexOrThrow(_cursor, "diaBp");
+      final int _cursorIndexOfHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "heartRate");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUnit");
+      final int _cursorIndexOfWeightId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightId");
+      final int _cursorIndexOfWeightUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUpdatedDate");
+      final int _cursorIndexOfMeasurementLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementLocation");
+      final int _cursorIndexOfMeasurementSite = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementSite");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfBpHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVVersionStampId");
+      final int _cursorIndexOfBpHVId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVId");
+      final int _cursorIndexOfWeightHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVersionStampId");
+      final int _cursorIndexOfWeightHVVId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVId");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfSyncedWithGoogleFit = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedWithGoogleFit");
+      final int _cursorIndexOfGoogleFitId = CursorUtil.getColumnIndexOrThrow(_cursor, "googleFitId");
+      final int _cursorIndexOfOtherSource = CursorUtil.getColumnIndexOrThrow(_cursor, "otherSource");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCsRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "csRecordId");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+      final int _cursorIndexOfTagIdList = CursorUtil.getColumnIndexOrThrow(_cursor, "tagIdList");
       // The list is sized from the cursor's row count up front. An empty table yields an empty
       // list, never null.
       final List<BpData> _result = new ArrayList<BpData>(_cursor.getCount());
@@ -511,26 +516,26 @@ public final class BpDaoImpl implements BpDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
-  public Object insert(final BpData data, final g.x.d_2<? super u> $completion) {
-    // Uses the same INSERT OR REPLACE adapter as upsert(), run inside a Callable that returns u.a
+  public Object insert(final BpData data, final Continuation<? super Unit> $completion) {
+    // Uses the same INSERT OR REPLACE adapter as upsert(), run inside a Callable that returns Unit
     // once the write has gone through.
-    return androidx.room.a.a(db, true, new Callable<u>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public u call() throws Exception {
-        db.c();
+      public Unit call() throws Exception {
+        db.beginTransaction();
         try {
-          // db.u() sits after the write inside try, so it is skipped when the insert throws, while
-          // db.g() in finally always runs.
-          __insertAdapterOfBpData.h(data);
-          db.u();
-          return u.a;
+          // setTransactionSuccessful() sits after the write inside try, so it is skipped when the
+          // insert throws, while endTransaction() in finally always runs.
+          __insertAdapterOfBpData.insert(data);
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          db.g();
+          db.endTransaction();
         }
       }
     }, $completion);
@@ -546,7 +551,7 @@ public final class BpDaoImpl implements BpDataDao {
     // and with none it is empty. SQLite sorts NULL as the smallest value, so rows with a NULL
     // measuredOn come last here.
     final String _sql = "SELECT * from BpTable WHERE deleted=? AND userId=? ORDER BY measuredOn DESC LIMIT 3";
-    final o _statement = o.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final int _tmp = deleted ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
@@ -554,38 +559,38 @@ public final class BpDaoImpl implements BpDataDao {
     _statement.bindLong(_argIndex, userId);
     // The arguments were bound once above, so every run of call() queries the same userId and
     // deleted values. The table array names BpTable, the only table this query reads.
-    return db.j().d(new String[]{"BpTable"}, false, new Callable<List<BpData>>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"BpTable"}, false, new Callable<List<BpData>>() {
       @Override
       public List<BpData> call() throws Exception {
-        final Cursor _cursor = androidx.room.w.c_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfClientId = androidx.room.w.b_2.b(_cursor, "clientId");
-          final int _cursorIndexOfUpdatedOn = androidx.room.w.b_2.b(_cursor, "updatedOn");
-          final int _cursorIndexOfMeasuredOn = androidx.room.w.b_2.b(_cursor, "measuredOn");
-          final int _cursorIndexOfSysBp = androidx.room.w.b_2.b(_cursor, "sysBp");
-          final int _cursorIndexOfDiaBp = androidx.room.w.b_2.b(_cursor, "diaBp");
-          final int _cursorIndexOfHeartRate = androidx.room.w.b_2.b(_cursor, "heartRate");
-          final int _cursorIndexOfWeight = androidx.room.w.b_2.b(_cursor, "weight");
-          final int _cursorIndexOfWeightUnit = androidx.room.w.b_2.b(_cursor, "weightUnit");
-          final int _cursorIndexOfWeightId = androidx.room.w.b_2.b(_cursor, "weightId");
-          final int _cursorIndexOfWeightUpdatedDate = androidx.room.w.b_2.b(_cursor, "weightUpdatedDate");
-          final int _cursorIndexOfMeasurementLocation = androidx.room.w.b_2.b(_cursor, "measurementLocation");
-          final int _cursorIndexOfMeasurementSite = androidx.room.w.b_2.b(_cursor, "measurementSite");
-          final int _cursorIndexOfTags = androidx.room.w.b_2.b(_cursor, "tags");
-          final int _cursorIndexOfNote = androidx.room.w.b_2.b(_cursor, "note");
-          final int _cursorIndexOfBpHVVersionStampId = androidx.room.w.b_2.b(_cursor, "bpHVVersionStampId");
-          final int _cursorIndexOfBpHVId = androidx.room.w.b_2.b(_cursor, "bpHVId");
-          final int _cursorIndexOfWeightHVVersionStampId = androidx.room.w.b_2.b(_cursor, "weightHVVersionStampId");
-          final int _cursorIndexOfWeightHVVId = androidx.room.w.b_2.b(_cursor, "weightHVVId");
-          final int _cursorIndexOfDeleted = androidx.room.w.b_2.b(_cursor, "deleted");
-          final int _cursorIndexOfSynced = androidx.room.w.b_2.b(_cursor, "synced");
-          final int _cursorIndexOfSyncedWithGoogleFit = androidx.room.w.b_2.b(_cursor, "syncedWithGoogleFit");
-          final int _cursorIndexOfGoogleFitId = androidx.room.w.b_2.b(_cursor, "googleFitId");
-          final int _cursorIndexOfOtherSource = androidx.room.w.b_2.b(_cursor, "otherSource");
-          final int _cursorIndexOfUserId = androidx.room.w.b_2.b(_cursor, "userId");
-          final int _cursorIndexOfCsRecordId = androidx.room.w.b_2.b(_cursor, "csRecordId");
-          final int _cursorIndexOfProfileId = androidx.room.w.b_2.b(_cursor, "profileId");
-          final int _cursorIndexOfTagIdList = androidx.room.w.b_2.b(_cursor, "tagIdList");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
+          final int _cursorIndexOfMeasuredOn = CursorUtil.getColumnIndexOrThrow(_cursor, "measuredOn");
+          final int _cursorIndexOfSysBp = CursorUtil.getColumnIndexOrThrow(_cursor, "sysBp");
+          final int _cursorIndexOfDiaBp = CursorUtil.getColumnIndexOrThrow(_cursor, "diaBp");
+          final int _cursorIndexOfHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "heartRate");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUnit");
+          final int _cursorIndexOfWeightId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightId");
+          final int _cursorIndexOfWeightUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUpdatedDate");
+          final int _cursorIndexOfMeasurementLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementLocation");
+          final int _cursorIndexOfMeasurementSite = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementSite");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfBpHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVVersionStampId");
+          final int _cursorIndexOfBpHVId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVId");
+          final int _cursorIndexOfWeightHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVersionStampId");
+          final int _cursorIndexOfWeightHVVId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVId");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+          final int _cursorIndexOfSyncedWithGoogleFit = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedWithGoogleFit");
+          final int _cursorIndexOfGoogleFitId = CursorUtil.getColumnIndexOrThrow(_cursor, "googleFitId");
+          final int _cursorIndexOfOtherSource = CursorUtil.getColumnIndexOrThrow(_cursor, "otherSource");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfCsRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "csRecordId");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfTagIdList = CursorUtil.getColumnIndexOrThrow(_cursor, "tagIdList");
           final List<BpData> _result = new ArrayList<BpData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BpData _item;
@@ -708,7 +713,7 @@ public final class BpDaoImpl implements BpDataDao {
       // bound statement. It is handed back only here, in finalize.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
@@ -720,7 +725,7 @@ public final class BpDaoImpl implements BpDataDao {
   @Override
   public LiveData<List<BpData>> getAllInDescOrder(final long userId, final boolean deleted) {
     final String _sql = "SELECT * from BpTable WHERE deleted=? AND userId=? ORDER BY measuredOn DESC";
-    final o _statement = o.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final int _tmp = deleted ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
@@ -729,38 +734,38 @@ public final class BpDaoImpl implements BpDataDao {
     // The arguments were bound once above, so every re-run of call() uses the same userId and
     // deleted values. BpTable is the only table named, which matches the only table the query
     // reads.
-    return db.j().d(new String[]{"BpTable"}, false, new Callable<List<BpData>>() {
+    return db.getInvalidationTracker().createLiveData(new String[]{"BpTable"}, false, new Callable<List<BpData>>() {
       @Override
       public List<BpData> call() throws Exception {
-        final Cursor _cursor = androidx.room.w.c_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfClientId = androidx.room.w.b_2.b(_cursor, "clientId");
-          final int _cursorIndexOfUpdatedOn = androidx.room.w.b_2.b(_cursor, "updatedOn");
-          final int _cursorIndexOfMeasuredOn = androidx.room.w.b_2.b(_cursor, "measuredOn");
-          final int _cursorIndexOfSysBp = androidx.room.w.b_2.b(_cursor, "sysBp");
-          final int _cursorIndexOfDiaBp = androidx.room.w.b_2.b(_cursor, "diaBp");
-          final int _cursorIndexOfHeartRate = androidx.room.w.b_2.b(_cursor, "heartRate");
-          final int _cursorIndexOfWeight = androidx.room.w.b_2.b(_cursor, "weight");
-          final int _cursorIndexOfWeightUnit = androidx.room.w.b_2.b(_cursor, "weightUnit");
-          final int _cursorIndexOfWeightId = androidx.room.w.b_2.b(_cursor, "weightId");
-          final int _cursorIndexOfWeightUpdatedDate = androidx.room.w.b_2.b(_cursor, "weightUpdatedDate");
-          final int _cursorIndexOfMeasurementLocation = androidx.room.w.b_2.b(_cursor, "measurementLocation");
-          final int _cursorIndexOfMeasurementSite = androidx.room.w.b_2.b(_cursor, "measurementSite");
-          final int _cursorIndexOfTags = androidx.room.w.b_2.b(_cursor, "tags");
-          final int _cursorIndexOfNote = androidx.room.w.b_2.b(_cursor, "note");
-          final int _cursorIndexOfBpHVVersionStampId = androidx.room.w.b_2.b(_cursor, "bpHVVersionStampId");
-          final int _cursorIndexOfBpHVId = androidx.room.w.b_2.b(_cursor, "bpHVId");
-          final int _cursorIndexOfWeightHVVersionStampId = androidx.room.w.b_2.b(_cursor, "weightHVVersionStampId");
-          final int _cursorIndexOfWeightHVVId = androidx.room.w.b_2.b(_cursor, "weightHVVId");
-          final int _cursorIndexOfDeleted = androidx.room.w.b_2.b(_cursor, "deleted");
-          final int _cursorIndexOfSynced = androidx.room.w.b_2.b(_cursor, "synced");
-          final int _cursorIndexOfSyncedWithGoogleFit = androidx.room.w.b_2.b(_cursor, "syncedWithGoogleFit");
-          final int _cursorIndexOfGoogleFitId = androidx.room.w.b_2.b(_cursor, "googleFitId");
-          final int _cursorIndexOfOtherSource = androidx.room.w.b_2.b(_cursor, "otherSource");
-          final int _cursorIndexOfUserId = androidx.room.w.b_2.b(_cursor, "userId");
-          final int _cursorIndexOfCsRecordId = androidx.room.w.b_2.b(_cursor, "csRecordId");
-          final int _cursorIndexOfProfileId = androidx.room.w.b_2.b(_cursor, "profileId");
-          final int _cursorIndexOfTagIdList = androidx.room.w.b_2.b(_cursor, "tagIdList");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
+          final int _cursorIndexOfMeasuredOn = CursorUtil.getColumnIndexOrThrow(_cursor, "measuredOn");
+          final int _cursorIndexOfSysBp = CursorUtil.getColumnIndexOrThrow(_cursor, "sysBp");
+          final int _cursorIndexOfDiaBp = CursorUtil.getColumnIndexOrThrow(_cursor, "diaBp");
+          final int _cursorIndexOfHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "heartRate");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUnit");
+          final int _cursorIndexOfWeightId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightId");
+          final int _cursorIndexOfWeightUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUpdatedDate");
+          final int _cursorIndexOfMeasurementLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementLocation");
+          final int _cursorIndexOfMeasurementSite = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementSite");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfBpHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVVersionStampId");
+          final int _cursorIndexOfBpHVId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVId");
+          final int _cursorIndexOfWeightHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVersionStampId");
+          final int _cursorIndexOfWeightHVVId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVId");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+          final int _cursorIndexOfSyncedWithGoogleFit = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedWithGoogleFit");
+          final int _cursorIndexOfGoogleFitId = CursorUtil.getColumnIndexOrThrow(_cursor, "googleFitId");
+          final int _cursorIndexOfOtherSource = CursorUtil.getColumnIndexOrThrow(_cursor, "otherSource");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfCsRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "csRecordId");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfTagIdList = CursorUtil.getColumnIndexOrThrow(_cursor, "tagIdList");
           final List<BpData> _result = new ArrayList<BpData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BpData _item;
@@ -880,17 +885,17 @@ public final class BpDaoImpl implements BpDataDao {
       // in finalize.
       @Override
       protected void finalize() {
-        _statement.k();
+        _statement.release();
       }
     });
   }
 
   @Override
   public void deleteByTag(final String tag, final long userId) {
-    db.b();
-    // The statement from a() is handed back through f() in the finally block below, so it is
-    // returned even when the update throws.
-    final c.q.a.f_2 _stmt = __updateProfileIdStatement.a();
+    db.assertNotSuspendingTransaction();
+    // The statement from acquire() is handed back through release() in the finally block below, so
+    // it is returned even when the update throws.
+    final SupportSQLiteStatement _stmt = __updateProfileIdStatement.acquire();
     int _argIndex = 1;
     // A null tag binds SQL NULL to the first placeholder. userId follows at index 2, matching
     // placeholder order.
@@ -901,89 +906,89 @@ public final class BpDaoImpl implements BpDataDao {
     }
     _argIndex = 2;
     _stmt.bindLong(_argIndex, userId);
-    db.c();
+    db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      db.u();
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
-      __updateProfileIdStatement.f(_stmt);
+      db.endTransaction();
+      __updateProfileIdStatement.release(_stmt);
     }
   }
 
   @Override
   public void setSynced(final boolean deleted, final long userId) {
-    db.b();
-    // The statement from a() is handed back through f() in finally on every path.
-    final c.q.a.f_2 _stmt = __updateDeletedStatement.a();
+    db.assertNotSuspendingTransaction();
+    // The statement from acquire() is handed back through release() in finally on every path.
+    final SupportSQLiteStatement _stmt = __updateDeletedStatement.acquire();
     int _argIndex = 1;
     // The boolean is written as 1 or 0 to match how every read decodes this column.
     final int _tmp = deleted ? 1 : 0;
     _stmt.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     _stmt.bindLong(_argIndex, userId);
-    db.c();
+    db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      db.u();
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
-      __updateDeletedStatement.f(_stmt);
+      db.endTransaction();
+      __updateDeletedStatement.release(_stmt);
     }
   }
 
   @Override
   public void insertAll(final List<BpData> bpDataList) {
-    db.b();
-    db.c();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // The whole list goes through a single call inside one try block. If any element throws,
-      // db.u() is skipped and the finally block still runs db.g().
-      __updateAdapterOfBpData.i(bpDataList);
-      db.u();
+      // setTransactionSuccessful() is skipped and finally still runs endTransaction().
+      __updateAdapterOfBpData.handleMultiple(bpDataList);
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
   @Override
   public void upsert(final BpData data) {
-    db.b();
-    db.c();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // Uses the same INSERT OR REPLACE adapter as insert(), but runs directly on the calling
       // thread instead of through the Callable.
-      __insertAdapterOfBpData.h(data);
-      db.u();
+      __insertAdapterOfBpData.insert(data);
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
   @Override
   public void delete(final BpData bpdata) {
-    db.b();
-    db.c();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // Removes the row whose clientId matches; a BpData with no stored row removes nothing.
-      __deletionAdapterOfBpData.h(bpdata);
-      db.u();
+      __deletionAdapterOfBpData.handle(bpdata);
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll(final List<BpData> bpdata) {
-    db.b();
-    db.c();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // Every element is deleted by its clientId within one try block. An exception part way
-      // through skips db.u() and still reaches db.g().
-      __deletionAdapterOfBpData.i(bpdata);
-      db.u();
+      // through skips setTransactionSuccessful() and still reaches endTransaction().
+      __deletionAdapterOfBpData.handleMultiple(bpdata);
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
@@ -993,8 +998,8 @@ public final class BpDaoImpl implements BpDataDao {
    */
   @Override
   public void updateTag(final String oldTag, final String newTags) {
-    db.b();
-    final c.q.a.f_2 _stmt = __replaceProfileIdStatement.a();
+    db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __replaceProfileIdStatement.acquire();
     int _argIndex = 1;
     // oldTag is bound twice, here and at index 3, because the SQL uses it both as replace()'s
     // search text and in the WHERE clause. Both bindings must carry the same value or the replace
@@ -1018,13 +1023,13 @@ public final class BpDaoImpl implements BpDataDao {
     } else {
       _stmt.bindString(_argIndex, oldTag);
     }
-    db.c();
+    db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      db.u();
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
-      __replaceProfileIdStatement.f(_stmt);
+      db.endTransaction();
+      __replaceProfileIdStatement.release(_stmt);
     }
   }
 
@@ -1036,7 +1041,7 @@ public final class BpDaoImpl implements BpDataDao {
     // "= NULL" is never true in SQL, so a null profileId or csId finds no row and the method
     // returns null.
     final String _sql = "Select * from BpTable Where profileId =? AND csRecordId =?";
-    final o _statement = o.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (profileId == null) {
       _statement.bindNull(_argIndex);
@@ -1049,36 +1054,36 @@ public final class BpDaoImpl implements BpDataDao {
     } else {
       _statement.bindString(_argIndex, csId);
     }
-    db.b();
-    final Cursor _cursor = androidx.room.w.c_2.b(db, _statement, false, null);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfClientId = androidx.room.w.b_2.b(_cursor, "clientId");
-      final int _cursorIndexOfUpdatedOn = androidx.room.w.b_2.b(_cursor, "updatedOn");
-      final int _cursorIndexOfMeasuredOn = androidx.room.w.b_2.b(_cursor, "measuredOn");
-      final int _cursorIndexOfSysBp = androidx.room.w.b_2.b(_cursor, "sysBp");
-      final int _cursorIndexOfDiaBp = androidx.room.w.b_2.b(_cursor, "diaBp");
-      final int _cursorIndexOfHeartRate = androidx.room.w.b_2.b(_cursor, "heartRate");
-      final int _cursorIndexOfWeight = androidx.room.w.b_2.b(_cursor, "weight");
-      final int _cursorIndexOfWeightUnit = androidx.room.w.b_2.b(_cursor, "weightUnit");
-      final int _cursorIndexOfWeightId = androidx.room.w.b_2.b(_cursor, "weightId");
-      final int _cursorIndexOfWeightUpdatedDate = androidx.room.w.b_2.b(_cursor, "weightUpdatedDate");
-      final int _cursorIndexOfMeasurementLocation = androidx.room.w.b_2.b(_cursor, "measurementLocation");
-      final int _cursorIndexOfMeasurementSite = androidx.room.w.b_2.b(_cursor, "measurementSite");
-      final int _cursorIndexOfTags = androidx.room.w.b_2.b(_cursor, "tags");
-      final int _cursorIndexOfNote = androidx.room.w.b_2.b(_cursor, "note");
-      final int _cursorIndexOfBpHVVersionStampId = androidx.room.w.b_2.b(_cursor, "bpHVVersionStampId");
-      final int _cursorIndexOfBpHVId = androidx.room.w.b_2.b(_cursor, "bpHVId");
-      final int _cursorIndexOfWeightHVVersionStampId = androidx.room.w.b_2.b(_cursor, "weightHVVersionStampId");
-      final int _cursorIndexOfWeightHVVId = androidx.room.w.b_2.b(_cursor, "weightHVVId");
-      final int _cursorIndexOfDeleted = androidx.room.w.b_2.b(_cursor, "deleted");
-      final int _cursorIndexOfSynced = androidx.room.w.b_2.b(_cursor, "synced");
-      final int _cursorIndexOfSyncedWithGoogleFit = androidx.room.w.b_2.b(_cursor, "syncedWithGoogleFit");
-      final int _cursorIndexOfGoogleFitId = androidx.room.w.b_2.b(_cursor, "googleFitId");
-      final int _cursorIndexOfOtherSource = androidx.room.w.b_2.b(_cursor, "otherSource");
-      final int _cursorIndexOfUserId = androidx.room.w.b_2.b(_cursor, "userId");
-      final int _cursorIndexOfCsRecordId = androidx.room.w.b_2.b(_cursor, "csRecordId");
-      final int _cursorIndexOfProfileId = androidx.room.w.b_2.b(_cursor, "profileId");
-      final int _cursorIndexOfTagIdList = androidx.room.w.b_2.b(_cursor, "tagIdList");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
+      final int _cursorIndexOfMeasuredOn = CursorUtil.getColumnIndexOrThrow(_cursor, "measuredOn");
+      final int _cursorIndexOfSysBp = CursorUtil.getColumnIndexOrThrow(_cursor, "sysBp");
+      final int _cursorIndexOfDiaBp = CursorUtil.getColumnIndexOrThrow(_cursor, "diaBp");
+      final int _cursorIndexOfHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "heartRate");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUnit");
+      final int _cursorIndexOfWeightId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightId");
+      final int _cursorIndexOfWeightUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUpdatedDate");
+      final int _cursorIndexOfMeasurementLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementLocation");
+      final int _cursorIndexOfMeasurementSite = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementSite");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfBpHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVVersionStampId");
+      final int _cursorIndexOfBpHVId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVId");
+      final int _cursorIndexOfWeightHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVersionStampId");
+      final int _cursorIndexOfWeightHVVId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVId");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfSyncedWithGoogleFit = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedWithGoogleFit");
+      final int _cursorIndexOfGoogleFitId = CursorUtil.getColumnIndexOrThrow(_cursor, "googleFitId");
+      final int _cursorIndexOfOtherSource = CursorUtil.getColumnIndexOrThrow(_cursor, "otherSource");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCsRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "csRecordId");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+      final int _cursorIndexOfTagIdList = CursorUtil.getColumnIndexOrThrow(_cursor, "tagIdList");
       final BpData _result;
       // Only the first matching row is mapped and any further matches are ignored. With no match,
       // the result is null.
@@ -1193,23 +1198,23 @@ public final class BpDaoImpl implements BpDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   /**
-   * The Callable returns u.a once the update has run. An exception skips db.u() and still runs
-   * db.g() and f().
+   * The Callable returns Unit once the update has run. An exception skips
+   * setTransactionSuccessful() and still runs endTransaction() and release().
    */
   @Override
   public Object setDeleted(final String csId, final Date updatedOn, final boolean deleted,
-      final g.x.d_2<? super u> $completion) {
+      final Continuation<? super Unit> $completion) {
     // The write runs inside the Callable. Its bind order (deleted, updatedOn, csRecordId) must
     // follow the placeholder order in the SQL. Every row sharing csId is changed, not just one.
-    return androidx.room.a.a(db, true, new Callable<u>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public u call() throws Exception {
-        final c.q.a.f_2 _stmt = __updateDeletedAndUpdatedOnStatement.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __updateDeletedAndUpdatedOnStatement.acquire();
         int _argIndex = 1;
         final int _tmp = deleted ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -1228,16 +1233,16 @@ public final class BpDaoImpl implements BpDataDao {
         } else {
           _stmt.bindString(_argIndex, csId);
         }
-        db.c();
+        db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          db.u();
-          return u.a;
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          db.g();
-          // The statement from a() is handed back through f() in finally, whether or not the
-          // update throws.
-          __updateDeletedAndUpdatedOnStatement.f(_stmt);
+          db.endTransaction();
+          // The statement from acquire() is handed back through release() in finally, whether or
+          // not the update throws.
+          __updateDeletedAndUpdatedOnStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -1252,7 +1257,7 @@ public final class BpDaoImpl implements BpDataDao {
     // matches a tags value containing x anywhere, while "x" alone matches only a value equal to
     // "x", ignoring ASCII case, which is SQLite's default for LIKE. A null tag matches nothing.
     final String _sql = "SELECT * from BpTable WHERE deleted=? AND userId=? AND tags LIKE ? ORDER BY measuredOn DESC";
-    final o _statement = o.f(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     final int _tmp = deleted ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
@@ -1264,36 +1269,36 @@ public final class BpDaoImpl implements BpDataDao {
     } else {
       _statement.bindString(_argIndex, tag);
     }
-    db.b();
-    final Cursor _cursor = androidx.room.w.c_2.b(db, _statement, false, null);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfClientId = androidx.room.w.b_2.b(_cursor, "clientId");
-      final int _cursorIndexOfUpdatedOn = androidx.room.w.b_2.b(_cursor, "updatedOn");
-      final int _cursorIndexOfMeasuredOn = androidx.room.w.b_2.b(_cursor, "measuredOn");
-      final int _cursorIndexOfSysBp = androidx.room.w.b_2.b(_cursor, "sysBp");
-      final int _cursorIndexOfDiaBp = androidx.room.w.b_2.b(_cursor, "diaBp");
-      final int _cursorIndexOfHeartRate = androidx.room.w.b_2.b(_cursor, "heartRate");
-      final int _cursorIndexOfWeight = androidx.room.w.b_2.b(_cursor, "weight");
-      final int _cursorIndexOfWeightUnit = androidx.room.w.b_2.b(_cursor, "weightUnit");
-      final int _cursorIndexOfWeightId = androidx.room.w.b_2.b(_cursor, "weightId");
-      final int _cursorIndexOfWeightUpdatedDate = androidx.room.w.b_2.b(_cursor, "weightUpdatedDate");
-      final int _cursorIndexOfMeasurementLocation = androidx.room.w.b_2.b(_cursor, "measurementLocation");
-      final int _cursorIndexOfMeasurementSite = androidx.room.w.b_2.b(_cursor, "measurementSite");
-      final int _cursorIndexOfTags = androidx.room.w.b_2.b(_cursor, "tags");
-      final int _cursorIndexOfNote = androidx.room.w.b_2.b(_cursor, "note");
-      final int _cursorIndexOfBpHVVersionStampId = androidx.room.w.b_2.b(_cursor, "bpHVVersionStampId");
-      final int _cursorIndexOfBpHVId = androidx.room.w.b_2.b(_cursor, "bpHVId");
-      final int _cursorIndexOfWeightHVVersionStampId = androidx.room.w.b_2.b(_cursor, "weightHVVersionStampId");
-      final int _cursorIndexOfWeightHVVId = androidx.room.w.b_2.b(_cursor, "weightHVVId");
-      final int _cursorIndexOfDeleted = androidx.room.w.b_2.b(_cursor, "deleted");
-      final int _cursorIndexOfSynced = androidx.room.w.b_2.b(_cursor, "synced");
-      final int _cursorIndexOfSyncedWithGoogleFit = androidx.room.w.b_2.b(_cursor, "syncedWithGoogleFit");
-      final int _cursorIndexOfGoogleFitId = androidx.room.w.b_2.b(_cursor, "googleFitId");
-      final int _cursorIndexOfOtherSource = androidx.room.w.b_2.b(_cursor, "otherSource");
-      final int _cursorIndexOfUserId = androidx.room.w.b_2.b(_cursor, "userId");
-      final int _cursorIndexOfCsRecordId = androidx.room.w.b_2.b(_cursor, "csRecordId");
-      final int _cursorIndexOfProfileId = androidx.room.w.b_2.b(_cursor, "profileId");
-      final int _cursorIndexOfTagIdList = androidx.room.w.b_2.b(_cursor, "tagIdList");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
+      final int _cursorIndexOfMeasuredOn = CursorUtil.getColumnIndexOrThrow(_cursor, "measuredOn");
+      final int _cursorIndexOfSysBp = CursorUtil.getColumnIndexOrThrow(_cursor, "sysBp");
+      final int _cursorIndexOfDiaBp = CursorUtil.getColumnIndexOrThrow(_cursor, "diaBp");
+      final int _cursorIndexOfHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "heartRate");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUnit");
+      final int _cursorIndexOfWeightId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightId");
+      final int _cursorIndexOfWeightUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUpdatedDate");
+      final int _cursorIndexOfMeasurementLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementLocation");
+      final int _cursorIndexOfMeasurementSite = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementSite");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfBpHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVVersionStampId");
+      final int _cursorIndexOfBpHVId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVId");
+      final int _cursorIndexOfWeightHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVersionStampId");
+      final int _cursorIndexOfWeightHVVId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVId");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfSyncedWithGoogleFit = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedWithGoogleFit");
+      final int _cursorIndexOfGoogleFitId = CursorUtil.getColumnIndexOrThrow(_cursor, "googleFitId");
+      final int _cursorIndexOfOtherSource = CursorUtil.getColumnIndexOrThrow(_cursor, "otherSource");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCsRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "csRecordId");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+      final int _cursorIndexOfTagIdList = CursorUtil.getColumnIndexOrThrow(_cursor, "tagIdList");
       final List<BpData> _result = new ArrayList<BpData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final BpData _item;
@@ -1406,7 +1411,7 @@ public final class BpDaoImpl implements BpDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1417,42 +1422,42 @@ public final class BpDaoImpl implements BpDataDao {
   @Override
   public List<BpData> getAllAsListInDescOrder(final long userId, final boolean deleted) {
     final String _sql = "SELECT * from BpTable WHERE deleted=? AND userId=? ORDER BY measuredOn DESC";
-    final o _statement = o.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     final int _tmp = deleted ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
     _argIndex = 2;
     _statement.bindLong(_argIndex, userId);
-    db.b();
-    final Cursor _cursor = androidx.room.w.c_2.b(db, _statement, false, null);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfClientId = androidx.room.w.b_2.b(_cursor, "clientId");
-      final int _cursorIndexOfUpdatedOn = androidx.room.w.b_2.b(_cursor, "updatedOn");
-      final int _cursorIndexOfMeasuredOn = androidx.room.w.b_2.b(_cursor, "measuredOn");
-      final int _cursorIndexOfSysBp = androidx.room.w.b_2.b(_cursor, "sysBp");
-      final int _cursorIndexOfDiaBp = androidx.room.w.b_2.b(_cursor, "diaBp");
-      final int _cursorIndexOfHeartRate = androidx.room.w.b_2.b(_cursor, "heartRate");
-      final int _cursorIndexOfWeight = androidx.room.w.b_2.b(_cursor, "weight");
-      final int _cursorIndexOfWeightUnit = androidx.room.w.b_2.b(_cursor, "weightUnit");
-      final int _cursorIndexOfWeightId = androidx.room.w.b_2.b(_cursor, "weightId");
-      final int _cursorIndexOfWeightUpdatedDate = androidx.room.w.b_2.b(_cursor, "weightUpdatedDate");
-      final int _cursorIndexOfMeasurementLocation = androidx.room.w.b_2.b(_cursor, "measurementLocation");
-      final int _cursorIndexOfMeasurementSite = androidx.room.w.b_2.b(_cursor, "measurementSite");
-      final int _cursorIndexOfTags = androidx.room.w.b_2.b(_cursor, "tags");
-      final int _cursorIndexOfNote = androidx.room.w.b_2.b(_cursor, "note");
-      final int _cursorIndexOfBpHVVersionStampId = androidx.room.w.b_2.b(_cursor, "bpHVVersionStampId");
-      final int _cursorIndexOfBpHVId = androidx.room.w.b_2.b(_cursor, "bpHVId");
-      final int _cursorIndexOfWeightHVVersionStampId = androidx.room.w.b_2.b(_cursor, "weightHVVersionStampId");
-      final int _cursorIndexOfWeightHVVId = androidx.room.w.b_2.b(_cursor, "weightHVVId");
-      final int _cursorIndexOfDeleted = androidx.room.w.b_2.b(_cursor, "deleted");
-      final int _cursorIndexOfSynced = androidx.room.w.b_2.b(_cursor, "synced");
-      final int _cursorIndexOfSyncedWithGoogleFit = androidx.room.w.b_2.b(_cursor, "syncedWithGoogleFit");
-      final int _cursorIndexOfGoogleFitId = androidx.room.w.b_2.b(_cursor, "googleFitId");
-      final int _cursorIndexOfOtherSource = androidx.room.w.b_2.b(_cursor, "otherSource");
-      final int _cursorIndexOfUserId = androidx.room.w.b_2.b(_cursor, "userId");
-      final int _cursorIndexOfCsRecordId = androidx.room.w.b_2.b(_cursor, "csRecordId");
-      final int _cursorIndexOfProfileId = androidx.room.w.b_2.b(_cursor, "profileId");
-      final int _cursorIndexOfTagIdList = androidx.room.w.b_2.b(_cursor, "tagIdList");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
+      final int _cursorIndexOfMeasuredOn = CursorUtil.getColumnIndexOrThrow(_cursor, "measuredOn");
+      final int _cursorIndexOfSysBp = CursorUtil.getColumnIndexOrThrow(_cursor, "sysBp");
+      final int _cursorIndexOfDiaBp = CursorUtil.getColumnIndexOrThrow(_cursor, "diaBp");
+      final int _cursorIndexOfHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "heartRate");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUnit");
+      final int _cursorIndexOfWeightId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightId");
+      final int _cursorIndexOfWeightUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUpdatedDate");
+      final int _cursorIndexOfMeasurementLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementLocation");
+      final int _cursorIndexOfMeasurementSite = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementSite");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfBpHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVVersionStampId");
+      final int _cursorIndexOfBpHVId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVId");
+      final int _cursorIndexOfWeightHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVersionStampId");
+      final int _cursorIndexOfWeightHVVId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVId");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfSyncedWithGoogleFit = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedWithGoogleFit");
+      final int _cursorIndexOfGoogleFitId = CursorUtil.getColumnIndexOrThrow(_cursor, "googleFitId");
+      final int _cursorIndexOfOtherSource = CursorUtil.getColumnIndexOrThrow(_cursor, "otherSource");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCsRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "csRecordId");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+      final int _cursorIndexOfTagIdList = CursorUtil.getColumnIndexOrThrow(_cursor, "tagIdList");
       final List<BpData> _result = new ArrayList<BpData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final BpData _item;
@@ -1565,21 +1570,21 @@ public final class BpDaoImpl implements BpDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
   @Override
   public void update(final BpData data) {
-    db.b();
-    db.c();
+    db.assertNotSuspendingTransaction();
+    db.beginTransaction();
     try {
       // The update adapter matches on clientId only, so the BpData must carry the id of the stored
       // row it replaces.
-      __updateAdapterOfBpData.h(data);
-      db.u();
+      __updateAdapterOfBpData.handle(data);
+      db.setTransactionSuccessful();
     } finally {
-      db.g();
+      db.endTransaction();
     }
   }
 
@@ -1589,7 +1594,7 @@ public final class BpDaoImpl implements BpDataDao {
   @Override
   public BpData getById(final Long clientId) {
     final String _sql = "Select * from BpTable Where clientId =?";
-    final o _statement = o.f(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (clientId == null) {
       _statement.bindNull(_argIndex);
@@ -1597,36 +1602,36 @@ public final class BpDaoImpl implements BpDataDao {
       // A null clientId binds NULL, which "=" never matches.
       _statement.bindLong(_argIndex, clientId);
     }
-    db.b();
-    final Cursor _cursor = androidx.room.w.c_2.b(db, _statement, false, null);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfClientId = androidx.room.w.b_2.b(_cursor, "clientId");
-      final int _cursorIndexOfUpdatedOn = androidx.room.w.b_2.b(_cursor, "updatedOn");
-      final int _cursorIndexOfMeasuredOn = androidx.room.w.b_2.b(_cursor, "measuredOn");
-      final int _cursorIndexOfSysBp = androidx.room.w.b_2.b(_cursor, "sysBp");
-      final int _cursorIndexOfDiaBp = androidx.room.w.b_2.b(_cursor, "diaBp");
-      final int _cursorIndexOfHeartRate = androidx.room.w.b_2.b(_cursor, "heartRate");
-      final int _cursorIndexOfWeight = androidx.room.w.b_2.b(_cursor, "weight");
-      final int _cursorIndexOfWeightUnit = androidx.room.w.b_2.b(_cursor, "weightUnit");
-      final int _cursorIndexOfWeightId = androidx.room.w.b_2.b(_cursor, "weightId");
-      final int _cursorIndexOfWeightUpdatedDate = androidx.room.w.b_2.b(_cursor, "weightUpdatedDate");
-      final int _cursorIndexOfMeasurementLocation = androidx.room.w.b_2.b(_cursor, "measurementLocation");
-      final int _cursorIndexOfMeasurementSite = androidx.room.w.b_2.b(_cursor, "measurementSite");
-      final int _cursorIndexOfTags = androidx.room.w.b_2.b(_cursor, "tags");
-      final int _cursorIndexOfNote = androidx.room.w.b_2.b(_cursor, "note");
-      final int _cursorIndexOfBpHVVersionStampId = androidx.room.w.b_2.b(_cursor, "bpHVVersionStampId");
-      final int _cursorIndexOfBpHVId = androidx.room.w.b_2.b(_cursor, "bpHVId");
-      final int _cursorIndexOfWeightHVVersionStampId = androidx.room.w.b_2.b(_cursor, "weightHVVersionStampId");
-      final int _cursorIndexOfWeightHVVId = androidx.room.w.b_2.b(_cursor, "weightHVVId");
-      final int _cursorIndexOfDeleted = androidx.room.w.b_2.b(_cursor, "deleted");
-      final int _cursorIndexOfSynced = androidx.room.w.b_2.b(_cursor, "synced");
-      final int _cursorIndexOfSyncedWithGoogleFit = androidx.room.w.b_2.b(_cursor, "syncedWithGoogleFit");
-      final int _cursorIndexOfGoogleFitId = androidx.room.w.b_2.b(_cursor, "googleFitId");
-      final int _cursorIndexOfOtherSource = androidx.room.w.b_2.b(_cursor, "otherSource");
-      final int _cursorIndexOfUserId = androidx.room.w.b_2.b(_cursor, "userId");
-      final int _cursorIndexOfCsRecordId = androidx.room.w.b_2.b(_cursor, "csRecordId");
-      final int _cursorIndexOfProfileId = androidx.room.w.b_2.b(_cursor, "profileId");
-      final int _cursorIndexOfTagIdList = androidx.room.w.b_2.b(_cursor, "tagIdList");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
+      final int _cursorIndexOfMeasuredOn = CursorUtil.getColumnIndexOrThrow(_cursor, "measuredOn");
+      final int _cursorIndexOfSysBp = CursorUtil.getColumnIndexOrThrow(_cursor, "sysBp");
+      final int _cursorIndexOfDiaBp = CursorUtil.getColumnIndexOrThrow(_cursor, "diaBp");
+      final int _cursorIndexOfHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "heartRate");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUnit");
+      final int _cursorIndexOfWeightId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightId");
+      final int _cursorIndexOfWeightUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUpdatedDate");
+      final int _cursorIndexOfMeasurementLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementLocation");
+      final int _cursorIndexOfMeasurementSite = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementSite");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfBpHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVVersionStampId");
+      final int _cursorIndexOfBpHVId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVId");
+      final int _cursorIndexOfWeightHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVersionStampId");
+      final int _cursorIndexOfWeightHVVId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVId");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfSyncedWithGoogleFit = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedWithGoogleFit");
+      final int _cursorIndexOfGoogleFitId = CursorUtil.getColumnIndexOrThrow(_cursor, "googleFitId");
+      final int _cursorIndexOfOtherSource = CursorUtil.getColumnIndexOrThrow(_cursor, "otherSource");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCsRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "csRecordId");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+      final int _cursorIndexOfTagIdList = CursorUtil.getColumnIndexOrThrow(_cursor, "tagIdList");
       final BpData _result;
       // clientId is matched with "=", so at most the first row is mapped. No row, or a null
       // clientId, gives null.
@@ -1741,7 +1746,7 @@ public final class BpDaoImpl implements BpDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 
@@ -1750,13 +1755,13 @@ public final class BpDaoImpl implements BpDataDao {
    */
   @Override
   public Object markSynced(final boolean synced, final String csId,
-      final g.x.d_2<? super u> $completion) {
-    return androidx.room.a.a(db, true, new Callable<u>() {
+      final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
-      public u call() throws Exception {
+      public Unit call() throws Exception {
         // synced is bound as 1 or 0 at index 1 and csId at index 2, in placeholder order. A null
         // csId matches no row.
-        final c.q.a.f_2 _stmt = __updateDeletedByCsRecordIdStatement.a();
+        final SupportSQLiteStatement _stmt = __updateDeletedByCsRecordIdStatement.acquire();
         int _argIndex = 1;
         final int _tmp = synced ? 1 : 0;
         _stmt.bindLong(_argIndex, _tmp);
@@ -1766,15 +1771,15 @@ public final class BpDaoImpl implements BpDataDao {
         } else {
           _stmt.bindString(_argIndex, csId);
         }
-        db.c();
+        db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
-          db.u();
-          return u.a;
+          db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          db.g();
-          // The statement goes back through f() in finally on both paths.
-          __updateDeletedByCsRecordIdStatement.f(_stmt);
+          db.endTransaction();
+          // The statement goes back through release() in finally on both paths.
+          __updateDeletedByCsRecordIdStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -1785,11 +1790,11 @@ public final class BpDaoImpl implements BpDataDao {
    */
   @Override
   public Object getByTagAndRange(final String csId, final String tag,
-      final g.x.d_2<? super List<BpData>> $completion) {
+      final Continuation<? super List<BpData>> $completion) {
     // Both values are compared with "=", so a null csId or tag matches no row and the result is an
     // empty list.
     final String _sql = "SELECT * from BpTable WHERE csRecordId=? AND profileId =?";
-    final o _statement = o.f(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (csId == null) {
       _statement.bindNull(_argIndex);
@@ -1804,38 +1809,38 @@ public final class BpDaoImpl implements BpDataDao {
     }
     // Unlike the observable queries, the statement is handed back in this call()'s finally. The
     // Callable therefore runs its query once.
-    return androidx.room.a.a(db, false, new Callable<List<BpData>>() {
+    return CoroutinesRoom.execute(db, false, new Callable<List<BpData>>() {
       @Override
       public List<BpData> call() throws Exception {
-        final Cursor _cursor = androidx.room.w.c_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfClientId = androidx.room.w.b_2.b(_cursor, "clientId");
-          final int _cursorIndexOfUpdatedOn = androidx.room.w.b_2.b(_cursor, "updatedOn");
-          final int _cursorIndexOfMeasuredOn = androidx.room.w.b_2.b(_cursor, "measuredOn");
-          final int _cursorIndexOfSysBp = androidx.room.w.b_2.b(_cursor, "sysBp");
-          final int _cursorIndexOfDiaBp = androidx.room.w.b_2.b(_cursor, "diaBp");
-          final int _cursorIndexOfHeartRate = androidx.room.w.b_2.b(_cursor, "heartRate");
-          final int _cursorIndexOfWeight = androidx.room.w.b_2.b(_cursor, "weight");
-          final int _cursorIndexOfWeightUnit = androidx.room.w.b_2.b(_cursor, "weightUnit");
-          final int _cursorIndexOfWeightId = androidx.room.w.b_2.b(_cursor, "weightId");
-          final int _cursorIndexOfWeightUpdatedDate = androidx.room.w.b_2.b(_cursor, "weightUpdatedDate");
-          final int _cursorIndexOfMeasurementLocation = androidx.room.w.b_2.b(_cursor, "measurementLocation");
-          final int _cursorIndexOfMeasurementSite = androidx.room.w.b_2.b(_cursor, "measurementSite");
-          final int _cursorIndexOfTags = androidx.room.w.b_2.b(_cursor, "tags");
-          final int _cursorIndexOfNote = androidx.room.w.b_2.b(_cursor, "note");
-          final int _cursorIndexOfBpHVVersionStampId = androidx.room.w.b_2.b(_cursor, "bpHVVersionStampId");
-          final int _cursorIndexOfBpHVId = androidx.room.w.b_2.b(_cursor, "bpHVId");
-          final int _cursorIndexOfWeightHVVersionStampId = androidx.room.w.b_2.b(_cursor, "weightHVVersionStampId");
-          final int _cursorIndexOfWeightHVVId = androidx.room.w.b_2.b(_cursor, "weightHVVId");
-          final int _cursorIndexOfDeleted = androidx.room.w.b_2.b(_cursor, "deleted");
-          final int _cursorIndexOfSynced = androidx.room.w.b_2.b(_cursor, "synced");
-          final int _cursorIndexOfSyncedWithGoogleFit = androidx.room.w.b_2.b(_cursor, "syncedWithGoogleFit");
-          final int _cursorIndexOfGoogleFitId = androidx.room.w.b_2.b(_cursor, "googleFitId");
-          final int _cursorIndexOfOtherSource = androidx.room.w.b_2.b(_cursor, "otherSource");
-          final int _cursorIndexOfUserId = androidx.room.w.b_2.b(_cursor, "userId");
-          final int _cursorIndexOfCsRecordId = androidx.room.w.b_2.b(_cursor, "csRecordId");
-          final int _cursorIndexOfProfileId = androidx.room.w.b_2.b(_cursor, "profileId");
-          final int _cursorIndexOfTagIdList = androidx.room.w.b_2.b(_cursor, "tagIdList");
+          final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+          final int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
+          final int _cursorIndexOfMeasuredOn = CursorUtil.getColumnIndexOrThrow(_cursor, "measuredOn");
+          final int _cursorIndexOfSysBp = CursorUtil.getColumnIndexOrThrow(_cursor, "sysBp");
+          final int _cursorIndexOfDiaBp = CursorUtil.getColumnIndexOrThrow(_cursor, "diaBp");
+          final int _cursorIndexOfHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "heartRate");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUnit");
+          final int _cursorIndexOfWeightId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightId");
+          final int _cursorIndexOfWeightUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUpdatedDate");
+          final int _cursorIndexOfMeasurementLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementLocation");
+          final int _cursorIndexOfMeasurementSite = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementSite");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfBpHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVVersionStampId");
+          final int _cursorIndexOfBpHVId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVId");
+          final int _cursorIndexOfWeightHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVersionStampId");
+          final int _cursorIndexOfWeightHVVId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVId");
+          final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+          final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+          final int _cursorIndexOfSyncedWithGoogleFit = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedWithGoogleFit");
+          final int _cursorIndexOfGoogleFitId = CursorUtil.getColumnIndexOrThrow(_cursor, "googleFitId");
+          final int _cursorIndexOfOtherSource = CursorUtil.getColumnIndexOrThrow(_cursor, "otherSource");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfCsRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "csRecordId");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfTagIdList = CursorUtil.getColumnIndexOrThrow(_cursor, "tagIdList");
           final List<BpData> _result = new ArrayList<BpData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final BpData _item;
@@ -1948,7 +1953,7 @@ public final class BpDaoImpl implements BpDataDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.k();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1961,7 +1966,7 @@ public final class BpDaoImpl implements BpDataDao {
   @Override
   public List<BpData> getByMeasuredOn(final long userId, final Date date, final boolean deleted) {
     final String _sql = "SELECT * from BpTable WHERE deleted=? AND measuredOn=? AND userId=? ORDER BY measuredOn DESC";
-    final o _statement = o.f(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     final int _tmp = deleted ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
@@ -1977,36 +1982,36 @@ public final class BpDaoImpl implements BpDataDao {
     }
     _argIndex = 3;
     _statement.bindLong(_argIndex, userId);
-    db.b();
-    final Cursor _cursor = androidx.room.w.c_2.b(db, _statement, false, null);
+    db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(db, _statement, false, null);
     try {
-      final int _cursorIndexOfClientId = androidx.room.w.b_2.b(_cursor, "clientId");
-      final int _cursorIndexOfUpdatedOn = androidx.room.w.b_2.b(_cursor, "updatedOn");
-      final int _cursorIndexOfMeasuredOn = androidx.room.w.b_2.b(_cursor, "measuredOn");
-      final int _cursorIndexOfSysBp = androidx.room.w.b_2.b(_cursor, "sysBp");
-      final int _cursorIndexOfDiaBp = androidx.room.w.b_2.b(_cursor, "diaBp");
-      final int _cursorIndexOfHeartRate = androidx.room.w.b_2.b(_cursor, "heartRate");
-      final int _cursorIndexOfWeight = androidx.room.w.b_2.b(_cursor, "weight");
-      final int _cursorIndexOfWeightUnit = androidx.room.w.b_2.b(_cursor, "weightUnit");
-      final int _cursorIndexOfWeightId = androidx.room.w.b_2.b(_cursor, "weightId");
-      final int _cursorIndexOfWeightUpdatedDate = androidx.room.w.b_2.b(_cursor, "weightUpdatedDate");
-      final int _cursorIndexOfMeasurementLocation = androidx.room.w.b_2.b(_cursor, "measurementLocation");
-      final int _cursorIndexOfMeasurementSite = androidx.room.w.b_2.b(_cursor, "measurementSite");
-      final int _cursorIndexOfTags = androidx.room.w.b_2.b(_cursor, "tags");
-      final int _cursorIndexOfNote = androidx.room.w.b_2.b(_cursor, "note");
-      final int _cursorIndexOfBpHVVersionStampId = androidx.room.w.b_2.b(_cursor, "bpHVVersionStampId");
-      final int _cursorIndexOfBpHVId = androidx.room.w.b_2.b(_cursor, "bpHVId");
-      final int _cursorIndexOfWeightHVVersionStampId = androidx.room.w.b_2.b(_cursor, "weightHVVersionStampId");
-      final int _cursorIndexOfWeightHVVId = androidx.room.w.b_2.b(_cursor, "weightHVVId");
-      final int _cursorIndexOfDeleted = androidx.room.w.b_2.b(_cursor, "deleted");
-      final int _cursorIndexOfSynced = androidx.room.w.b_2.b(_cursor, "synced");
-      final int _cursorIndexOfSyncedWithGoogleFit = androidx.room.w.b_2.b(_cursor, "syncedWithGoogleFit");
-      final int _cursorIndexOfGoogleFitId = androidx.room.w.b_2.b(_cursor, "googleFitId");
-      final int _cursorIndexOfOtherSource = androidx.room.w.b_2.b(_cursor, "otherSource");
-      final int _cursorIndexOfUserId = androidx.room.w.b_2.b(_cursor, "userId");
-      final int _cursorIndexOfCsRecordId = androidx.room.w.b_2.b(_cursor, "csRecordId");
-      final int _cursorIndexOfProfileId = androidx.room.w.b_2.b(_cursor, "profileId");
-      final int _cursorIndexOfTagIdList = androidx.room.w.b_2.b(_cursor, "tagIdList");
+      final int _cursorIndexOfClientId = CursorUtil.getColumnIndexOrThrow(_cursor, "clientId");
+      final int _cursorIndexOfUpdatedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedOn");
+      final int _cursorIndexOfMeasuredOn = CursorUtil.getColumnIndexOrThrow(_cursor, "measuredOn");
+      final int _cursorIndexOfSysBp = CursorUtil.getColumnIndexOrThrow(_cursor, "sysBp");
+      final int _cursorIndexOfDiaBp = CursorUtil.getColumnIndexOrThrow(_cursor, "diaBp");
+      final int _cursorIndexOfHeartRate = CursorUtil.getColumnIndexOrThrow(_cursor, "heartRate");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUnit");
+      final int _cursorIndexOfWeightId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightId");
+      final int _cursorIndexOfWeightUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUpdatedDate");
+      final int _cursorIndexOfMeasurementLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementLocation");
+      final int _cursorIndexOfMeasurementSite = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementSite");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfBpHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVVersionStampId");
+      final int _cursorIndexOfBpHVId = CursorUtil.getColumnIndexOrThrow(_cursor, "bpHVId");
+      final int _cursorIndexOfWeightHVVersionStampId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVersionStampId");
+      final int _cursorIndexOfWeightHVVId = CursorUtil.getColumnIndexOrThrow(_cursor, "weightHVVId");
+      final int _cursorIndexOfDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
+      final int _cursorIndexOfSynced = CursorUtil.getColumnIndexOrThrow(_cursor, "synced");
+      final int _cursorIndexOfSyncedWithGoogleFit = CursorUtil.getColumnIndexOrThrow(_cursor, "syncedWithGoogleFit");
+      final int _cursorIndexOfGoogleFitId = CursorUtil.getColumnIndexOrThrow(_cursor, "googleFitId");
+      final int _cursorIndexOfOtherSource = CursorUtil.getColumnIndexOrThrow(_cursor, "otherSource");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfCsRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "csRecordId");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+      final int _cursorIndexOfTagIdList = CursorUtil.getColumnIndexOrThrow(_cursor, "tagIdList");
       final List<BpData> _result = new ArrayList<BpData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final BpData _item;
@@ -2119,7 +2124,7 @@ public final class BpDaoImpl implements BpDataDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.k();
+      _statement.release();
     }
   }
 }

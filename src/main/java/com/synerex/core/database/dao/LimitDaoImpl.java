@@ -46,7 +46,7 @@ public final class LimitDaoImpl implements LimitDao {
       public void bind(SupportSQLiteStatement stmt, LimitData value) {
         // Parameter numbers follow the column order in createQuery; nullable strings need bindNull
         // because bindString does not accept null.
-        stmt.bindLong(1, value.getUserID());
+        stmt.bindLong(1, value.getUserId());
         if (value.getCategoryName() == null) {
           stmt.bindNull(2);
         } else {
@@ -62,7 +62,7 @@ public final class LimitDaoImpl implements LimitDao {
           stmt.bindString(7, value.getColorValue());
         }
         stmt.bindLong(8, value.getOrderNum());
-        stmt.bindLong(9, value.getLimitID());
+        stmt.bindLong(9, value.getLimitId());
       }
     };
     this.updateAdapter = new EntityDeletionOrUpdateAdapter<LimitData>(database) {
@@ -75,7 +75,7 @@ public final class LimitDaoImpl implements LimitDao {
 
       @Override
       public void bind(SupportSQLiteStatement stmt, LimitData value) {
-        stmt.bindLong(1, value.getUserID());
+        stmt.bindLong(1, value.getUserId());
         if (value.getCategoryName() == null) {
           stmt.bindNull(2);
         } else {
@@ -91,10 +91,10 @@ public final class LimitDaoImpl implements LimitDao {
           stmt.bindString(7, value.getColorValue());
         }
         stmt.bindLong(8, value.getOrderNum());
-        stmt.bindLong(9, value.getLimitID());
+        stmt.bindLong(9, value.getLimitId());
         // Parameter 10 is the WHERE key and holds the same limitID as the SET value at 9, so the
         // id itself never changes.
-        stmt.bindLong(10, value.getLimitID());
+        stmt.bindLong(10, value.getLimitId());
       }
     };
     // A shared statement is compiled once and reused, so each acquire must be paired with a

@@ -11,12 +11,12 @@ import kotlin.coroutines.Continuation;
 import java.util.List;
 
 /**
- * Insert, update and the deletes are suspend functions, while the reads block. Reads and deletes
- * by tag are scoped to one userId; deleteAll takes no user.
+ * update (insert or replace) and the deletes are suspend functions, while the reads block. The
+ * long arguments are epoch-millisecond times, and the tag is a reminderId.
  */
 public interface NotificationDao {
 
-    Object insert(NotificationData data, Continuation<? super Unit> continuation);
+    Object delete(NotificationData data, Continuation<? super Unit> continuation);
 
     Object update(NotificationData data, Continuation<? super Unit> continuation);
 

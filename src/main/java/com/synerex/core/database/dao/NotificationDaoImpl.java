@@ -151,7 +151,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public Object insert(final NotificationData notificationData, Continuation<? super Unit> continuation) {
+    public Object update(final NotificationData notificationData, Continuation<? super Unit> continuation) {
         // The true flag runs the callable inside Room's transaction dispatcher for this suspend
         // call.
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
@@ -211,7 +211,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public Object deleteOlderThan(final long timestamp, Continuation<? super Unit> continuation) {
+    public Object deleteById(final long timestamp, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -233,7 +233,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public Object deleteByTimeAndReminder(final long timestamp, final String reminderId, Continuation<? super Unit> continuation) {
+    public Object deleteByTag(final long timestamp, final String reminderId, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -260,7 +260,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public LiveData<List<NotificationData>> getNotificationsBefore(final long timestamp) {
+    public LiveData<List<NotificationData>> getAllNotifications(final long timestamp) {
         // Strict less-than, newest first. For timestamp 1000, rows at 999 and 500 come back as
         // 999, 500; a row at 1000 is excluded.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from NotificationTable where timeStamp < ? order by timeStamp desc", 1);
@@ -318,7 +318,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public List<NotificationData> getNotificationsInRange(final long starttimeStamp, final long endTimeStamp, final EnumReminderType reminderType) {
+    public List<NotificationData> getByTypeAndTime(final long starttimeStamp, final long endTimeStamp, final EnumReminderType reminderType) {
         // Both bounds are inclusive: start 100 and end 200 return rows at 100, 150 and 200. Start
         // greater than end yields an empty list.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from NotificationTable where timeStamp >= ? and timeStamp <= ? and reminderType = ?", 3);
@@ -375,7 +375,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     }
 
     @Override
-    public List<NotificationData> getNotificationsAfter(final long timeStamp, final String reminderId) {
+    public List<NotificationData> getByTag(final long timeStamp, final String reminderId) {
         // Strict greater-than on timeStamp, with no ordering, so row order is whatever SQLite
         // returns. A null reminderId returns an empty list.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("Select * from NotificationTable where timeStamp > ? and reminderId=?", 2);

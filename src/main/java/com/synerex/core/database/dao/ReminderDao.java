@@ -16,12 +16,12 @@ import java.util.List;
 public interface ReminderDao {
     Object insert(ReminderData reminderData, Continuation<? super Unit> continuation);
 
-    LiveData<List<ReminderData>> getRemindersLiveData();
+    LiveData<List<ReminderData>> getAllRemindersLive();
 
     /**
-     * Blocking read, and unlike getRemindersLiveData it is never re-run on change.
+     * Blocking read, and unlike getAllRemindersLive it is never re-run on change.
      */
-    List<ReminderData> getReminders();
+    List<ReminderData> getAllReminders();
 
     Object deleteAll(Continuation<? super Unit> continuation);
 

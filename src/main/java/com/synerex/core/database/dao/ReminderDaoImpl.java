@@ -31,7 +31,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room access to ReminderTable. Writes run as suspend calls inside a transaction, getAllReminders
- * blocks the calling thread, and getAllRemindersLiveData reloads whenever ReminderTable changes.
+ * blocks the calling thread, and getAllRemindersLive reloads whenever ReminderTable changes.
  */
 public final class ReminderDaoImpl implements ReminderDao {
     private final RoomDatabase __db;
@@ -333,19 +333,20 @@ public final class ReminderDaoImpl implements ReminderDao {
     }
 
     /**
-     * Suspend update. The true flag makes CoroutinesRoom run the work as a transaction on Room's
-     * transaction executor rather than the caller's thread.
+     * Suspend insert or replace: the reminder editors save a new reminder through update, so it
+     * writes through the insertion adapter. The true flag makes CoroutinesRoom run the work as a
+     * transaction on Room's transaction executor rather than the caller's thread.
      */
     @Override
     public Object update(final ReminderData reminderData, Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                // Only setTransactionSuccessful commits. If handle throws, endTransaction in
+                // Only setTransactionSuccessful commits. If the write throws, endTransaction in
                 // finally rolls the change back and the exception reaches the caller.
                 __db.beginTransaction();
                 try {
-                    __updateAdapterOfReminderData.handle(reminderData);
+                    __insertionAdapterOfReminderData.insert(reminderData);
                     __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
@@ -399,7 +400,7 @@ public final class ReminderDaoImpl implements ReminderDao {
      * Sets only the isEnabled column of one reminder and leaves all other fields as stored.
      */
     @Override
-    public Object updateEnabled(final String reminderId, final boolean isEnabled,
+    public Object setReminderEnabled(final String reminderId, final boolean isEnabled,
             Continuation<? super Unit> $completion) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
@@ -433,7 +434,7 @@ public final class ReminderDaoImpl implements ReminderDao {
     }
 
     /**
-     * Empties ReminderTable in one transaction. Observers of getAllRemindersLiveData are then
+     * Empties ReminderTable in one transaction. Observers of getAllRemindersLive are then
      * refreshed with an empty list.
      */
     @Override
@@ -579,7 +580,7 @@ public final class ReminderDaoImpl implements ReminderDao {
      * ReminderTable is invalidated by any write.
      */
     @Override
-    public LiveData<List<ReminderData>> getAllRemindersLiveData() {
+    public LiveData<List<ReminderData>> getAllRemindersLive() {
         // Rows with equal typeValue have no guaranteed relative order.
         final String _sql = "Select * from ReminderTable order by typeValue asc";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface TagDao {
 
-    long insert(Tag tag);
+    long insertTag(Tag tag);
 
     Tag getTagByName(String tagName);
 
@@ -16,7 +16,7 @@ public interface TagDao {
 
     void updateTagName(String newname, int id);
 
-    void delete(Tag tag);
+    void deleteTag(Tag tag);
 
     List<Tag> getAllTags();
 
@@ -24,12 +24,12 @@ public interface TagDao {
 
     LiveData<List<Tag>> getAllTagsLiveData();
 
-    Tag getTag(int id);
+    Tag getTagById(int id);
 
     /**
-     * Takes the id as text, unlike getTag, which takes the int id.
+     * Finds a tag by its csRecordId, unlike getTagById, which takes the int tagId.
      */
-    Tag getTagById(String id);
+    Tag getTagByCode(String id);
 
-    boolean tagExists(int id);
+    boolean existsTagById(int id);
 }

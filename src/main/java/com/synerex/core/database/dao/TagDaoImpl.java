@@ -72,7 +72,7 @@ public final class TagDaoImpl implements TagDao {
         stmt.bindLong(4, _tmp);
         // A null from the converter is stored as SQL NULL. Reads keep it null by checking isNull
         // first.
-        final Long _tmp_1 = __dateConverter.dateToTimestamp(value.getAddedOn());
+        final Long _tmp_1 = __dateConverter.toTimestamp(value.getAddedOn());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -83,14 +83,14 @@ public final class TagDaoImpl implements TagDao {
         _tmp_2 = value.isTimeBased() ? 1 : 0;
         stmt.bindLong(7, _tmp_2);
         final int _tmp_3;
-        _tmp_3 = value.getEnabled() ? 1 : 0;
+        _tmp_3 = value.isEnabled() ? 1 : 0;
         stmt.bindLong(8, _tmp_3);
         stmt.bindLong(9, value.getType());
         stmt.bindLong(10, value.getFromTime());
         stmt.bindLong(11, value.getToTime());
         // selectedDays is stored as the single String the converter builds. A null result is
         // stored as NULL.
-        final String _tmp_4 = __stringListConverter.fromList(value.getSelectedDays());
+        final String _tmp_4 = __stringListConverter.fromStringList(value.getSelectedDays());
         if (_tmp_4 == null) {
           stmt.bindNull(12);
         } else {
@@ -128,7 +128,7 @@ public final class TagDaoImpl implements TagDao {
     this.__updateAdapterOfTag = new EntityDeletionOrUpdateAdapter<Tag>(__db) {
       @Override
       public String createQuery() {
-        // UPDATE OR ABORT: a constraint violation throws. The transaction in updateTag then ends
+        // UPDATE OR ABORT: a constraint violation throws. The transaction in update then ends
         // without being marked successful, so nothing is committed.
         return "UPDATE OR ABORT `Tag` SET `englishName` = ?,`localName` = ?,`localResId` = ?,`isSelected` = ?,`addedOn` = ?,`tagId` = ?,`isTimeBased` = ?,`enabled` = ?,`type` = ?,`fromTime` = ?,`toTime` = ?,`selectedDays` = ?,`colorCode` = ?,`csRecordId` = ? WHERE `englishName` = ?";
       }
@@ -149,7 +149,7 @@ public final class TagDaoImpl implements TagDao {
         final int _tmp;
         _tmp = value.isSelected() ? 1 : 0;
         stmt.bindLong(4, _tmp);
-        final Long _tmp_1 = __dateConverter.dateToTimestamp(value.getAddedOn());
+        final Long _tmp_1 = __dateConverter.toTimestamp(value.getAddedOn());
         if (_tmp_1 == null) {
           stmt.bindNull(5);
         } else {
@@ -160,12 +160,12 @@ public final class TagDaoImpl implements TagDao {
         _tmp_2 = value.isTimeBased() ? 1 : 0;
         stmt.bindLong(7, _tmp_2);
         final int _tmp_3;
-        _tmp_3 = value.getEnabled() ? 1 : 0;
+        _tmp_3 = value.isEnabled() ? 1 : 0;
         stmt.bindLong(8, _tmp_3);
         stmt.bindLong(9, value.getType());
         stmt.bindLong(10, value.getFromTime());
         stmt.bindLong(11, value.getToTime());
-        final String _tmp_4 = __stringListConverter.fromList(value.getSelectedDays());
+        final String _tmp_4 = __stringListConverter.fromStringList(value.getSelectedDays());
         if (_tmp_4 == null) {
           stmt.bindNull(12);
         } else {
@@ -235,7 +235,7 @@ public final class TagDaoImpl implements TagDao {
   }
 
   @Override
-  public void updateTag(final Tag tag) {
+  public void update(final Tag tag) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -272,7 +272,7 @@ public final class TagDaoImpl implements TagDao {
   }
 
   @Override
-  public Tag getTagByEnglishName(final String englishName) {
+  public Tag getTagByName(final String englishName) {
     final String _sql = "SELECT * FROM Tag WHERE englishName =?";
     // The 1 is the number of bound arguments and must match the placeholders in _sql.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -344,7 +344,7 @@ public final class TagDaoImpl implements TagDao {
         final String _tmp_3;
         _tmp_3 = _cursor.getString(_cursorIndexOfSelectedDays);
         final ArrayList<String> _tmpSelectedDays;
-        _tmpSelectedDays = __stringListConverter.fromString(_tmp_3);
+        _tmpSelectedDays = __stringListConverter.toStringList(_tmp_3);
         final String _tmpColorCode;
         _tmpColorCode = _cursor.getString(_cursorIndexOfColorCode);
         final String _tmpCsRecordId;
@@ -426,7 +426,7 @@ public final class TagDaoImpl implements TagDao {
         final String _tmp_3;
         _tmp_3 = _cursor.getString(_cursorIndexOfSelectedDays);
         final ArrayList<String> _tmpSelectedDays;
-        _tmpSelectedDays = __stringListConverter.fromString(_tmp_3);
+        _tmpSelectedDays = __stringListConverter.toStringList(_tmp_3);
         final String _tmpColorCode;
         _tmpColorCode = _cursor.getString(_cursorIndexOfColorCode);
         final String _tmpCsRecordId;
@@ -509,7 +509,7 @@ public final class TagDaoImpl implements TagDao {
         final String _tmp_3;
         _tmp_3 = _cursor.getString(_cursorIndexOfSelectedDays);
         final ArrayList<String> _tmpSelectedDays;
-        _tmpSelectedDays = __stringListConverter.fromString(_tmp_3);
+        _tmpSelectedDays = __stringListConverter.toStringList(_tmp_3);
         final String _tmpColorCode;
         _tmpColorCode = _cursor.getString(_cursorIndexOfColorCode);
         final String _tmpCsRecordId;
@@ -596,7 +596,7 @@ public final class TagDaoImpl implements TagDao {
             final String _tmp_3;
             _tmp_3 = _cursor.getString(_cursorIndexOfSelectedDays);
             final ArrayList<String> _tmpSelectedDays;
-            _tmpSelectedDays = __stringListConverter.fromString(_tmp_3);
+            _tmpSelectedDays = __stringListConverter.toStringList(_tmp_3);
             final String _tmpColorCode;
             _tmpColorCode = _cursor.getString(_cursorIndexOfColorCode);
             final String _tmpCsRecordId;
@@ -684,7 +684,7 @@ public final class TagDaoImpl implements TagDao {
         final String _tmp_3;
         _tmp_3 = _cursor.getString(_cursorIndexOfSelectedDays);
         final ArrayList<String> _tmpSelectedDays;
-        _tmpSelectedDays = __stringListConverter.fromString(_tmp_3);
+        _tmpSelectedDays = __stringListConverter.toStringList(_tmp_3);
         final String _tmpColorCode;
         _tmpColorCode = _cursor.getString(_cursorIndexOfColorCode);
         final String _tmpCsRecordId;

@@ -453,7 +453,7 @@ public final class UserDao_Impl implements UserDataDao {
   // written as NULL, not skipped.
   @Override
   public void updateReading(final long userId, final Float weight, final String weightUnit) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateWeight.acquire();
     int _argIndex = 1;
     if (weight == null) {
@@ -482,7 +482,7 @@ public final class UserDao_Impl implements UserDataDao {
   @Override
   public void updateSelection(final boolean isSelectedUser, final long updatedDate,
       final long userId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateDeleted.acquire();
     int _argIndex = 1;
     final int _tmp;
@@ -525,7 +525,7 @@ public final class UserDao_Impl implements UserDataDao {
 
   @Override
   public void deleteUser(final UserData user) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       __updateAdapterOfUserData.handle(user);
@@ -539,7 +539,7 @@ public final class UserDao_Impl implements UserDataDao {
   // thread.
   @Override
   public long insertUser(final UserData user) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
       final long _result = __insertionAdapterOfUserData.insertAndReturnId(user);
@@ -594,7 +594,7 @@ public final class UserDao_Impl implements UserDataDao {
 
   @Override
   public void updateName(final long userId, final String name) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSelectedLimit.acquire();
     int _argIndex = 1;
     if (name == null) {
@@ -622,7 +622,7 @@ public final class UserDao_Impl implements UserDataDao {
       final Integer heightFraction, final String heightUnit, final String selectedLimit,
       final boolean isDefaultUser, final String profileId, final Long createdDate,
       final Long updatedDate, final boolean isDeleted) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateProfileFields.acquire();
     int _argIndex = 1;
     // Each argument's position must match the order in the statement text.
@@ -732,32 +732,32 @@ public final class UserDao_Impl implements UserDataDao {
   public List<UserData> getAllUsers() {
     final String _sql = "SELECT * from UserTable";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-      final int _cursorIndexOfDob = CursorUtil.b(_cursor, "dob");
-      final int _cursorIndexOfGenderIndex = CursorUtil.b(_cursor, "genderIndex");
-      final int _cursorIndexOfWeight = CursorUtil.b(_cursor, "weight");
-      final int _cursorIndexOfWeightUnit = CursorUtil.b(_cursor, "weightUnit");
-      final int _cursorIndexOfHeight = CursorUtil.b(_cursor, "height");
-      final int _cursorIndexOfHeightFraction = CursorUtil.b(_cursor, "heightFraction");
-      final int _cursorIndexOfHeightUnit = CursorUtil.b(_cursor, "heightUnit");
-      final int _cursorIndexOfSelectedLimit = CursorUtil.b(_cursor, "selectedLimit");
-      final int _cursorIndexOfIsSelectedUser = CursorUtil.b(_cursor, "isSelectedUser");
-      final int _cursorIndexOfIsDefaultUser = CursorUtil.b(_cursor, "isDefaultUser");
-      final int _cursorIndexOfMeasurementSite = CursorUtil.b(_cursor, "measurementSite");
-      final int _cursorIndexOfMeasurementLocation = CursorUtil.b(_cursor, "measurementLocation");
-      final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-      final int _cursorIndexOfNotes = CursorUtil.b(_cursor, "notes");
-      final int _cursorIndexOfAge = CursorUtil.b(_cursor, "age");
-      final int _cursorIndexOfCsRecordId = CursorUtil.b(_cursor, "csRecordId");
-      final int _cursorIndexOfCreatedDate = CursorUtil.b(_cursor, "createdDate");
-      final int _cursorIndexOfUpdatedDate = CursorUtil.b(_cursor, "updatedDate");
-      final int _cursorIndexOfProfileId = CursorUtil.b(_cursor, "profileId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "deleted");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfGenderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "genderIndex");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUnit");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfHeightFraction = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFraction");
+      final int _cursorIndexOfHeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "heightUnit");
+      final int _cursorIndexOfSelectedLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedLimit");
+      final int _cursorIndexOfIsSelectedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelectedUser");
+      final int _cursorIndexOfIsDefaultUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultUser");
+      final int _cursorIndexOfMeasurementSite = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementSite");
+      final int _cursorIndexOfMeasurementLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementLocation");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfCsRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "csRecordId");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
       // The list is sized from the cursor's row count. An empty table gives an empty list, never
       // null.
       final List<UserData> _result = new ArrayList<UserData>(_cursor.getCount());
@@ -854,7 +854,7 @@ public final class UserDao_Impl implements UserDataDao {
   // Writes createdDate and the sync columns of the one row whose key is uid.
   @Override
   public void updateSyncInfo(final long createdDate, final String csRecordID, final long uid) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateCreatedDate.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, createdDate);
@@ -893,32 +893,32 @@ public final class UserDao_Impl implements UserDataDao {
     final int _tmp;
     _tmp = isSelectedUser ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-      final int _cursorIndexOfDob = CursorUtil.b(_cursor, "dob");
-      final int _cursorIndexOfGenderIndex = CursorUtil.b(_cursor, "genderIndex");
-      final int _cursorIndexOfWeight = CursorUtil.b(_cursor, "weight");
-      final int _cursorIndexOfWeightUnit = CursorUtil.b(_cursor, "weightUnit");
-      final int _cursorIndexOfHeight = CursorUtil.b(_cursor, "height");
-      final int _cursorIndexOfHeightFraction = CursorUtil.b(_cursor, "heightFraction");
-      final int _cursorIndexOfHeightUnit = CursorUtil.b(_cursor, "heightUnit");
-      final int _cursorIndexOfSelectedLimit = CursorUtil.b(_cursor, "selectedLimit");
-      final int _cursorIndexOfIsSelectedUser = CursorUtil.b(_cursor, "isSelectedUser");
-      final int _cursorIndexOfIsDefaultUser = CursorUtil.b(_cursor, "isDefaultUser");
-      final int _cursorIndexOfMeasurementSite = CursorUtil.b(_cursor, "measurementSite");
-      final int _cursorIndexOfMeasurementLocation = CursorUtil.b(_cursor, "measurementLocation");
-      final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-      final int _cursorIndexOfNotes = CursorUtil.b(_cursor, "notes");
-      final int _cursorIndexOfAge = CursorUtil.b(_cursor, "age");
-      final int _cursorIndexOfCsRecordId = CursorUtil.b(_cursor, "csRecordId");
-      final int _cursorIndexOfCreatedDate = CursorUtil.b(_cursor, "createdDate");
-      final int _cursorIndexOfUpdatedDate = CursorUtil.b(_cursor, "updatedDate");
-      final int _cursorIndexOfProfileId = CursorUtil.b(_cursor, "profileId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "deleted");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfGenderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "genderIndex");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUnit");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfHeightFraction = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFraction");
+      final int _cursorIndexOfHeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "heightUnit");
+      final int _cursorIndexOfSelectedLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedLimit");
+      final int _cursorIndexOfIsSelectedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelectedUser");
+      final int _cursorIndexOfIsDefaultUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultUser");
+      final int _cursorIndexOfMeasurementSite = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementSite");
+      final int _cursorIndexOfMeasurementLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementLocation");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfCsRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "csRecordId");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
       final UserData _result;
       // Only the first row is mapped. Any further matches are ignored.
       if(_cursor.moveToFirst()) {
@@ -1020,31 +1020,31 @@ public final class UserDao_Impl implements UserDataDao {
       public List<UserData> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           // Column positions are looked up by name on each run, so the mapping does not depend on
           // the column order SELECT * returns.
-          final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-          final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-          final int _cursorIndexOfDob = CursorUtil.b(_cursor, "dob");
-          final int _cursorIndexOfGenderIndex = CursorUtil.b(_cursor, "genderIndex");
-          final int _cursorIndexOfWeight = CursorUtil.b(_cursor, "weight");
-          final int _cursorIndexOfWeightUnit = CursorUtil.b(_cursor, "weightUnit");
-          final int _cursorIndexOfHeight = CursorUtil.b(_cursor, "height");
-          final int _cursorIndexOfHeightFraction = CursorUtil.b(_cursor, "heightFraction");
-          final int _cursorIndexOfHeightUnit = CursorUtil.b(_cursor, "heightUnit");
-          final int _cursorIndexOfSelectedLimit = CursorUtil.b(_cursor, "selectedLimit");
-          final int _cursorIndexOfIsSelectedUser = CursorUtil.b(_cursor, "isSelectedUser");
-          final int _cursorIndexOfIsDefaultUser = CursorUtil.b(_cursor, "isDefaultUser");
-          final int _cursorIndexOfMeasurementSite = CursorUtil.b(_cursor, "measurementSite");
-          final int _cursorIndexOfMeasurementLocation = CursorUtil.b(_cursor, "measurementLocation");
-          final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-          final int _cursorIndexOfNotes = CursorUtil.b(_cursor, "notes");
-          final int _cursorIndexOfAge = CursorUtil.b(_cursor, "age");
-          final int _cursorIndexOfCsRecordId = CursorUtil.b(_cursor, "csRecordId");
-          final int _cursorIndexOfCreatedDate = CursorUtil.b(_cursor, "createdDate");
-          final int _cursorIndexOfUpdatedDate = CursorUtil.b(_cursor, "updatedDate");
-          final int _cursorIndexOfProfileId = CursorUtil.b(_cursor, "profileId");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "deleted");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfGenderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "genderIndex");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUnit");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfHeightFraction = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFraction");
+          final int _cursorIndexOfHeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "heightUnit");
+          final int _cursorIndexOfSelectedLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedLimit");
+          final int _cursorIndexOfIsSelectedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelectedUser");
+          final int _cursorIndexOfIsDefaultUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultUser");
+          final int _cursorIndexOfMeasurementSite = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementSite");
+          final int _cursorIndexOfMeasurementLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementLocation");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfCsRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "csRecordId");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
           final List<UserData> _result = new ArrayList<UserData>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final UserData _item;
@@ -1143,7 +1143,7 @@ public final class UserDao_Impl implements UserDataDao {
   @Override
   public void updateLoginState(final String uid, final boolean isDefault,
       final String csRecordId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateProfileAndCsRecord.acquire();
     int _argIndex = 1;
     if (uid == null) {
@@ -1182,32 +1182,32 @@ public final class UserDao_Impl implements UserDataDao {
     final int _tmp;
     _tmp = isDefaultUser ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-      final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-      final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-      final int _cursorIndexOfDob = CursorUtil.b(_cursor, "dob");
-      final int _cursorIndexOfGenderIndex = CursorUtil.b(_cursor, "genderIndex");
-      final int _cursorIndexOfWeight = CursorUtil.b(_cursor, "weight");
-      final int _cursorIndexOfWeightUnit = CursorUtil.b(_cursor, "weightUnit");
-      final int _cursorIndexOfHeight = CursorUtil.b(_cursor, "height");
-      final int _cursorIndexOfHeightFraction = CursorUtil.b(_cursor, "heightFraction");
-      final int _cursorIndexOfHeightUnit = CursorUtil.b(_cursor, "heightUnit");
-      final int _cursorIndexOfSelectedLimit = CursorUtil.b(_cursor, "selectedLimit");
-      final int _cursorIndexOfIsSelectedUser = CursorUtil.b(_cursor, "isSelectedUser");
-      final int _cursorIndexOfIsDefaultUser = CursorUtil.b(_cursor, "isDefaultUser");
-      final int _cursorIndexOfMeasurementSite = CursorUtil.b(_cursor, "measurementSite");
-      final int _cursorIndexOfMeasurementLocation = CursorUtil.b(_cursor, "measurementLocation");
-      final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-      final int _cursorIndexOfNotes = CursorUtil.b(_cursor, "notes");
-      final int _cursorIndexOfAge = CursorUtil.b(_cursor, "age");
-      final int _cursorIndexOfCsRecordId = CursorUtil.b(_cursor, "csRecordId");
-      final int _cursorIndexOfCreatedDate = CursorUtil.b(_cursor, "createdDate");
-      final int _cursorIndexOfUpdatedDate = CursorUtil.b(_cursor, "updatedDate");
-      final int _cursorIndexOfProfileId = CursorUtil.b(_cursor, "profileId");
-      final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "deleted");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+      final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+      final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+      final int _cursorIndexOfGenderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "genderIndex");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUnit");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfHeightFraction = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFraction");
+      final int _cursorIndexOfHeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "heightUnit");
+      final int _cursorIndexOfSelectedLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedLimit");
+      final int _cursorIndexOfIsSelectedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelectedUser");
+      final int _cursorIndexOfIsDefaultUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultUser");
+      final int _cursorIndexOfMeasurementSite = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementSite");
+      final int _cursorIndexOfMeasurementLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementLocation");
+      final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+      final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+      final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+      final int _cursorIndexOfCsRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "csRecordId");
+      final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+      final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+      final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
       final UserData _result;
       if(_cursor.moveToFirst()) {
         final long _tmpUserId;
@@ -1299,7 +1299,7 @@ public final class UserDao_Impl implements UserDataDao {
       final Integer genderIndex, final Float weight, final long createdDate, final boolean deleted,
       final boolean isSelectedUser, final String weightUnit, final String heightUnit,
       final int height, final Integer heightFraction, final String profileId) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateProfileDetails.acquire();
     int _argIndex = 1;
     if (firstName == null) {
@@ -1386,7 +1386,7 @@ public final class UserDao_Impl implements UserDataDao {
   // a previously selected row is up to the caller.
   @Override
   public void setActive(final long userId, final boolean isActive) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateSelectedUser.acquire();
     int _argIndex = 1;
     final int _tmp;
@@ -1409,7 +1409,7 @@ public final class UserDao_Impl implements UserDataDao {
   public int countUsers() {
     final String _sql = "SELECT COUNT(userId) FROM UserTable";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -1432,7 +1432,7 @@ public final class UserDao_Impl implements UserDataDao {
   @Override
   public void updateContact(final long userId, final String measurementSite,
       final String measurementLocation, final String tags, final String notes) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateMeasurement.acquire();
     int _argIndex = 1;
     if (measurementSite == null) {
@@ -1490,29 +1490,29 @@ public final class UserDao_Impl implements UserDataDao {
       public UserData call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUserId = CursorUtil.b(_cursor, "userId");
-          final int _cursorIndexOfFirstName = CursorUtil.b(_cursor, "firstName");
-          final int _cursorIndexOfLastName = CursorUtil.b(_cursor, "lastName");
-          final int _cursorIndexOfDob = CursorUtil.b(_cursor, "dob");
-          final int _cursorIndexOfGenderIndex = CursorUtil.b(_cursor, "genderIndex");
-          final int _cursorIndexOfWeight = CursorUtil.b(_cursor, "weight");
-          final int _cursorIndexOfWeightUnit = CursorUtil.b(_cursor, "weightUnit");
-          final int _cursorIndexOfHeight = CursorUtil.b(_cursor, "height");
-          final int _cursorIndexOfHeightFraction = CursorUtil.b(_cursor, "heightFraction");
-          final int _cursorIndexOfHeightUnit = CursorUtil.b(_cursor, "heightUnit");
-          final int _cursorIndexOfSelectedLimit = CursorUtil.b(_cursor, "selectedLimit");
-          final int _cursorIndexOfIsSelectedUser = CursorUtil.b(_cursor, "isSelectedUser");
-          final int _cursorIndexOfIsDefaultUser = CursorUtil.b(_cursor, "isDefaultUser");
-          final int _cursorIndexOfMeasurementSite = CursorUtil.b(_cursor, "measurementSite");
-          final int _cursorIndexOfMeasurementLocation = CursorUtil.b(_cursor, "measurementLocation");
-          final int _cursorIndexOfTags = CursorUtil.b(_cursor, "tags");
-          final int _cursorIndexOfNotes = CursorUtil.b(_cursor, "notes");
-          final int _cursorIndexOfAge = CursorUtil.b(_cursor, "age");
-          final int _cursorIndexOfCsRecordId = CursorUtil.b(_cursor, "csRecordId");
-          final int _cursorIndexOfCreatedDate = CursorUtil.b(_cursor, "createdDate");
-          final int _cursorIndexOfUpdatedDate = CursorUtil.b(_cursor, "updatedDate");
-          final int _cursorIndexOfProfileId = CursorUtil.b(_cursor, "profileId");
-          final int _cursorIndexOfIsDeleted = CursorUtil.b(_cursor, "deleted");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfFirstName = CursorUtil.getColumnIndexOrThrow(_cursor, "firstName");
+          final int _cursorIndexOfLastName = CursorUtil.getColumnIndexOrThrow(_cursor, "lastName");
+          final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+          final int _cursorIndexOfGenderIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "genderIndex");
+          final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+          final int _cursorIndexOfWeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "weightUnit");
+          final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+          final int _cursorIndexOfHeightFraction = CursorUtil.getColumnIndexOrThrow(_cursor, "heightFraction");
+          final int _cursorIndexOfHeightUnit = CursorUtil.getColumnIndexOrThrow(_cursor, "heightUnit");
+          final int _cursorIndexOfSelectedLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "selectedLimit");
+          final int _cursorIndexOfIsSelectedUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelectedUser");
+          final int _cursorIndexOfIsDefaultUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultUser");
+          final int _cursorIndexOfMeasurementSite = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementSite");
+          final int _cursorIndexOfMeasurementLocation = CursorUtil.getColumnIndexOrThrow(_cursor, "measurementLocation");
+          final int _cursorIndexOfTags = CursorUtil.getColumnIndexOrThrow(_cursor, "tags");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfAge = CursorUtil.getColumnIndexOrThrow(_cursor, "age");
+          final int _cursorIndexOfCsRecordId = CursorUtil.getColumnIndexOrThrow(_cursor, "csRecordId");
+          final int _cursorIndexOfCreatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "createdDate");
+          final int _cursorIndexOfUpdatedDate = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedDate");
+          final int _cursorIndexOfProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "profileId");
+          final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted");
           final UserData _result;
           // When several rows share a profileId, only the first is mapped, and which one comes
           // first is not fixed without an ORDER BY.

@@ -47,15 +47,15 @@ class BpData(
     var weightHVVersionStampId:String? = null,
     var weightHVVId:String? = null,
     var checked:Boolean = false,
-    var deleted:Boolean = false,
-    var synced:Boolean = false,
-    var syncedWithGoogleFit:Boolean = false,
+    @get:JvmName("isDeleted") var deleted:Boolean = false,
+    @get:JvmName("isSynced") var synced:Boolean = false,
+    @get:JvmName("isSyncedWithGoogleFit") var syncedWithGoogleFit:Boolean = false,
     var googleFitId: Long = 0,
-    var otherSource: Boolean = false,
+    @get:JvmName("isOtherSource") var otherSource: Boolean = false,
     var userId: Long = 0,
     var csRecordId:String? = null,
     var profileId:String? = null,
-    var tagIdList: ArrayList<String>?= null
+    var tagIdList: List<String>?= null
 ):Parcelable {
 
     /**
@@ -70,7 +70,7 @@ class BpData(
 
     /**
      * measuredOn keeps the construction time unless the updateDate column holds a non-empty value.
-     * That value must be a decimal millisecond count, or toLong throws; fromCursorOrNull turns
+     * That value must be a decimal millisecond count, or toLong throws; fromCursor turns
      * such failures into null.
      */
     constructor(cursor: Cursor):this() {
@@ -131,13 +131,13 @@ class BpData(
      * point.
      */
     constructor(dp: DataPoint):this() {
-        measuredOn = Date(dp.o(TimeUnit.MILLISECONDS))
-        bpClientId = dp.o(TimeUnit.MILLISECONDS)
+        measuredOn = Date(dp.getTimestamp(TimeUnit.MILLISECONDS))
+        bpClientId = dp.getTimestamp(TimeUnit.MILLISECONDS)
 
         applyDataPoint(dp)
 
         syncedWithGoogleFit = true
-        googleFitId = dp.o(TimeUnit.MILLISECONDS)
+        googleFitId = dp.getTimestamp(TimeUnit.MILLISECONDS)
     }
 
     /**
@@ -151,8 +151,8 @@ class BpData(
         csRecordId = ehr.recordId
 
         val data = ehr.data
-        measuredOn = BpDateTimeUtils.instance.normalizeDate((if(data != null && data.date == 0L) data.createdDate else data?.date)!!)
-        updatedOn =  BpDateTimeUtils.instance.normalizeDate(if(data != null && data.updateDate == 0L) data.createdDate else ehr.updatedAt)
+        measuredOn = BpDateTimeUtils.normalizeDate((if(data != null && data.date == 0L) data.createdDate else data?.date)!!)
+        updatedOn =  BpDateTimeUtils.normalizeDate(if(data != null && data.updateDate == 0L) data.createdDate else ehr.updatedAt)
 
         if(data != null) {
             val tagBuilder = StringBuilder()
@@ -178,7 +178,7 @@ class BpData(
             }
 
             this.tagIdList = tagList
-            this.diaBp = data.bpId
+            this.diaBp = data.diastolic
             this.sysBp = data.systolic
             this.heartRate = data.heartRate
             this.userId = userId
@@ -278,22 +278,22 @@ class BpData(
         val dataType: DataType = dp.dataType
         for (field in dataType.fields) {
 
-            if(field == HealthFields.a) {
+            if(field == HealthFields.FIELD_BLOOD_PRESSURE_SYSTOLIC) {
                 val temp = dp.getValue(field).toString()
                 sysBp = parseIntSafely(temp)
-            } else if(field == HealthFields.e) {
+            } else if(field == HealthFields.FIELD_BLOOD_PRESSURE_DIASTOLIC) {
                 val temp = dp.getValue(field).toString()
                 diaBp = parseIntSafely(temp)
-            } else if(field == HealthFields.i) {
+            } else if(field == HealthFields.FIELD_BODY_POSITION) {
                 val temp = dp.getValue(field).toString()
                 measurementLocation = positionLabel(parseIntSafely(temp))
-            } else if(field == HealthFields.j) {
+            } else if(field == HealthFields.FIELD_BLOOD_PRESSURE_MEASUREMENT_LOCATION) {
                 val temp = dp.getValue(field).toString()
                 measurementSite = siteLabel(parseIntSafely(temp))
-            } else if(field == Field.v) {
+            } else if(field == Field.FIELD_WEIGHT) {
                 val temp = dp.getValue(field).toString()
                 this.weight = parseFloatSafely(temp)
-            } else if(field == Field.n) {
+            } else if(field == Field.FIELD_BPM) {
                 val temp = dp.getValue(field).toString()
                 this.heartRate = parseIntSafely(temp)
             }
@@ -311,7 +311,7 @@ class BpData(
         }
 
         return arrayOf(
-            BpDateTimeUtils.instance.formatWithLocale(
+            BpDateTimeUtils.formatWithLocale(
                 measuredOn,
                 "MM/dd/yy hh:mm:ss aaa"
             ),
@@ -319,7 +319,7 @@ class BpData(
             diaBp.toString() + " " + context.getString(R.string.mmhg),
             heartRateStr,
             weightLabel(context),
-            ReadingFormatter.instance.getPulsePressure(sysBp.toString(), diaBp.toString()) + " "
+            ReadingFormatter.instance.getPulsePressure(sysBp.toString(), diaBp.toString()).toString() + " "
                     + context.getString(R.string.mmhg),
             ReadingFormatter.instance.formatMeanArterialPressure(
                 sysBp.toString(),
@@ -488,7 +488,7 @@ class BpData(
 
     fun buildEmailBody(context: Context) = StringBuilder().apply {
         append(context.getString(R.string.date)).append(": ")
-            .append(BpDateTimeUtils.instance.formatWithLocale(measuredOn, "dd MMM yyyy, hh:mm aaa", true))
+            .append(BpDateTimeUtils.formatWithLocale(measuredOn, "dd MMM yyyy, hh:mm aaa", true))
             .append("\n")
 
             .append(context.getString(R.string.systolic)).append(": ")
@@ -567,7 +567,7 @@ class BpData(
     }
 
 
-    val measuredDayStart: Date get() = BpDateTimeUtils.instance.startOfHour(measuredOn)
+    val measuredDayStart: Date get() = BpDateTimeUtils.startOfHour(measuredOn)
 
 
 
@@ -752,6 +752,8 @@ class BpData(
     }
 
     companion object CREATOR : Parcelable.Creator<BpData> {
+        // Java reaches this companion as BpData.Companion.
+        @JvmField val Companion = this
 
         /**
          * First and last name are each added with a trailing space only when non-empty. The date
@@ -778,7 +780,7 @@ class BpData(
                 append(context.getString(R.string.blood_pressure_report))
                     .append(" - ")
                     .append(
-                        BpDateTimeUtils.instance.formatWithLocale(date ?: Calendar.getInstance().time, "dd MMM yyyy, hh:mm aaa", true)
+                        BpDateTimeUtils.formatWithLocale(date ?: Calendar.getInstance().time, "dd MMM yyyy, hh:mm aaa", true)
                     )
             }.toString()
         }
@@ -786,7 +788,7 @@ class BpData(
         /**
          * Any failure while reading the row yields null rather than a partial object.
          */
-        fun fromCursorOrNull(cursor: Cursor): BpData? {
+        fun fromCursor(cursor: Cursor): BpData? {
             return try {
                 BpData(cursor)
             } catch (e: Exception) {
@@ -794,7 +796,7 @@ class BpData(
             }
         }
 
-        fun convertWeightToKgs(value: Float, unit: String): Double =
+        fun convertWeight(value: Float, unit: String): Double =
             WeightPrefs.convertWeight(value, unit, "kgs").toDouble()
 
         @Suppress("UNCHECKED_CAST")

@@ -263,6 +263,11 @@ public final class Tag implements Parcelable {
             (mask & 8192) != 0 ? null : csRecordId);
    }
 
+   // A new tag by name only: every other argument takes its default.
+   public Tag(@NotNull String englishName) {
+      this(englishName, null, 0, false, null, 0, false, false, 0, 0L, 0L, null, null, null, 16382, null);
+   }
+
    @NotNull
    public static final android.os.Parcelable.Creator CREATOR = (android.os.Parcelable.Creator)(new Tag.Creator());
 

@@ -679,7 +679,7 @@ public final class CloudImportExportActivity extends BaseActivity {
        * The readings are not put in the intent. Only the type, the two flags and the PDF path
        * travel as extras, and the lists go into the shared holders that exportData reads back.
        */
-      public final Intent createIntent(Context context, String type, List<BpData> allHistoryBpData, boolean isPdf, boolean isSummaryData, ArrayList<SummaryBpData> summaryBpDataList, FilterData filterData, String allHistoryPdfFilePath) {
+      public static Intent createIntent(Context context, String type, List<BpData> allHistoryBpData, boolean isPdf, boolean isSummaryData, ArrayList<SummaryBpData> summaryBpDataList, FilterData filterData, String allHistoryPdfFilePath) {
          Intent intent = new Intent(context, CloudImportExportActivity.class);
          intent.putExtra("type", type);
          intent.putExtra("is_pdf", isPdf);

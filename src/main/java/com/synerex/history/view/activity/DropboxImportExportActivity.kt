@@ -22,8 +22,8 @@ import com.synerex.dropbox.DropboxClientHolder
 import com.synerex.dropbox.DropboxUploadTask
 import com.synerex.dropbox.MetadataCopy
 import com.synerex.dropbox.MetadataTask
-import com.synerex.core.pdf.SummaryPdfReportTask
-import com.synerex.pdf.OnPdfListener
+import com.synerex.pdf.PdfReportTask3
+import com.synerex.pdf.PdfReportTask.OnPdfListener
 import com.synerex.history.adapter.DropboxListAdapter
 import com.synerex.export.CsvExportTask
 import com.synerex.export.CsvImportTask
@@ -82,7 +82,7 @@ class DropboxImportExportActivity : DropboxAuthActivity() {
             Toaster.show(this@DropboxImportExportActivity, getString(R.string.file_exporting_failed))
         }
 
-        override fun onPdfCompleted(file: java.io.File, more: Boolean) {
+        override fun onPdfGenerated(file: java.io.File, email: Boolean) {
             uploadFile(file.absolutePath, "pdf")
         }
 
@@ -147,7 +147,7 @@ class DropboxImportExportActivity : DropboxAuthActivity() {
         // Without a network the listing is not attempted, and the screen closes.
         if (isNetworkAvailable) {
             showLoader("", true)
-            MetadataTask(DropboxClientHolder.client, object : MetadataTask.MetadataCallback {
+            MetadataTask(DropboxClientHolder.getClient(), object : MetadataTask.MetadataCallback {
                 override fun onSuccess(result: ListFolderResult?) {
                     hideLoader()
                     // A null or empty folder listing shows the "no files" text. The loader is
@@ -200,7 +200,7 @@ class DropboxImportExportActivity : DropboxAuthActivity() {
                                                 getString(R.string.downloading_from_dropbox, "Dropbox"),
                                                 true
                                             )
-                                            DropboxUploadTask(this@DropboxImportExportActivity, DropboxClientHolder.client, object : DropboxUploadTask.UploadCallback {
+                                            DropboxUploadTask(this@DropboxImportExportActivity, DropboxClientHolder.getClient(), object : DropboxUploadTask.UploadCallback {
                                                 override fun onError(e: Exception) {
                                                     hideLoader()
                                                 }
@@ -241,13 +241,13 @@ class DropboxImportExportActivity : DropboxAuthActivity() {
                 }
 
                 override fun onError(e: Exception) {
-                    showToast(R.string.failed_to_load_data)
+                    showToastResource(R.string.failed_to_load_data)
                     hideLoader()
                     finish()
                 }
             }).execute("")
         } else {
-            showToast(R.string.no_internet_conn)
+            showToastResource(R.string.no_internet_conn)
             finish()
         }
     }
@@ -258,7 +258,7 @@ class DropboxImportExportActivity : DropboxAuthActivity() {
             // retry. Exceptions thrown while starting the task are logged and reach the same path.
             if (filePath != null) {
                 showLoader(getString(R.string.exporting_data), true)
-                DownloadTask(this, DropboxClientHolder.client, issuer).execute(filePath, "", fileNameWithExtension(extension))
+                DownloadTask(this, DropboxClientHolder.getClient(), issuer).execute(filePath, "", fileNameWithExtension(extension))
                 return
             }
         } catch (e: Exception) {
@@ -329,7 +329,7 @@ class DropboxImportExportActivity : DropboxAuthActivity() {
     private fun exportPdf(summaryHolder: SummaryDataHolder) {
         // With no summary items, no PDF task is started.
         if (summaryHolder.summaryDataItems.isNotEmpty()) {
-            SummaryPdfReportTask(
+            PdfReportTask3(
                 WeakReference(this),
                 summaryHolder.summaryDataItems,
                 summaryHolder.selectedDataList,
@@ -348,8 +348,8 @@ class DropboxImportExportActivity : DropboxAuthActivity() {
          * the stable sort keeps their listing order.
          */
         override fun compare(lhs: MetadataCopy, rhs: MetadataCopy): Int = when {
-            lhs.getDate().after(rhs.getDate()) -> -1
-            lhs.getDate().before(rhs.getDate()) -> 1
+            lhs.serverModified.after(rhs.serverModified) -> -1
+            lhs.serverModified.before(rhs.serverModified) -> 1
             else -> 0
         }
     }

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.ViewModelProvider
 import com.agrawalsuneet.dotsloader.loaders.TrailingCircularDotsLoader
 import com.synerex.R
-import com.synerex.core.BaseActivity
+import com.synerex.report.BaseActivity
 import com.synerex.carousel.TranslucentDialogFragment
 import com.synerex.core.database.AppDatabase
 import com.synerex.more.cloud.CloudViewModel
@@ -487,16 +487,16 @@ class CloudSyncDialog : TranslucentDialogFragment() {
         // acknowledged default to false when absent.
         val productInfo = JSONObject(purchaseToken.toString())
         val receipt = IapReceipt(
-            orderId = productInfo.get("orderId").toString(),
-            packageName = productInfo.get("packageName").toString(),
-            productId = productInfo.get("productId").toString(),
-            purchaseTime = productInfo.getLong("purchaseTime"),
-            purchaseState = productInfo.getInt("purchaseState"),
-            purchaseToken = productInfo.get("purchaseToken").toString(),
-            autoRenewing = if (productInfo.has("autoRenewing")) productInfo.getBoolean("autoRenewing") else false,
-            acknowledged = if (productInfo.has("acknowledged")) productInfo.getBoolean("acknowledged") else false
+            productInfo.get("orderId").toString(),
+            productInfo.get("packageName").toString(),
+            productInfo.get("productId").toString(),
+            productInfo.getLong("purchaseTime"),
+            productInfo.getInt("purchaseState"),
+            productInfo.get("purchaseToken").toString(),
+            if (productInfo.has("autoRenewing")) productInfo.getBoolean("autoRenewing") else false,
+            if (productInfo.has("acknowledged")) productInfo.getBoolean("acknowledged") else false
         )
-        return IapRequest(receipt = receipt)
+        return IapRequest(receipt)
     }
 
     private fun handleErrorCode(errorJson: JSONObject, type: String?) {
@@ -633,6 +633,8 @@ class CloudSyncDialog : TranslucentDialogFragment() {
             dialog.listener = cloudSyncListener
             return dialog
         }
+
+        fun newInstance(cloudSyncListener: VerificationListener, type: String) = create(cloudSyncListener, type)
 
         fun launchDispatch() {
             // The new instance is not attached, so requireContext and the lazy prefs throw if

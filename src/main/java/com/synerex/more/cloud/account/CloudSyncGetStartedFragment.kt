@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.synerex.R
-import com.synerex.core.BaseActivity
+import com.synerex.report.BaseActivity
 import com.synerex.report.BaseDeviceFragment
 import com.synerex.more.cloud.CloudSyncActivity
 import kotlinx.android.synthetic.main.fragment_cloud_sync_get_started.*
@@ -13,6 +13,9 @@ import kotlinx.android.synthetic.main.fragment_cloud_sync_get_started.*
 class CloudSyncGetStartedFragment : BaseDeviceFragment() {
 
     companion object Factory {
+        /** The companion under the name its callers use. */
+        val factory: Factory get() = this
+
         fun newInstance(): CloudSyncGetStartedFragment {
             return CloudSyncGetStartedFragment()
         }

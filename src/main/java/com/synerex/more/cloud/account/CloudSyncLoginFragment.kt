@@ -35,9 +35,15 @@ class CloudSyncLoginFragment : BaseDeviceFragment() {
     private var viewModel: CloudViewModel? = null
 
     companion object Factory {
+        /** The companion under the name its callers use. */
+        @JvmField
+        val factory: Factory = this
+
         fun newInstance(): CloudSyncLoginFragment {
             return CloudSyncLoginFragment()
         }
+
+        fun create() = newInstance()
     }
 
     override fun onCreateView(
@@ -229,7 +235,7 @@ class CloudSyncLoginFragment : BaseDeviceFragment() {
         tv_forgot_pass.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 addFragment(
-                    ForgotPasswordFragment.newInstance(),
+                    ForgotPasswordFragment.factory.create(),
                     R.id.syncFrameContainer,
                     "CLOUD_SYNC_LOGIN",
                     false

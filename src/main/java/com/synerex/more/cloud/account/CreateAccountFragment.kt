@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.snackbar.Snackbar
 import com.synerex.R
-import com.synerex.core.BaseActivity
+import com.synerex.report.BaseActivity
 import com.synerex.report.BaseDeviceFragment
 import com.synerex.more.cloud.CloudViewModel
 import com.synerex.util.Toaster
@@ -282,7 +282,7 @@ class CreateAccountFragment : BaseDeviceFragment() {
         val termsClick = object : ClickableSpan() {
             override fun onClick(textView: View) {
 
-                addFragment(TermsAndPrivacyFragment.newInstance(1),R.id.syncFrameContainer,"CLOUD_SYNC_CREATE_ACCOUNT", false)
+                addFragment(TermsAndPrivacyFragment.Companion.newInstance(1),R.id.syncFrameContainer,"CLOUD_SYNC_CREATE_ACCOUNT", false)
             }
             override fun updateDrawState(textPaint: TextPaint) {
                 super.updateDrawState(textPaint)
@@ -303,7 +303,7 @@ class CreateAccountFragment : BaseDeviceFragment() {
         val policyClick = object : ClickableSpan() {
             override fun onClick(textView: View) {
 
-                addFragment(TermsAndPrivacyFragment.newInstance(2),R.id.syncFrameContainer,"CLOUD_SYNC_CREATE_ACCOUNT", false)
+                addFragment(TermsAndPrivacyFragment.Companion.newInstance(2),R.id.syncFrameContainer,"CLOUD_SYNC_CREATE_ACCOUNT", false)
             }
 
             override fun updateDrawState(textPaint: TextPaint) {

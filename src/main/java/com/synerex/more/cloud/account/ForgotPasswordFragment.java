@@ -26,13 +26,17 @@ import com.synerex.more.cloud.dto.UserRegistrationResponse;
 import com.synerex.report.BaseDeviceFragment;
 import com.synerex.util.Toaster;
 
-import h.h0;
-
 import java.util.HashMap;
 
-import k.t;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Regex;
+
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+
+import retrofit2.Response;
 
 /**
  * Screen where the user enters an email to start a password reset; a valid address goes to the
@@ -53,8 +57,8 @@ public final class ForgotPasswordFragment extends BaseDeviceFragment {
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Drops cached views so later lookups search the current root again instead of returning
         // views from an earlier layout.
         clearViewCache();
@@ -66,7 +70,7 @@ public final class ForgotPasswordFragment extends BaseDeviceFragment {
 
         EditText emailInput = (AppCompatEditText) findCachedView(ViewIds.et_email_forgot_pass);
         if (emailInput != null) {
-            emailInput.setHint(a0(R.string.email_id));
+            emailInput.setHint(getString(R.string.email_id));
         }
         // ViewModelProvider(this) scopes the view model to this fragment, so its results are not
         // shared with other screens.
@@ -98,7 +102,7 @@ public final class ForgotPasswordFragment extends BaseDeviceFragment {
                 } else {
                     AppCompatEditText et_email_forgot_password = (AppCompatEditText) findCachedView(ViewIds.et_email_forgot_pass);
                     String emailId = String.valueOf(et_email_forgot_password.getText());
-                    if (new g.g0.f_2("^[a-zA-Z0-9+_.-]+@[a-zA-Z0-9.-]+$").a((CharSequence) emailId)) {
+                    if (new Regex("^[a-zA-Z0-9+_.-]+@[a-zA-Z0-9.-]+$").matches((CharSequence) emailId)) {
                         CloudViewModel vm = ForgotPasswordFragment.this.viewModel;
                         if (vm != null) {
                             AppCompatEditText et_email_forgot_pass_click = (AppCompatEditText) findCachedView(ViewIds.et_email_forgot_pass);
@@ -136,19 +140,19 @@ public final class ForgotPasswordFragment extends BaseDeviceFragment {
         if (vm != null) {
             LiveData pwdResetResult = vm.getPasswordResetInitResult();
             if (pwdResetResult != null) {
-                pwdResetResult.observe(ForgotPasswordFragment.this.e0(), new Observer<t<UserRegistrationResponse>>() {
-                    public final void onChanged(t<UserRegistrationResponse> response) {
-                        // Only e() being true together with b() equal to 200 counts as success;
+                pwdResetResult.observe(ForgotPasswordFragment.this.getViewLifecycleOwner(), new Observer<Response<UserRegistrationResponse>>() {
+                    public final void onChanged(Response<UserRegistrationResponse> response) {
+                        // Only isSuccessful() together with code() equal to 200 counts as success;
                         // every other reply goes to error handling.
-                        if (response.e() && response.b() == 200) {
+                        if (response.isSuccessful() && response.code() == 200) {
                             // The request id is null when the reply has no body. The email is read
                             // back from the field so the next screen gets the address that was
                             // sent.
-                            ForgotPasswordFragment.this.addFragment(OtpVerifierFragment.FACTORY.newInstance(response.a() != null ? response.a().getRequestId() : null, String.valueOf(((AppCompatEditText) findCachedView(ViewIds.et_email_forgot_pass)).getText()), 3), R.id.syncFrameContainer, "CLOUD_SYNC_FORGOT_PASSWORD", false);
+                            ForgotPasswordFragment.this.addFragment(OtpVerifierFragment.FACTORY.newInstance(response.body() != null ? response.body().getRequestId() : null, String.valueOf(((AppCompatEditText) findCachedView(ViewIds.et_email_forgot_pass)).getText()), 3), R.id.syncFrameContainer, "CLOUD_SYNC_FORGOT_PASSWORD", false);
                         }  else {
                             try {
-                                h0 errorResponse1 = response.d();
-                                String errorResponse = errorResponse1 != null?errorResponse1.m():null;
+                                ResponseBody errorResponse1 = response.errorBody();
+                                String errorResponse = errorResponse1 != null?errorResponse1.string():null;
                                 // A missing error body becomes the text "null", which JSONObject
                                 // rejects; the catch below then logs it and the user sees nothing.
                                 JSONObject jObjError = new JSONObject(String.valueOf(errorResponse));
@@ -158,7 +162,7 @@ public final class ForgotPasswordFragment extends BaseDeviceFragment {
                                 switch (errCode) {
                                     case "REG_E0004":
                                         Toaster toaster = Toaster.INSTANCE;
-                                        Context context = ForgotPasswordFragment.this.F1();
+                                        Context context = ForgotPasswordFragment.this.requireContext();
                                         toaster.showToast(context, jObjError.get("description").toString());
                                         break;
                                     case "RSTPASS_E0001":
@@ -179,23 +183,23 @@ public final class ForgotPasswordFragment extends BaseDeviceFragment {
                 });
             }
 
-            vm.getMessages().observe(ForgotPasswordFragment.this.e0(), (Observer) (new Observer() {
+            vm.getMessages().observe(ForgotPasswordFragment.this.getViewLifecycleOwner(), (Observer) (new Observer() {
 
-                public final void onChanged(g.l<String, String> messages) {
+                public final void onChanged(Pair<String, String> messages) {
                     // NO_INTERNET shows a short snackbar on this screen's root layout.
-                    // API_FORGOT_PASSWORD_OTP shows the message text d() as a toast.
-                    switch (messages.c()) {
+                    // API_FORGOT_PASSWORD_OTP shows the message text getSecond() as a toast.
+                    switch (messages.getFirst()) {
                         case "NO_INTERNET":
-                            Snackbar.make((RelativeLayout) findCachedView(ViewIds.rlForgotPwdView), R.string.the_internet_connection_appears_to_be_offline, -1).M();
+                            Snackbar.make((RelativeLayout) findCachedView(ViewIds.rlForgotPwdView), R.string.the_internet_connection_appears_to_be_offline, -1).show();
                             return;
                         case "API_FORGOT_PASSWORD_OTP":
-                            Toaster.INSTANCE.showToast(ForgotPasswordFragment.this.F1(), messages.d());
+                            Toaster.INSTANCE.showToast(ForgotPasswordFragment.this.requireContext(), messages.getSecond());
                             break;
                     }
                 }
 
                 public void onChanged(Object obj) {
-                    this.onChanged((g.l) obj);
+                    this.onChanged((Pair) obj);
                 }
             }));
         }
@@ -217,7 +221,7 @@ public final class ForgotPasswordFragment extends BaseDeviceFragment {
 
         View view = (View)this.viewCache13.get(id);
         if (view == null) {
-            View root = d0();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -235,7 +239,7 @@ public final class ForgotPasswordFragment extends BaseDeviceFragment {
         private Factory() {
         }
 
-        public Factory(g.a0.c.f_2 constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

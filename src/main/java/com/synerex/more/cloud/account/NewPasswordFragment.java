@@ -24,13 +24,17 @@ import com.synerex.more.cloud.CloudViewModel;
 import com.synerex.report.BaseDeviceFragment;
 import com.synerex.util.Toaster;
 
-import h.h0;
-
 import java.util.HashMap;
 
-import k.t;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.Regex;
+
+import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+
+import retrofit2.Response;
 
 /**
  * Screen for choosing a new password in the reset flow; the session id from its arguments is sent
@@ -55,8 +59,8 @@ public final class NewPasswordFragment extends BaseDeviceFragment {
     }
 
     @Override
-    public void H0() {
-        super.H0();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearViewCache();
     }
 
@@ -78,7 +82,7 @@ public final class NewPasswordFragment extends BaseDeviceFragment {
     }
 
     private final void readSessionId() {
-        Bundle arguments = B();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             String str = "SESSION_ID";
             String it = arguments.getString(str);
@@ -90,20 +94,20 @@ public final class NewPasswordFragment extends BaseDeviceFragment {
     private final void setupViewModel() {
         AppCompatEditText et_password_new_pass = (AppCompatEditText) findCachedView(ViewIds.et_password_new_pass);
         if (et_password_new_pass != null) {
-            et_password_new_pass.setHint(this.a0(R.string.set_new_password_cloud_sync));
+            et_password_new_pass.setHint(this.getString(R.string.set_new_password_cloud_sync));
         }
         viewModel = (CloudViewModel) (new ViewModelProvider(this).get(CloudViewModel.class));
         CloudViewModel vm = this.viewModel;
         if (vm!= null) {
-            vm.getValidatePurchaseResult().observe(this.e0(), new Observer<t<Void>>() {
-                public final void onChanged(t<Void> response) {
+            vm.getValidatePurchaseResult().observe(this.getViewLifecycleOwner(), new Observer<Response<Void>>() {
+                public final void onChanged(Response<Void> response) {
                     // On success the user is sent back to login to sign in with the new password.
-                    if (response.e() && response.b() == 200) {
+                    if (response.isSuccessful() && response.code() == 200) {
                         NewPasswordFragment.this.addFragment(CloudSyncLoginFragment.factory.create(), R.id.syncFrameContainer, "CLOUD_SYNC_NEW_PASSWORD", false);
                     }  else {
                         try {
-                            h0 errorResponse1 = response.d();
-                            String errorResponse = errorResponse1 != null?errorResponse1.m(): null;
+                            ResponseBody errorResponse1 = response.errorBody();
+                            String errorResponse = errorResponse1 != null?errorResponse1.string(): null;
                             // A missing error body becomes "null", which JSONObject rejects; the
                             // catch logs it and nothing is shown.
                             JSONObject jObjError = new JSONObject(String.valueOf(errorResponse));
@@ -115,7 +119,7 @@ public final class NewPasswordFragment extends BaseDeviceFragment {
                                 case "RSTPASS_E0003":
                                 case "RSTPASS_E0004":
                                     Toaster toaster = Toaster.INSTANCE;
-                                    Context context = NewPasswordFragment.this.F1();
+                                    Context context = NewPasswordFragment.this.requireContext();
                                     toaster.showToast(context, jObjError.get("description").toString());
                                     break;
                             }
@@ -126,21 +130,21 @@ public final class NewPasswordFragment extends BaseDeviceFragment {
                 }
             });
 
-            vm.getMessages().observe(this.e0(), (Observer) (new Observer() {
+            vm.getMessages().observe(this.getViewLifecycleOwner(), (Observer) (new Observer() {
 
-                public final void onChanged(g.l<String, String> messages) {
-                    switch (messages.c()) {
+                public final void onChanged(Pair<String, String> messages) {
+                    switch (messages.getFirst()) {
                         case "NO_INTERNET":
-                            Snackbar.make((ConstraintLayout) NewPasswordFragment.this.findCachedView(ViewIds.clNewPwdContainer), R.string.the_internet_connection_appears_to_be_offline, -1).M();
+                            Snackbar.make((ConstraintLayout) NewPasswordFragment.this.findCachedView(ViewIds.clNewPwdContainer), R.string.the_internet_connection_appears_to_be_offline, -1).show();
                             return;
                         case "RESET_PASSWORD":
-                            Toaster.INSTANCE.showToast(NewPasswordFragment.this.F1(), messages.d());
+                            Toaster.INSTANCE.showToast(NewPasswordFragment.this.requireContext(), messages.getSecond());
                             break;
                     }
                 }
 
                 public void onChanged(Object obj) {
-                    this.onChanged((g.l) obj);
+                    this.onChanged((Pair) obj);
                 }
             }));
         }
@@ -163,7 +167,7 @@ public final class NewPasswordFragment extends BaseDeviceFragment {
 
         // The .* wrappers let the letter sit anywhere. Only ASCII A–Z counts, so "É" does not
         // satisfy this rule.
-        boolean isRegExMatch = (new g.g0.f_2("(.*[A-Z].*)")).a((CharSequence)passWord);
+        boolean isRegExMatch = (new Regex("(.*[A-Z].*)")).matches((CharSequence)passWord);
         if (isRegExMatch) {
             this.hasUppercase = true;
             ((AppCompatTextView) findCachedView(ViewIds.one_uppercase_new_pass)).setTextColor(Color.parseColor("#99464A4F"));
@@ -173,7 +177,7 @@ public final class NewPasswordFragment extends BaseDeviceFragment {
             ((AppCompatTextView) findCachedView(ViewIds.one_uppercase_new_pass)).setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_password_hint_basic, 0, 0, 0);
         }
 
-        isRegExMatch = (new g.g0.f_2("(.*[a-z].*)")).a((CharSequence)passWord);
+        isRegExMatch = (new Regex("(.*[a-z].*)")).matches((CharSequence)passWord);
         if (isRegExMatch) {
             this.hasLowercase = true;
             ((AppCompatTextView) findCachedView(ViewIds.one_lowercase_new_pass)).setTextColor(Color.parseColor("#99464A4F"));
@@ -185,7 +189,7 @@ public final class NewPasswordFragment extends BaseDeviceFragment {
 
         // With all four rules, "Passw0rd" passes every one, while "abc12345" fails only the
         // uppercase rule.
-        isRegExMatch = (new g.g0.f_2("(.*[0-9].*)")).a((CharSequence)passWord);
+        isRegExMatch = (new Regex("(.*[0-9].*)")).matches((CharSequence)passWord);
         if (isRegExMatch) {
             this.hasNumber = true;
             ((AppCompatTextView) findCachedView(ViewIds.one_number_new_pass)).setTextColor(Color.parseColor("#99464A4F"));
@@ -275,7 +279,7 @@ public final class NewPasswordFragment extends BaseDeviceFragment {
 
         View view = (View)this.viewCache16.get(id);
         if (view == null) {
-            View root = d0();
+            View root = getView();
             if (root == null) {
                 return null;
             }
@@ -291,7 +295,7 @@ public final class NewPasswordFragment extends BaseDeviceFragment {
         private Factory() {
         }
 
-        public Factory(g.a0.c.f_2 constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -304,7 +308,7 @@ public final class NewPasswordFragment extends BaseDeviceFragment {
             Bundle args = new Bundle();
             String str = "SESSION_ID";
             args.putString(str, sessionId);
-            fragment.M1(args);
+            fragment.setArguments(args);
             return fragment;
         }
     }

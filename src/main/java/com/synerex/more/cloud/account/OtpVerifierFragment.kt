@@ -33,11 +33,11 @@ import com.synerex.more.cloud.verification.VerificationStatus
 import com.synerex.prefs.CloudSyncPrefs
 import com.synerex.report.BaseDeviceFragment
 import com.synerex.util.Toaster
-import h.h0
 import java.text.DecimalFormat
 import java.text.NumberFormat
-import k.t
+import okhttp3.ResponseBody
 import org.json.JSONObject
+import retrofit2.Response
 
 /**
  * Screen where the user types a six-box one-time code sent by email. The code is checked for
@@ -66,7 +66,7 @@ class OtpVerifierFragment : BaseDeviceFragment() {
      */
     private val sessionManager: CloudSyncPrefs by lazy { CloudSyncPrefs.getInstance(requireContext()) }
 
-    companion object {
+    companion object FACTORY {
 
         /**
          * The keys here must match those read in readArguments. Type selects the flow: 1, 2 or 3.
@@ -137,29 +137,29 @@ class OtpVerifierFragment : BaseDeviceFragment() {
     private fun observeViewModel() {
         viewModel?.run {
             getRegistrationResponse()?.observe(viewLifecycleOwner, object :
-                Observer<t<UserRegistrationResponse>> {
-                override fun onChanged(response: t<UserRegistrationResponse>) {
-                    if (response.e() && response.b() == 200) {
-                        val userRegResponse = response.a()
+                Observer<Response<UserRegistrationResponse>> {
+                override fun onChanged(response: Response<UserRegistrationResponse>) {
+                    if (response.isSuccessful && response.code() == 200) {
+                        val userRegResponse = response.body()
                         // The newer request id replaces the old one, so later verify and resend
                         // calls use it.
                         requestId = userRegResponse?.requestId.toString()
                     } else {
-                        handleVerifyResponse(response.d())
+                        handleVerifyResponse(response.errorBody())
                     }
                 }
             })
 
             getOtpVerifyResponse()?.observe(viewLifecycleOwner, object :
-                Observer<t<ResetPasswordResponse>> {
-                override fun onChanged(response: t<ResetPasswordResponse>) {
-                    if (response.e() && response.b() == 200) {
+                Observer<Response<ResetPasswordResponse>> {
+                override fun onChanged(response: Response<ResetPasswordResponse>) {
+                    if (response.isSuccessful && response.code() == 200) {
                         resendTimer?.cancel()
                         // The session fields are written before the dialog is shown. They stay
                         // saved even if the cast or the dialog call throws and lands in the catch.
                         // A null field in the result is stored as the text "null".
                         sessionManager.isLogin = true
-                        val resetPasswordResponse = response.a()
+                        val resetPasswordResponse = response.body()
                         sessionManager.refreshToken = resetPasswordResponse?.refreshToken.toString()
                         sessionManager.accessToken = resetPasswordResponse?.accessToken.toString()
                         sessionManager.email = resetPasswordResponse?.email.toString()
@@ -186,41 +186,41 @@ class OtpVerifierFragment : BaseDeviceFragment() {
                             e.printStackTrace()
                         }
                     } else {
-                        handleVerifyResponse(response.d())
+                        handleVerifyResponse(response.errorBody())
                     }
                 }
             })
 
             getForgotPasswordOtpVerifyResponse()?.observe(viewLifecycleOwner, object :
-                Observer<t<ForgotPasswordOtpVerifyResponse>> {
-                override fun onChanged(response: t<ForgotPasswordOtpVerifyResponse>) {
-                    if (response.e() && response.b() == 200) {
+                Observer<Response<ForgotPasswordOtpVerifyResponse>> {
+                override fun onChanged(response: Response<ForgotPasswordOtpVerifyResponse>) {
+                    if (response.isSuccessful && response.code() == 200) {
                         resendTimer?.cancel()
-                        val forgotPasswordOtpVerifyResponse = response.a()
+                        val forgotPasswordOtpVerifyResponse = response.body()
                         // The session id from the reset check is handed to the next screen. A null
                         // id arrives there as the text "null".
                         addFragment(
-                            NewPasswordFragment.newInstance(forgotPasswordOtpVerifyResponse?.sessionId.toString()),
+                            NewPasswordFragment.factory.create(forgotPasswordOtpVerifyResponse?.sessionId.toString()),
                             R.id.syncFrameContainer,
                             "CLOUD_SYNC_OTP_VERIFIER",
                             false
                         )
                     } else {
-                        handleVerifyResponse(response.d())
+                        handleVerifyResponse(response.errorBody())
                     }
                 }
             })
 
             getResendOtpResponse()?.observe(viewLifecycleOwner, object :
-                Observer<t<UserRegistrationResponse>> {
-                override fun onChanged(response: t<UserRegistrationResponse>) {
-                    if (response.e() && response.b() == 200) {
-                        val userRegResponse = response.a()
+                Observer<Response<UserRegistrationResponse>> {
+                override fun onChanged(response: Response<UserRegistrationResponse>) {
+                    if (response.isSuccessful && response.code() == 200) {
+                        val userRegResponse = response.body()
                         // A resend issues a fresh request id. Verifying with the previous one
                         // after this point is not possible from this screen.
                         requestId = userRegResponse?.requestId.toString()
                     } else {
-                        handleVerifyResponse(response.d())
+                        handleVerifyResponse(response.errorBody())
                     }
                 }
             })
@@ -256,9 +256,9 @@ class OtpVerifierFragment : BaseDeviceFragment() {
      * ignored. A null body becomes the text "null", which is not a JSON object, so it fails to
      * parse. That failure, and a body without "errCode", end in the catch with only a stack trace.
      */
-    private fun handleVerifyResponse(errorBody: h0?) {
+    private fun handleVerifyResponse(errorBody: ResponseBody?) {
         try {
-            val responseObject = JSONObject(errorBody?.m().toString())
+            val responseObject = JSONObject(errorBody?.string().toString())
             when (responseObject.get("errCode").toString()) {
                 "REG_E0002" -> {
                     showOtpError()
@@ -382,7 +382,7 @@ class OtpVerifierFragment : BaseDeviceFragment() {
                         )
 
                         3 -> addFragment(
-                            ForgotPasswordFragment.newInstance(),
+                            ForgotPasswordFragment.factory.create(),
                             R.id.syncFrameContainer,
                             "CLOUD_SYNC_OTP_VERIFIER",
                             false

@@ -114,8 +114,8 @@ public final class TermsAndPrivacyFragment extends BaseDeviceFragment {
     }
 
     @Override
-    public void u0(Bundle savedInstanceState) {
-        super.u0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Arguments must be read first because bindContent branches on selectedType.
         this.readTypeArgument();
         this.bindContent();

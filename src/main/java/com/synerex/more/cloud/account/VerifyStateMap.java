@@ -1,6 +1,6 @@
 package com.synerex.more.cloud.account;
 
-import com.synerex.more.cloud.state.RegistrationState;
+import com.synerex.more.cloud.verification.VerificationStatus;
 
 // Maps each registration state to its switch case index.
 public final class VerifyStateMap {
@@ -8,11 +8,11 @@ public final class VerifyStateMap {
 
     static {
         // Indices start at 1, so any state not listed here keeps the default 0.
-        int[] mapping = new int[RegistrationState.values().length];
-        mapping[RegistrationState.VERIFY.ordinal()] = 1;
-        mapping[RegistrationState.VERIFYING.ordinal()] = 2;
-        mapping[RegistrationState.VERIFIED.ordinal()] = 3;
-        mapping[RegistrationState.UNVERIFIED.ordinal()] = 4;
+        int[] mapping = new int[VerificationStatus.values().length];
+        mapping[VerificationStatus.VERIFY.ordinal()] = 1;
+        mapping[VerificationStatus.VERIFYING.ordinal()] = 2;
+        mapping[VerificationStatus.VERIFIED.ordinal()] = 3;
+        mapping[VerificationStatus.UNVERIFIED.ordinal()] = 4;
         $EnumSwitchMapping$0 = mapping;
     }
 }

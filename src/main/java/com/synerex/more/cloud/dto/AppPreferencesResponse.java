@@ -29,9 +29,9 @@ public final class AppPreferencesResponse {
 
    // Applies the default value to each argument whose bit is set in mask
    public AppPreferencesResponse(CommonPreferences common, AndroidSettings android, int mask, DefaultConstructorMarker marker) {
-      // Mask 3 replaces both arguments. CommonPreferences defaults through its own mask 3, and
-      // AndroidSettings through mask 1, giving googleFitEnabled false.
-      this((mask & 1) != 0 ? new CommonPreferences(false, (RecentDateFilter)null, 3, (DefaultConstructorMarker)null) : common,
+      // Mask 3 replaces both arguments. CommonPreferences defaults through its no-argument
+      // constructor, and AndroidSettings through mask 1, giving googleFitEnabled false.
+      this((mask & 1) != 0 ? new CommonPreferences() : common,
               (mask & 2) != 0 ? new AndroidSettings(false, 1, (DefaultConstructorMarker)null) : android);
    }
 

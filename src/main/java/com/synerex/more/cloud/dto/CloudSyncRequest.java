@@ -50,9 +50,9 @@ public final class CloudSyncRequest {
    public CloudSyncRequest(long lastSync, int limit, int offset, boolean getSyncedData, UserProfiles userProfiles, AppPreferences appPreferences, HealthRecord healthRecord, int mask, DefaultConstructorMarker marker) {
       // Defaults: lastSync 0, limit 0, offset 0, getSyncedData false, and fresh default parts.
       this((mask & 1) != 0 ? 0L : lastSync, (mask & 2) != 0 ? 0 : limit, (mask & 4) != 0 ? 0 : offset, (mask & 8) == 0 ? getSyncedData : false,
-              (mask & 16) != 0 ? new UserProfiles((ProfileData)null, (ProfileData)null, (Preference)null, 7, (DefaultConstructorMarker)null) : userProfiles,
+              (mask & 16) != 0 ? new UserProfiles() : userProfiles,
               (mask & 32) != 0 ? new AppPreferences((CreatePreference)null, (UpdatePreference)null, 3, (DefaultConstructorMarker)null) : appPreferences,
-              (mask & 64) != 0 ? new HealthRecord((BpRecords)null, (BpRecords)null, (BpRecords)null, 7, (DefaultConstructorMarker)null) : healthRecord);
+              (mask & 64) != 0 ? new HealthRecord() : healthRecord);
    }
 
    public boolean equals(@Nullable Object other) {

@@ -43,12 +43,12 @@ public final class CloudSyncResponse {
 
    // Applies the default value to each argument whose bit is set in mask
    public CloudSyncResponse(long lastSync, UserProfileResponse userProfile, AppPreferencesResponse appPreferences, HealthRecordResponse healthRecord, int totalHealthRecordsCount, int mask, DefaultConstructorMarker marker) {
-      // Each part defaults to an object built with its own mask 3, not to null; lastSync and the
+      // Each part defaults to an object built with its own defaults, not to null; lastSync and the
       // count default to 0.
       this((mask & 1) != 0 ? 0L : lastSync,
-              (mask & 2) != 0 ? new UserProfileResponse((ProfileResponse)null, (ProfileResponse)null, 3, (DefaultConstructorMarker)null) : userProfile,
+              (mask & 2) != 0 ? new UserProfileResponse() : userProfile,
               (mask & 4) != 0 ? new AppPreferencesResponse((CommonPreferences)null, (AndroidSettings)null, 3, (DefaultConstructorMarker)null) : appPreferences,
-              (mask & 8) != 0 ? new HealthRecordResponse((BpRecord)null, (BpRecord)null, 3, (DefaultConstructorMarker)null) : healthRecord,
+              (mask & 8) != 0 ? new HealthRecordResponse() : healthRecord,
               (mask & 16) != 0 ? 0 : totalHealthRecordsCount);
    }
 

@@ -1,33 +1,37 @@
 package com.synerex.more.cloud.dto;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Plain holder for one purchase receipt. Every field is nullable, and equals, hashCode and
  * toString all cover the same eight fields in the same order.
  */
 public final class IapReceipt {
 
-    @d.e.f.v.c_2("orderId")
+    @SerializedName("orderId")
     private String orderId;
 
-    @d.e.f.v.c_2("packageName")
+    @SerializedName("packageName")
     private String packageName;
 
-    @d.e.f.v.c_2("productId")
+    @SerializedName("productId")
     private String productId;
 
-    @d.e.f.v.c_2("purchaseTime")
+    @SerializedName("purchaseTime")
     private Long purchaseTime;
 
-    @d.e.f.v.c_2("purchaseState")
+    @SerializedName("purchaseState")
     private Integer purchaseState;
 
-    @d.e.f.v.c_2("purchaseToken")
+    @SerializedName("purchaseToken")
     private String purchaseToken;
 
-    @d.e.f.v.c_2("autoRenewing")
+    @SerializedName("autoRenewing")
     private Boolean autoRenewing;
 
-    @d.e.f.v.c_2("acknowledged")
+    @SerializedName("acknowledged")
     private Boolean acknowledged;
 
     public IapReceipt() {
@@ -49,7 +53,7 @@ public final class IapReceipt {
     }
 
     // Each set bit in the mask replaces the matching argument with its default value.
-    public IapReceipt(String orderId, String packageName, String productId, Long purchaseTime, Integer purchaseState, String purchaseToken, Boolean autoRenewing, Boolean acknowledged, int mask, g.a0.c.f_2 marker) {
+    public IapReceipt(String orderId, String packageName, String productId, Long purchaseTime, Integer purchaseState, String purchaseToken, Boolean autoRenewing, Boolean acknowledged, int mask, DefaultConstructorMarker marker) {
         // Bits follow parameter order: 1 orderId, 2 packageName, 4 productId, 8 purchaseTime, 16
         // purchaseState, 32 purchaseToken, 64 autoRenewing, 128 acknowledged. For example, mask 3
         // defaults only orderId and packageName.
@@ -61,7 +65,7 @@ public final class IapReceipt {
         if (this != o) {
             if (o instanceof IapReceipt) {
                 IapReceipt other = (IapReceipt) o;
-                if (g.a0.c.h_2.b(this.orderId, other.orderId) && g.a0.c.h_2.b(this.packageName, other.packageName) && g.a0.c.h_2.b(this.productId, other.productId) && g.a0.c.h_2.b(this.purchaseTime, other.purchaseTime) && g.a0.c.h_2.b(this.purchaseState, other.purchaseState) && g.a0.c.h_2.b(this.purchaseToken, other.purchaseToken) && g.a0.c.h_2.b(this.autoRenewing, other.autoRenewing) && g.a0.c.h_2.b(this.acknowledged, other.acknowledged)) {
+                if (Intrinsics.areEqual(this.orderId, other.orderId) && Intrinsics.areEqual(this.packageName, other.packageName) && Intrinsics.areEqual(this.productId, other.productId) && Intrinsics.areEqual(this.purchaseTime, other.purchaseTime) && Intrinsics.areEqual(this.purchaseState, other.purchaseState) && Intrinsics.areEqual(this.purchaseToken, other.purchaseToken) && Intrinsics.areEqual(this.autoRenewing, other.autoRenewing) && Intrinsics.areEqual(this.acknowledged, other.acknowledged)) {
                     return true;
                 }
             }

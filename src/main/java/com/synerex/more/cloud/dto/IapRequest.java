@@ -1,11 +1,12 @@
 package com.synerex.more.cloud.dto;
 
-import g.a0.c.f_2;
-import g.a0.c.h_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IapRequest {
 
-    @d.e.f.v.c_2("receipt")
+    @SerializedName("receipt")
     private final IapReceipt receipt;
 
     public IapRequest() {
@@ -15,12 +16,12 @@ public final class IapRequest {
     }
 
     public IapRequest(IapReceipt receipt) {
-        h_2.f(receipt, "receipt");
+        Intrinsics.checkNotNullParameter(receipt, "receipt");
         this.receipt = receipt;
     }
 
     // Bit 1 of the mask substitutes an empty receipt.
-    public IapRequest(IapReceipt receipt, int mask, f_2 marker) {
+    public IapRequest(IapReceipt receipt, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new IapReceipt(null, null, null, null, null, null, null, null, 255, null) : receipt);
     }
 
@@ -29,7 +30,7 @@ public final class IapRequest {
         if (this != obj) {
             if (obj instanceof IapRequest) {
                 IapRequest other = (IapRequest) obj;
-                if (h_2.b((Object) this.receipt, (Object) other.receipt)) {
+                if (Intrinsics.areEqual((Object) this.receipt, (Object) other.receipt)) {
                     return true;
                 }
             }

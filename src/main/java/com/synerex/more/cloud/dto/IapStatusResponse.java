@@ -1,21 +1,24 @@
 package com.synerex.more.cloud.dto;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Only isPremiumAccount has an accessor. The other fields are read only by equals, hashCode and
  * toString.
  */
 public final class IapStatusResponse {
 
-    @d.e.f.v.c_2("isPremiumAccount")
+    @SerializedName("isPremiumAccount")
     private boolean isPremiumAccount;
 
-    @d.e.f.v.c_2("expiresAt")
+    @SerializedName("expiresAt")
     private long expiresAt;
 
-    @d.e.f.v.c_2("deviceType")
+    @SerializedName("deviceType")
     private String deviceType;
 
-    @d.e.f.v.c_2("isRenewable")
+    @SerializedName("isRenewable")
     private boolean isRenewable;
 
     public final boolean isPremiumAccount() {
@@ -27,7 +30,7 @@ public final class IapStatusResponse {
         if (this != o) {
             if (o instanceof IapStatusResponse) {
                 IapStatusResponse other = (IapStatusResponse) o;
-                if (this.isPremiumAccount == other.isPremiumAccount && this.expiresAt == other.expiresAt && g.a0.c.h_2.b(this.deviceType, other.deviceType) && this.isRenewable == other.isRenewable) {
+                if (this.isPremiumAccount == other.isPremiumAccount && this.expiresAt == other.expiresAt && Intrinsics.areEqual(this.deviceType, other.deviceType) && this.isRenewable == other.isRenewable) {
                     return true;
                 }
             }

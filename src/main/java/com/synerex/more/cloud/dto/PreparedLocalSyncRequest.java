@@ -1,6 +1,8 @@
 package com.synerex.more.cloud.dto;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Groups profiles, preferences and blood-pressure records for one sync. These fields carry no
@@ -21,14 +23,14 @@ public final class PreparedLocalSyncRequest {
     }
 
     public PreparedLocalSyncRequest(UserProfiles userProfiles, AppPreferences appPreferences, ArrayList<BpRecords> bpRecords) {
-        g.a0.c.h_2.f(bpRecords, "bpRecords");
+        Intrinsics.checkNotNullParameter(bpRecords, "bpRecords");
         this.profiles = userProfiles;
         this.preferences = appPreferences;
         this.bpRecords = bpRecords;
     }
 
     // Each set bit in the mask replaces the matching argument with a fresh empty value.
-    public PreparedLocalSyncRequest(UserProfiles userProfiles, AppPreferences appPreferences, ArrayList bpRecords, int mask, g.a0.c.f_2 marker) {
+    public PreparedLocalSyncRequest(UserProfiles userProfiles, AppPreferences appPreferences, ArrayList bpRecords, int mask, DefaultConstructorMarker marker) {
         // Bit 1 defaults profiles, bit 2 preferences and bit 4 bpRecords. Each default is a new
         // object, so two default instances never share a list.
         this((mask & 1) != 0 ? new UserProfiles(null, null, null, 7, null) : userProfiles, (mask & 2) != 0 ? new AppPreferences(null, null, 3, null) : appPreferences, (mask & 4) != 0 ? new ArrayList() : bpRecords);
@@ -53,7 +55,7 @@ public final class PreparedLocalSyncRequest {
         if (this != o) {
             if (o instanceof PreparedLocalSyncRequest) {
                 PreparedLocalSyncRequest other = (PreparedLocalSyncRequest) o;
-                if (g.a0.c.h_2.b(this.profiles, other.profiles) && g.a0.c.h_2.b(this.preferences, other.preferences) && g.a0.c.h_2.b(this.bpRecords, other.bpRecords)) {
+                if (Intrinsics.areEqual(this.profiles, other.profiles) && Intrinsics.areEqual(this.preferences, other.preferences) && Intrinsics.areEqual(this.bpRecords, other.bpRecords)) {
                     return true;
                 }
             }

@@ -39,11 +39,10 @@ public final class UpdateHealth {
 
    // Applies the default value to each argument whose bit is set in mask
    public UpdateHealth(long updatedAt, String profileId, String recordId, DataHealth data, int mask, DefaultConstructorMarker marker) {
-      // Mask 2097151 is 2^21 − 1, one bit for each of DataHealth's 21 arguments, so the new
-      // DataHealth is fully default-built.
+      // The default data is a DataHealth with every field at its default.
       this((mask & 1) != 0 ? 0L : updatedAt, (mask & 2) != 0 ? null : profileId, (mask & 4) == 0 ? recordId : null,
               (mask & 8) != 0
-              ? new DataHealth(0, false, 0L, 0L, (String)null, 0L, 0L, (String)null, (Source)null, 0, 0, false, (String)null, false, 0L, false, 0L, (BPStatus)null, (Notes)null, (String)null, (String)null, 2097151, (DefaultConstructorMarker)null) : data);
+              ? new DataHealth() : data);
    }
 
    public boolean equals(@Nullable Object other) {

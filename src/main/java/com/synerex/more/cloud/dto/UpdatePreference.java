@@ -30,9 +30,9 @@ public final class UpdatePreference {
 
    // Applies the default value to each argument whose bit is set in mask
    public UpdatePreference(CommonPreferences common, AndroidSettings android, int mask, DefaultConstructorMarker marker) {
-      // CommonPreferences defaults through its mask 3; AndroidSettings defaults through mask 1,
-      // giving googleFitEnabled false.
-      this((mask & 1) != 0 ? new CommonPreferences(false, (RecentDateFilter)null, 3, (DefaultConstructorMarker)null) : common,
+      // CommonPreferences defaults through its no-argument constructor; AndroidSettings defaults
+      // through mask 1, giving googleFitEnabled false.
+      this((mask & 1) != 0 ? new CommonPreferences() : common,
               (mask & 2) != 0 ? new AndroidSettings(false, 1, (DefaultConstructorMarker)null) : android);
    }
 

@@ -35,11 +35,10 @@ public final class UpdateRequest {
 
    // Applies the default value to each argument whose bit is set in mask
    public UpdateRequest(long updatedAt, String profileId, ProfileData data, int mask, DefaultConstructorMarker marker) {
-      // Mask 65535 is 2^16 − 1, one bit for each of ProfileData's sixteen arguments, so every
-      // field of the new ProfileData takes its default.
+      // The default data is a ProfileData with every field at its default.
       this((mask & 1) != 0 ? 0L : updatedAt, (mask & 2) != 0 ? null : profileId,
               (mask & 4) != 0
-              ? new ProfileData((String)null, (String)null, (BloodPressureUnit)null, (ScheduleReminder)null, (DailyAverageTarget)null, 0L, (FrontCameraQuality)null, 0L, 0L, (Gender)null, 0, false, (String)null, false, 0, (Source)null, 65535, (DefaultConstructorMarker)null) : data);
+              ? new ProfileData() : data);
    }
 
    public boolean equals(@Nullable Object other) {

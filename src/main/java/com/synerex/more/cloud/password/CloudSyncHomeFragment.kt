@@ -51,7 +51,7 @@ class CloudSyncHomeFragment : BaseDeviceFragment() {
     // Request to repeat after a token refresh: 1 = logout, 2 = delete account
     private  var restoreType:Int = 0
     companion object {
-        fun create() = CloudSyncHomeFragment()
+        fun newInstance() = CloudSyncHomeFragment()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -399,7 +399,7 @@ class CloudSyncHomeFragment : BaseDeviceFragment() {
             requireView().findViewById<AppCompatTextView>(ViewIds.tv_cloud_sync_reset_pass).isEnabled =
                 false
             addFragment(
-                ResetPasswordFragment.newInstance(),
+                ResetPasswordFragment.Companion.newInstance(),
                 R.id.syncFrameContainer,
                 "CLOUD_SYNC_HOME",
                 false

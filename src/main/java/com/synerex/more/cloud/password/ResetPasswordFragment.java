@@ -105,7 +105,7 @@ public final class ResetPasswordFragment extends BaseDeviceFragment {
                 } else {
                     // These flags reflect the new-password field as it was last typed.
                     if (this.hasMinLength && this.hasUppercase && this.hasLowercase && this.hasNumber) {
-                        CloudSyncPrefs.Companion prefsFactory = CloudSyncPrefs.Companion;
+                        CloudSyncPrefs.Factory prefsFactory = CloudSyncPrefs.factory;
                         Context context = this.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                         String token = prefsFactory.getInstance(context).getAccountAccessToken();
@@ -302,7 +302,7 @@ public final class ResetPasswordFragment extends BaseDeviceFragment {
                         // failure, only the server's description is shown, and parse errors are
                         // logged.
                         if (response.isSuccessful()) {
-                            CloudSyncPrefs.Companion prefsFactory = CloudSyncPrefs.Companion;
+                            CloudSyncPrefs.Factory prefsFactory = CloudSyncPrefs.factory;
                             Context context = ResetPasswordFragment.this.requireContext();
                             Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                             CloudSyncPrefs prefs = prefsFactory.getInstance(context);
