@@ -75,7 +75,7 @@ def unpack(target, repo):
     for path, name, scope in aars(target, repo):
         home = os.path.join(target, "aars", name)
         classes = os.path.join(target, "test-classes" if scope == "test" else "classes")
-        marker = os.path.join(home, ".unpacked-" + os.path.basename(classes))
+        marker = os.path.join(home, ".unpacked-kt-" + os.path.basename(classes))
         if not os.path.exists(marker):
             shutil.rmtree(home, ignore_errors=True)
             with zipfile.ZipFile(path) as z:
@@ -88,7 +88,7 @@ def unpack(target, repo):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if member.endswith(".class") and not member.startswith("META-INF/"):
+                            if (member.endswith(".class") and not member.startswith("META-INF/")) or member.endswith(".kotlin_module"):
                                 z.extract(member, classes)
             res = os.path.join(home, "res")
             if os.path.isdir(res) and os.listdir(res):

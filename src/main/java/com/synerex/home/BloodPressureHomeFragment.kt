@@ -390,7 +390,7 @@ class BloodPressureHomeFragment : BaseDeviceFragment(), View.OnClickListener {
                 itemView.bind(record, null, weightUnit, true)
                 // Records from another source show the logo and get no click handler; only own
                 // records open the details screen.
-                if (!record.isOtherSource) {
+                if (!record.otherSource) {
                     itemView.findViewById<AppCompatImageView>(ViewIds.ivOpenDetails)
                         .setImageResource(R.drawable.ic_history_item_arrow)
                     itemView.findViewById<AppCompatImageView>(ViewIds.ivFitLogo).visibility = View.GONE
@@ -510,7 +510,7 @@ class BloodPressureHomeFragment : BaseDeviceFragment(), View.OnClickListener {
             if (kb != null) {
                 kb.setOnKeyPressedListener(object : HomeKeyboard.OnKeyPressedListener {
                     override fun onDigitKey(digit: Int) {
-                        getSelectedField()?.append(HomeKeyboard.digitLabel(digit).toString())
+                        getSelectedField()?.append(HomeKeyboard.companion.digitForKeyId(digit).toString())
                         scrollToSelectedField()
                     }
 
@@ -573,7 +573,7 @@ class BloodPressureHomeFragment : BaseDeviceFragment(), View.OnClickListener {
         val liveData = viewModel.getBpRecords()
         if (liveData != null) {
             liveData.observe(viewLifecycleOwner, object : Observer<List<BpData>> {
-                override fun onChanged(records: List<BpData>?) {
+                override fun onChanged(records: List<BpData>) {
                     context?.let { ctx ->
                         showPastRecords(records, WeightPrefs.factory.getInstance(ctx).weightUnit)
                     }
@@ -663,7 +663,7 @@ class BloodPressureHomeFragment : BaseDeviceFragment(), View.OnClickListener {
 
     private fun setupDate() {
         viewModel.dateLiveData.observe(viewLifecycleOwner, object : Observer<Date> {
-            override fun onChanged(date: Date?) {
+            override fun onChanged(date: Date) {
                 // dateChanged is only ever set to true here, so once a date has been picked it
                 // stays true for this fragment.
                 view?.findViewById<HomeDateView>(ViewIds.tvDate)?.showDate(date, dateChanged)
@@ -708,7 +708,7 @@ class BloodPressureHomeFragment : BaseDeviceFragment(), View.OnClickListener {
 
     private fun setupUpgrade() {
         viewModel.validLiveData.observe(viewLifecycleOwner, object : Observer<Boolean> {
-            override fun onChanged(isValid: Boolean?) {
+            override fun onChanged(isValid: Boolean) {
                 // Only a true value hides the bell and upgrade card; false or null shows them.
                 if (isValid == true) {
                     view?.findViewById<AppCompatImageView>(ViewIds.icBell)?.setVisibility(View.INVISIBLE)
@@ -872,7 +872,7 @@ class BloodPressureHomeFragment : BaseDeviceFragment(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         // Each resume shows the current date.
-        requireView().findViewById<HomeDateView>(ViewIds.tvDate).showDate(Date())
+        requireView().findViewById<HomeDateView>(ViewIds.tvDate).showDate(Date(), false)
     }
 
     override fun onClick(v: View?) {
@@ -919,7 +919,7 @@ class BloodPressureHomeFragment : BaseDeviceFragment(), View.OnClickListener {
                 // its date.
                 if (resultCode == Activity.RESULT_OK && data != null && data.hasExtra("bp_data")) {
                     if (activity != null) {
-                        (activity as MainActivity).reminderUtilViewModel
+                        (activity as MainActivity).reminderViewModel
                             .invalidateBPNotificationsIn20Min(Calendar.getInstance().timeInMillis)
                     }
                     val bpData = data.getParcelableExtra<BpData>("bp_data")

@@ -90,23 +90,31 @@ class DefaultUserSetupTask(
         val createdAt = Date().time
         val updatedAt = Date().time
 
+        // UserData is a Java class, so the arguments are positional: userId (0 lets Room assign
+        // it), names, dob, gender, weight and unit, height, fraction and unit, limit, selected,
+        // default, site, location, tags, notes, age, csRecordId, created, updated, profileId and
+        // deleted.
         val newUser = UserData(
-            name                = primaryName,
-            lastName            = lastName,
-            dob                 = dob,
-            gender              = gender,
-            weight              = weight,
-            weightUnit          = weightU,
-            height              = height,
-            heightFraction      = heightF,
-            heightUnit          = heightU,
-            selectedLimitConst  = selectedLimit,
-            defaultUser         = true,
-            defaultWeightUnit   = true,
-            csRecordId          = stableId,
-            createdAt           = createdAt,
-            updatedAt           = updatedAt,
-            profileId           = stableId
+            0L,
+            primaryName,
+            lastName,
+            dob,
+            gender,
+            weight,
+            weightU,
+            height,
+            heightF,
+            heightU,
+            selectedLimit,
+            true,
+            true,
+            null, null, null, null,
+            0,
+            stableId,
+            createdAt,
+            updatedAt,
+            stableId,
+            false
         )
 
         // The returned row ID becomes the userId in prefs and the owner of the limit rows, so it
@@ -165,12 +173,12 @@ class DefaultUserSetupTask(
         // on. A name that matches none of the three cases is still returned, with no limits
         // applied. Otherwise custom defaults are initialised and "Custom_Limit" is returned.
         return if (prefs.isDefaultSysLimits && prefs.isDefaultDiaLimits) {
-            val name = ReportHelper.guidelineName
+            val name = ReportHelper.getGuidelineName()
             when (name) {
                 "2017 ACC/AHA" ->
-                    LimitManager.applyAcc2017Defaults(context)
+                    LimitManager.applyAccAhaLimits(context)
                 "2018 ESC/ESH" ->
-                    LimitManager.applyEsh2018Defaults(context)
+                    LimitManager.applyEscEshLimits(context)
                 "Custom_Limit" ->
                     ReportHelper.initLimitDefaults(context)
             }
@@ -197,7 +205,7 @@ class DefaultUserSetupTask(
 
     /** Inserts the pre-built default tags. */
     private fun insertDefaultTags(context: Context) {
-        val reminderDao = AppDatabase.getInstance(context)?.reminderDao ?: return
+        val reminderDao = AppDatabase.getInstance(context)?.tagDao ?: return
 
         // Fourteen tags are inserted in this fixed order. If the database or reminder DAO is null,
         // none are inserted.

@@ -57,7 +57,7 @@ class DetailsActivity : NotesActivity() {
                 findViewById<AppCompatSpinner>(R.id.spinnerMeasurementSite)?.apply {
                     // A null site is passed as an empty name. The enum id is used directly as the
                     // spinner position, so ids must follow the order of the spinner entries.
-                    val siteId = MeasurementSite.fromEnglishName(it.measurementSite ?: "").id
+                    val siteId = MeasurementSite.Companion.fromEnglishName(it.measurementSite ?: "").id
                     setSelection(siteId)
                 }
 
@@ -65,7 +65,7 @@ class DetailsActivity : NotesActivity() {
                 findViewById<AppCompatSpinner>(R.id.spinnerMeasurementLoc)?.apply {
                     // Same rule as the site spinner: BodyPosition ids must match the order of the
                     // spinner entries.
-                    val positionId = BodyPosition.fromEnglishName(it.measurementLocation ?: "").id
+                    val positionId = BodyPosition.Companion.fromEnglishName(it.measurementLocation ?: "").id
                     setSelection(positionId)
                 }
 
@@ -74,12 +74,12 @@ class DetailsActivity : NotesActivity() {
 
                 // The text is set first, then a space and the unit are appended, so each update
                 // replaces the old value instead of adding to it.
-                val ppText = ReadingFormatter.getPulsePressure(it.sysBp.toString(), it.diaBp.toString()).toString()
+                val ppText = ReadingFormatter.instance.getPulsePressure(it.sysBp.toString(), it.diaBp.toString()).toString()
                 findViewById<TextView>(R.id.tvPp)?.text = ppText
                 findViewById<TextView>(R.id.tvPp)?.append(" ")
                 findViewById<TextView>(R.id.tvPp)?.append(getString(R.string.mmhg))
 
-                val mapText = ReadingFormatter.formatMeanArterialPressure(
+                val mapText = ReadingFormatter.instance.formatMeanArterialPressure(
                     it.sysBp.toString(),
                     it.diaBp.toString()
                 ).toString()
@@ -88,7 +88,7 @@ class DetailsActivity : NotesActivity() {
                 findViewById<TextView>(R.id.tvMap)?.append(getString(R.string.mmhg))
 
                 // BMI uses the height stored in HeightPrefs, not a value from the reading.
-                val bmiText = ReadingFormatter.formatBmi(it.weight, weightUnit, HeightPrefs.getInstance(this@DetailsActivity).heightValue)
+                val bmiText = ReadingFormatter.instance.formatBmi(it.weight, weightUnit, HeightPrefs.getInstance(this@DetailsActivity).heightValue)
                 findViewById<TextView>(R.id.tvBmi)?.text = bmiText
             }
         }

@@ -35,7 +35,7 @@ import com.synerex.more.cloud.CloudViewModel
 import com.synerex.util.BodyPosition
 import com.synerex.util.BpDateTimeUtils
 import com.synerex.util.MeasurementSite
-import com.synerex.util.AnalyticsTracker
+import com.synerex.analytics.Analytics
 import com.synerex.prefs.CloudSyncPrefs
 import com.synerex.prefs.UserPrefs
 
@@ -66,9 +66,9 @@ open class NotesActivity : BaseActivity() {
       // DetailsActivity reuses this screen, so its views are reported under the record-edit
       // identifiers.
       if (this is DetailsActivity) {
-         AnalyticsTracker.trackScreen("BP_Entry_VC", "BP Record Edit View", "BP Record Edit View")
+         Analytics.trackScreen("BP_Entry_VC", "BP Record Edit View", "BP Record Edit View")
       } else {
-         AnalyticsTracker.trackScreen(
+         Analytics.trackScreen(
             "Notes_View_VC",
             "Notes view entered",
             "Notes view"
@@ -91,7 +91,7 @@ open class NotesActivity : BaseActivity() {
             val r = Rect()
             // When the user is premium, no banner height is added and the offset comes only from
             // the toolbar.
-            val banner = if (!isPremium) findViewById<RelativeLayout>(ViewIds.adContainer).height else 0
+            val banner = if (!isPremium()) findViewById<RelativeLayout>(ViewIds.adContainer).height else 0
             val toolbarHeight = findViewById<Toolbar>(ViewIds.toolbar).height
             val saveBtn = findViewById<SaveButton>(ViewIds.tvSave)
             r.left = saveBtn.left
@@ -117,7 +117,7 @@ open class NotesActivity : BaseActivity() {
     * - Observes CloudViewModel.errorMessage: logs the message and finishes the activity.
     */
    private fun observeResults() {
-      notesViewModel.savedEvent.i(this) { saved ->
+      notesViewModel.savedEvent.observe(this) { saved ->
          if (saved) {
             // The result is set and the activity finishes before the sync starts. The sync is only
             // started when the user is logged in, online and has auto-sync enabled.
@@ -138,8 +138,8 @@ open class NotesActivity : BaseActivity() {
          }
       }
       with(cloudViewModel) {
-         syncStatus.i(this@NotesActivity, SyncStatusObserver)
-         errorMessage.i(this@NotesActivity) {
+         syncStatus.observe(this@NotesActivity, SyncStatusObserver)
+         errorMessage.observe(this@NotesActivity) {
             // On a sync error the activity finishes without setting a result.
             Log.d("TAG-CoroutineException", it)
             finish()
@@ -152,31 +152,31 @@ open class NotesActivity : BaseActivity() {
     * Attaches click listeners that open the date and time picker dialogs.
     */
    private fun setupDateTimePickers() {
-      notesViewModel.dateText.i(this) { dateText ->
+      notesViewModel.dateText.observe(this) { dateText ->
          findViewById<AppCompatTextView>(ViewIds.etDate)?.text = dateText
       }
       findViewById<AppCompatTextView>(ViewIds.etDate).setOnClickListener {
          // With no record loaded, the picker opens on the current time.
-         val currentDate = notesViewModel.bpData.f()?.measuredOn ?: Date()
+         val currentDate = notesViewModel.bpData.value?.measuredOn ?: Date()
          DatePickerFragment.newInstance(
             currentDate, null, BpDateTimeUtils.endOfToday()
          ).apply {
             setOnDateSetListener { _, year, month, day ->
                notesViewModel.setDate(year, month, day)
             }
-         }.u2(u(), "date")
+         }.show(supportFragmentManager, "date")
       }
-      notesViewModel.timeText.i(this) { timeText ->
+      notesViewModel.timeText.observe(this) { timeText ->
          findViewById<AppCompatTextView>(ViewIds.etTime)?.text = timeText
       }
       findViewById<AppCompatTextView>(ViewIds.etTime).setOnClickListener {
          // With no record loaded, the picker opens on the current time.
-         val currentDate = notesViewModel.bpData.f()?.measuredOn ?: Date()
-         TimePickerDialogFragment.FACTORY.newInstance(currentDate).apply {
+         val currentDate = notesViewModel.bpData.value?.measuredOn ?: Date()
+         TimePickerDialogFragment.newInstance(currentDate).apply {
             setOnTimeSetListener { _, hour, minute ->
                notesViewModel.setTime(hour, minute)
             }
-         }.u2(u(), "time")
+         }.show(supportFragmentManager, "time")
       }
    }
 
@@ -303,14 +303,14 @@ open class NotesActivity : BaseActivity() {
     *   remembering is enabled.
     */
    private fun setupTags() {
-      notesViewModel.summaryText.i(this) { text ->
+      notesViewModel.summaryText.observe(this) { text ->
          findViewById<AppCompatTextView>(ViewIds.etTags).text = text
       }
       findViewById<AppCompatTextView>(ViewIds.etTags).setOnClickListener {
          // The keyboard is hidden so it does not cover the tags dialog.
          hideSystemKeyboard(findViewById(ViewIds.etNotes))
-         showDialogFragment(TagsDialogFragment.FACTORY.newInstance(
-            notesViewModel.note,
+         showDialogFragment(TagsDialogFragment.newInstance(
+            notesViewModel.tagsString,
             tagsSelectionListener = object : TagsDialogFragment.TagsSelectionListener {
                override fun onTagsSelected(tagsString: String) {
                   notesViewModel.updateTags(tagsString, this@NotesActivity)
@@ -318,7 +318,7 @@ open class NotesActivity : BaseActivity() {
             }, notesViewModel.tags
          ))
       }
-      notesViewModel.weightFactor.i(this) { factor ->
+      notesViewModel.weightFactor.observe(this) { factor ->
          with(findViewById<LinearLayout>(ViewIds.tagContainer)) {
             // A null factor is shown at full opacity.
             alpha = factor ?: 1f
@@ -354,7 +354,7 @@ open class NotesActivity : BaseActivity() {
     */
    open fun finishWithResult() {
       val intent = Intent()
-      intent.putExtra("bp_data", notesViewModel.bpData.f())
+      intent.putExtra("bp_data", notesViewModel.bpData.value)
       setResult(RESULT_OK, intent)
       findViewById<LoaderView>(ViewIds.loaderView).visibility = View.GONE
       finish()
@@ -369,7 +369,7 @@ open class NotesActivity : BaseActivity() {
       if (intent?.hasExtra("bp_data") == true && intent?.hasExtra("tags_in_use") == true) {
          notesViewModel.applyData(
             getIntent().getParcelableExtra("bp_data"),
-            tags = intent.getStringArrayListExtra("tags_in_use")
+            pickedTags = intent.getStringArrayListExtra("tags_in_use")
          )
       }
    }
@@ -446,7 +446,7 @@ open class NotesActivity : BaseActivity() {
        * Called when syncStatus emits a new value.
        * Delegates to [handleStatus].
        */
-      override fun onChanged(status: Pair<String, *>?) {
+      override fun onChanged(status: Pair<String, *>) {
          // The non-null assertion throws if syncStatus emits null.
          handleStatus(status!!)
       }

@@ -8,7 +8,7 @@ import androidx.arch.core.util.Function
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.synerex.R
 import com.synerex.core.database.AppDatabase
@@ -21,7 +21,7 @@ import com.synerex.util.Toaster
 import java.util.Calendar
 import java.util.UUID
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.x0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * ViewModel for editing a blood-pressure entry.
@@ -39,11 +39,11 @@ class NotesViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Formatted "dd MMM, yy" date string, mapped from [bpData]. */
     val dateText: LiveData<String> =
-        Transformations.map(bpData, DateFormatMapper.DATE_FORMATTER)
+        bpData.map(DateFormatMapper.DATE_FORMATTER::apply)
 
     /** Formatted "hh:mm aaa" time string, mapped from [bpData]. */
     val timeText: LiveData<String> =
-        Transformations.map(bpData, TimeFormatMapper.TIME_FORMATTER)
+        bpData.map(TimeFormatMapper.TIME_FORMATTER::apply)
 
     /**
      * Set by [summaryText]: `1.0f` when the entry has tags, `0.5f` otherwise.
@@ -60,7 +60,7 @@ class NotesViewModel(application: Application) : AndroidViewModel(application) {
      *   0.5f  — entry has no tags
      */
     val summaryText: LiveData<String> =
-        Transformations.map(bpData, object : Function<BpData, String> {
+        bpData.map(object : Function<BpData, String> {
             // This runs on every bpData change and sets weightFactor before it returns. For
             // example, tags "A,B,C" give "A and 2 others" and 1.0f. Null or empty tags give the
             // example label and 0.5f.
@@ -80,7 +80,7 @@ class NotesViewModel(application: Application) : AndroidViewModel(application) {
                 weightFactor.value = 0.5f
                 return MealTimeTag.getExampleLabel(getApplication<Application>())
             }
-        })
+        }::apply)
 
     /** Set to `true` after a successful save. */
     val savedEvent = MutableLiveData<Boolean>()
@@ -132,8 +132,8 @@ class NotesViewModel(application: Application) : AndroidViewModel(application) {
         val handler = Handler()
         val entry = bpData.value
         entry?.note               = note
-        entry?.isSynced           = false
-        entry?.isSyncedWithGoogle = false
+        entry?.synced             = false
+        entry?.syncedWithGoogleFit = false
         entry?.updatedOn          = Calendar.getInstance().time
         // Notes saves get a fresh csRecordId. Detail edits keep the existing one, so the delete
         // and upsert below replace the row under the same record ID.
@@ -163,7 +163,8 @@ class NotesViewModel(application: Application) : AndroidViewModel(application) {
                 ?.bpDao
                 ?.getByMeasuredOn(
                     UserPrefs.getInstance(getApplication()).userId,
-                    finalEntry.measuredOn
+                    finalEntry.measuredOn,
+                    false
                 )
             // The timestamp is jittered once for each returned row whose measuredOn equals the
             // entry's current value.
@@ -191,7 +192,7 @@ class NotesViewModel(application: Application) : AndroidViewModel(application) {
                 if (picked.isNotEmpty()) {
                     for (tagName in picked) {
                         val tag = AppDatabase.getInstance(getApplication())
-                            ?.reminderDao
+                            ?.tagDao
                             ?.getTagByName(tagName)
                         // Tags with IDs 1..14 are stored by numeric tagId. All other tags are
                         // stored by csRecordId.
@@ -225,12 +226,13 @@ class NotesViewModel(application: Application) : AndroidViewModel(application) {
                 prefs.notes =
                     if (!finalEntry.note.isNullOrEmpty()) finalEntry.note else null
 
+                // userId, measurementSite, measurementLocation, tags, notes
                 AppDatabase.getInstance(getApplication())?.userDao?.updateContact(
-                    userId              = prefs.userId,
-                    measurementSite     = prefs.measurementSite,
-                    measurementLocation = prefs.measurementLocation,
-                    tags                = prefs.getSelectedTags(),
-                    notes               = prefs.notes
+                    prefs.userId,
+                    prefs.measurementSite,
+                    prefs.measurementLocation,
+                    prefs.getSelectedTags(),
+                    prefs.notes
                 )
             }
 
@@ -300,7 +302,7 @@ class NotesViewModel(application: Application) : AndroidViewModel(application) {
     fun updateTags(tagsString: String, context: Context) {
         // This runs off the main thread, so the change is published with postValue. Any exception
         // is only logged.
-        viewModelScope.launch(x0.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
                 val data = bpData.value
                 data?.tags = tagsString

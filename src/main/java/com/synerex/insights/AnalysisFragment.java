@@ -135,7 +135,7 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
                 }
                 BaseActivity baseActivity = (BaseActivity) activity;
                 if (baseActivity != null) {
-                    FilterDialogFragment.Factory factory = FilterDialogFragment.Companion;
+                    FilterDialogFragment.Factory factory = FilterDialogFragment.Factory;
                     HistoryViewModel viewModel = AnalysisFragment.this.historyViewModel;
                     LiveData<FilterData> filterSelection;
                     if (viewModel != null && (filterSelection = viewModel.getFilterSelection()) != null) {
@@ -164,7 +164,7 @@ public final class AnalysisFragment extends TranslucentDialogFragment {
                 }
                 BaseActivity baseActivity = (BaseActivity) activity;
                 if (baseActivity != null) {
-                    FilterDialogFragment.Factory factory = FilterDialogFragment.Companion;
+                    FilterDialogFragment.Factory factory = FilterDialogFragment.Factory;
                     HistoryViewModel viewModel = AnalysisFragment.this.historyViewModel;
                     LiveData<FilterData> summaryFilterLiveData;
                     if (viewModel != null && (summaryFilterLiveData = viewModel.getSummaryFilterLiveData()) != null) {

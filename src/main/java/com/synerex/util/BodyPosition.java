@@ -27,7 +27,7 @@ public enum BodyPosition {
    private final int valueResourceId;
    @NotNull
    private final String value;
-   public static final BodyPosition.Companion Companion = new BodyPosition.Companion((DefaultConstructorMarker)null);
+   public static final BodyPosition.Lookup Companion = new BodyPosition.Lookup((DefaultConstructorMarker)null);
 
    @NotNull
    public final String getEnglishName() {
@@ -53,7 +53,8 @@ public enum BodyPosition {
       this.valueResourceId = valueResourceId;
    }
 
-   public static final class Companion {
+   // Named Lookup, as in Meridiem, so that Kotlin reaches the Companion field through the class.
+   public static final class Lookup {
       @NotNull
       public final BodyPosition fromEnglishName(@NotNull String englishName) {
          // Compares the English value exactly, case included, not the localized text.
@@ -96,10 +97,10 @@ public enum BodyPosition {
          return options;
       }
 
-      private Companion() {
+      private Lookup() {
       }
 
-      public Companion(DefaultConstructorMarker constructorMarker) {
+      public Lookup(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

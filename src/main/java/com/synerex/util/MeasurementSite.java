@@ -30,7 +30,7 @@ public enum MeasurementSite {
    private final int valueResourceId;
    @NotNull
    private final String value;
-   public static final MeasurementSite.Companion Companion = new MeasurementSite.Companion((DefaultConstructorMarker)null);
+   public static final MeasurementSite.Lookup Companion = new MeasurementSite.Lookup((DefaultConstructorMarker)null);
 
    @NotNull
    public final String getEnglishName() {
@@ -56,7 +56,8 @@ public enum MeasurementSite {
       this.valueResourceId = valueResourceId;
    }
 
-   public static final class Companion {
+   // Named Lookup, as in Meridiem, so that Kotlin reaches the Companion field through the class.
+   public static final class Lookup {
       @NotNull
       public final MeasurementSite fromEnglishName(@NotNull String englishName) {
          // Compares the English value exactly, case included, not the localized text.
@@ -99,10 +100,10 @@ public enum MeasurementSite {
          return options;
       }
 
-      private Companion() {
+      private Lookup() {
       }
 
-      public Companion(DefaultConstructorMarker constructorMarker) {
+      public Lookup(DefaultConstructorMarker constructorMarker) {
          this();
       }
    }

@@ -196,7 +196,7 @@ public abstract class AppDatabase extends RoomDatabase {
                 // This uses the same file name as initialize, so both paths open the same database
                 // file.
                 RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "smartBpRoom.db");
-                databaseBuilder.fallbackToDestructiveMigration();
+                databaseBuilder.allowMainThreadQueries();
                 AppDatabase.setInstance((AppDatabase) databaseBuilder.build());
             }
 

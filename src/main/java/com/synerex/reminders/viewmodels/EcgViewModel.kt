@@ -219,7 +219,7 @@ class EcgViewModel(private val application: Application) : AndroidViewModel(appl
                 )
 
             // The reminder row is written before its notifications, which refer to it through
-            // reminderOccurrenceId.
+            // reminderId.
             reminderDao?.update(reminder)
 
             val calendar = Calendar.getInstance()

@@ -311,10 +311,10 @@ class CloudSyncDialog : TranslucentDialogFragment() {
 
         viewModel?.restoreResponse?.observe(viewLifecycleOwner) {
             // Only an exact 200 starts the restore sync. Another 2xx goes to the error path, where
-            // the null error body fails to parse and the dialog closes. A null body or totalCount
-            // starts nothing.
+            // the null error body fails to parse and the dialog closes. A null body starts
+            // nothing.
             if (it.isSuccessful && it.code() == 200) {
-                it.body()?.totalCount
+                it.body()?.restoredData
                         ?.let { count -> beginSyncRequest(count) }
             } else {
                 try {

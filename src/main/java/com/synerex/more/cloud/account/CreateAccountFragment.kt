@@ -282,7 +282,7 @@ class CreateAccountFragment : BaseDeviceFragment() {
         val termsClick = object : ClickableSpan() {
             override fun onClick(textView: View) {
 
-                addFragment(TermsAndPrivacyFragment.Companion.newInstance(1),R.id.syncFrameContainer,"CLOUD_SYNC_CREATE_ACCOUNT", false)
+                addFragment(TermsAndPrivacyFragment.newInstance(1),R.id.syncFrameContainer,"CLOUD_SYNC_CREATE_ACCOUNT", false)
             }
             override fun updateDrawState(textPaint: TextPaint) {
                 super.updateDrawState(textPaint)
@@ -303,7 +303,7 @@ class CreateAccountFragment : BaseDeviceFragment() {
         val policyClick = object : ClickableSpan() {
             override fun onClick(textView: View) {
 
-                addFragment(TermsAndPrivacyFragment.Companion.newInstance(2),R.id.syncFrameContainer,"CLOUD_SYNC_CREATE_ACCOUNT", false)
+                addFragment(TermsAndPrivacyFragment.newInstance(2),R.id.syncFrameContainer,"CLOUD_SYNC_CREATE_ACCOUNT", false)
             }
 
             override fun updateDrawState(textPaint: TextPaint) {

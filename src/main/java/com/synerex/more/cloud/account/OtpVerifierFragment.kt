@@ -327,6 +327,8 @@ class OtpVerifierFragment : BaseDeviceFragment() {
                 // Re-enabled, so the user can retry after the server rejects the code.
                 requireView().findViewById<ConstraintLayout>(ViewIds.bt_verify_otp).isEnabled = true
             }
+
+            else -> {}
         }
     }
 

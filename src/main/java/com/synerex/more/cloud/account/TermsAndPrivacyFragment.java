@@ -31,6 +31,10 @@ public final class TermsAndPrivacyFragment extends BaseDeviceFragment {
     private int selectedType;
     private HashMap viewCache;
 
+    public static TermsAndPrivacyFragment newInstance(int type) {
+        return Companion.newInstance(type);
+    }
+
     /**
      * With no arguments, selectedType keeps its default of 0, which bindContent treats as neither
      * type.

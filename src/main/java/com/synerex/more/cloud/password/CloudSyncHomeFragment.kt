@@ -223,7 +223,7 @@ class CloudSyncHomeFragment : BaseDeviceFragment() {
                 if (response.isSuccessful&&response.code()==200){
                     requireView().findViewById<AppCompatTextView>(ViewIds.tv_restore_deleted_records).isEnabled = true
                     // The server's day count fills the restore prompt.
-                    showRestoreDialog(response.body()?.days)
+                    showRestoreDialog(response.body()?.windowDays)
                 }else{
                     requireView().findViewById<AppCompatTextView>(ViewIds.tv_restore_deleted_records).isEnabled = true
                     // restoreType is not changed here, so any refresh this starts replays
@@ -399,7 +399,7 @@ class CloudSyncHomeFragment : BaseDeviceFragment() {
             requireView().findViewById<AppCompatTextView>(ViewIds.tv_cloud_sync_reset_pass).isEnabled =
                 false
             addFragment(
-                ResetPasswordFragment.Companion.newInstance(),
+                ResetPasswordFragment.newInstance(),
                 R.id.syncFrameContainer,
                 "CLOUD_SYNC_HOME",
                 false

@@ -50,6 +50,10 @@ import org.json.JSONObject;
  */
 public final class ResetPasswordFragment extends BaseDeviceFragment {
     public static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+
+    public static ResetPasswordFragment newInstance() {
+        return Companion.newInstance();
+    }
     private HashMap viewCache;
     /**
      * Only updatePasswordRules sets these four flags, from the new-password field. All start
