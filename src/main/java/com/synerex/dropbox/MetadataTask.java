@@ -7,8 +7,8 @@ import com.dropbox.core.v2.DbxClientV2;
 import com.dropbox.core.v2.files.ListFolderResult;
 
 /**
- * Calls client.files().listFolder() with the first string off the main thread. Any DbxException caught there goes to
- * onError instead of onSuccess.
+ * Calls client.files().listFolder() with the first string off the main thread. Any DbxException
+ * caught there goes to onError instead of onSuccess.
  */
 public class MetadataTask extends AsyncTask<String, Void, ListFolderResult> {
 

@@ -12,21 +12,22 @@ import com.synerex.core.customviews.PdfLineGraphView;
 import com.synerex.core.database.tables.BpData;
 import com.synerex.export.FilterData;
 import com.synerex.insights.ChartData2;
-import com.synerex.insights.ChartPeriod;
+import com.synerex.insights.ChartSelection;
 import com.synerex.insights.GraphType;
 import com.synerex.util.AnalyticsLogger;
 import com.synerex.util.BpDateTimeUtils;
 
-import d.f.b.g0;
-import d.f.b.h0;
-import d.f.b.j0;
-import d.f.b.j_2;
-import d.f.b.k0;
-import d.f.b.k_2;
-import d.f.b.o;
-import d.f.b.y0.k3;
-import d.f.b.y0.p2;
+import com.lowagie.text.Document;
+import com.lowagie.text.DocumentException;
+import com.lowagie.text.Font;
+import com.lowagie.text.PageSize;
+import com.lowagie.text.Paragraph;
+import com.lowagie.text.Rectangle;
+import com.lowagie.text.RectangleReadOnly;
+import com.lowagie.text.pdf.PdfPageEventHelper;
+import com.lowagie.text.pdf.PdfWriter;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
@@ -65,14 +66,14 @@ public final class GraphPdfTask extends PdfReportTask {
         return label + " : " + value;
     }
 
-    private final void renderPdf(Context context, j_2 document, k3 writer, o font) throws k_2, IOException {
+    private final void renderPdf(Context context, Document document, PdfWriter writer, Font font) throws DocumentException, IOException {
         // Dimension values are truncated to whole pixels and used as the bitmap size for the
         // captured view.
         int pdfWidth = (int) context.getResources().getDimension(R.dimen.pdf_graph_width);
         int pdfHeight = (int) context.getResources().getDimension(R.dimen.pdf_graph_height);
         String title;
-        h0 averageLabel;
-        h0 stdDevLabel;
+        Paragraph averageLabel;
+        Paragraph stdDevLabel;
         GraphType graphType2 = this.graphType;
         // Every branch must assign title and both labels, and feed the chart or graph view its
         // data. The view is captured as a bitmap only after this switch.
@@ -80,9 +81,9 @@ public final class GraphPdfTask extends PdfReportTask {
             case BLOOD_PRESSURE_GRAPH:
                 title = buildTitle(context, R.string.blood_pressure);
                 String bpAverage = context.getString(R.string.average);
-                averageLabel = buildLabeledText(font, bpAverage, (String) BpStatsFormatter.instance.formatBpSummary(this.chartData.getFilteredEntries(), context).c());
+                averageLabel = buildLabeledText(font, bpAverage, (String) BpStatsFormatter.instance.formatBpSummary(this.chartData.getFilteredEntries(), context).getFirst());
                 String bpStdDev = context.getString(R.string.std_dev);
-                stdDevLabel = buildLabeledText(font, bpStdDev, (String) BpStatsFormatter.instance.formatBpSummary(this.chartData.getFilteredEntries(), context).d());
+                stdDevLabel = buildLabeledText(font, bpStdDev, (String) BpStatsFormatter.instance.formatBpSummary(this.chartData.getFilteredEntries(), context).getSecond());
                 PdfLineGraphView graphView = getGraphView();
                 if (graphView != null) {
                     graphView.showLineGraph(GraphType.BLOOD_PRESSURE_GRAPH, this.chartData, LineGraphBase.DisplayMode.SINGLE_PDF);
@@ -92,9 +93,9 @@ public final class GraphPdfTask extends PdfReportTask {
             case SYSTOLIC_CHART:
                 title = buildTitle(context, R.string.sys_chart);
                 String sysAverage = context.getString(R.string.average);
-                averageLabel = buildLabeledText(font, sysAverage, (String) BpStatsFormatter.instance.formatSystolicSummary(this.chartData.getFilteredEntries(), context).c());
+                averageLabel = buildLabeledText(font, sysAverage, (String) BpStatsFormatter.instance.formatSystolicSummary(this.chartData.getFilteredEntries(), context).getFirst());
                 String sysStdDev = context.getString(R.string.std_dev);
-                stdDevLabel = buildLabeledText(font, sysStdDev, (String) BpStatsFormatter.instance.formatSystolicSummary(this.chartData.getFilteredEntries(), context).d());
+                stdDevLabel = buildLabeledText(font, sysStdDev, (String) BpStatsFormatter.instance.formatSystolicSummary(this.chartData.getFilteredEntries(), context).getSecond());
                 PdfBarChartView chartView = getChartView();
                 if (chartView != null) {
                     chartView.showBarChart(GraphType.SYSTOLIC_CHART, this.chartData, LineGraphBase.DisplayMode.SINGLE_PDF);
@@ -104,9 +105,9 @@ public final class GraphPdfTask extends PdfReportTask {
             case DIASTOLIC_CHART:
                 title = buildTitle(context, R.string.dia_chart);
                 String diaAverage = context.getString(R.string.average);
-                averageLabel = buildLabeledText(font, diaAverage, (String) BpStatsFormatter.instance.formatDiastolicSummary(this.chartData.getFilteredEntries(), context).c());
+                averageLabel = buildLabeledText(font, diaAverage, (String) BpStatsFormatter.instance.formatDiastolicSummary(this.chartData.getFilteredEntries(), context).getFirst());
                 String diaStdDev = context.getString(R.string.std_dev);
-                stdDevLabel = buildLabeledText(font, diaStdDev, (String) BpStatsFormatter.instance.formatDiastolicSummary(this.chartData.getFilteredEntries(), context).d());
+                stdDevLabel = buildLabeledText(font, diaStdDev, (String) BpStatsFormatter.instance.formatDiastolicSummary(this.chartData.getFilteredEntries(), context).getSecond());
                 PdfBarChartView diaChartView = getChartView();
                 if (diaChartView != null) {
                     diaChartView.showBarChart(GraphType.DIASTOLIC_CHART, this.chartData, LineGraphBase.DisplayMode.SINGLE_PDF);
@@ -125,12 +126,12 @@ public final class GraphPdfTask extends PdfReportTask {
                 }
                 title = buildTitle(context, R.string.pr_graph);
                 String pulseAverage = context.getString(R.string.average);
-                averageLabel = buildLabeledText(font, pulseAverage, (String) BpStatsFormatter.instance.formatPulseSummary(pulseEntries, context).c());
+                averageLabel = buildLabeledText(font, pulseAverage, (String) BpStatsFormatter.instance.formatPulseSummary(pulseEntries, context).getFirst());
                 String pulseStdDev = context.getString(R.string.std_dev);
-                stdDevLabel = buildLabeledText(font, pulseStdDev, (String) BpStatsFormatter.instance.formatPulseSummary(pulseEntries, context).d());
+                stdDevLabel = buildLabeledText(font, pulseStdDev, (String) BpStatsFormatter.instance.formatPulseSummary(pulseEntries, context).getSecond());
                 // The graph is built from the reduced entry list rather than the full chart data,
                 // while keeping the same period selection.
-                ChartData2 pulseChartData = new ChartData2(pulseEntries, this.chartData.getChartSelection(), null, null, null, null, 60, null);
+                ChartData2 pulseChartData = new ChartData2(pulseEntries, this.chartData.getChartSelection());
                 PdfLineGraphView pulseGraphView = getGraphView();
                 if (pulseGraphView != null) {
                     pulseGraphView.showLineGraph(GraphType.PULSE_GRAPH, pulseChartData, LineGraphBase.DisplayMode.SINGLE_PDF);
@@ -149,10 +150,10 @@ public final class GraphPdfTask extends PdfReportTask {
                 }
                 title = buildTitle(context, R.string.weight_graph);
                 String weightAverage = context.getString(R.string.average);
-                averageLabel = buildLabeledText(font, weightAverage, (String) BpStatsFormatter.instance.formatWeightSummary(weightEntries, context).c());
+                averageLabel = buildLabeledText(font, weightAverage, (String) BpStatsFormatter.instance.formatWeightSummary(weightEntries, context).getFirst());
                 String weightStdDev = context.getString(R.string.std_dev);
-                stdDevLabel = buildLabeledText(font, weightStdDev, (String) BpStatsFormatter.instance.formatWeightSummary(weightEntries, context).d());
-                ChartData2 weightChartData = new ChartData2(weightEntries, this.chartData.getChartSelection(), null, null, null, null, 60, null);
+                stdDevLabel = buildLabeledText(font, weightStdDev, (String) BpStatsFormatter.instance.formatWeightSummary(weightEntries, context).getSecond());
+                ChartData2 weightChartData = new ChartData2(weightEntries, this.chartData.getChartSelection());
                 PdfLineGraphView weightGraphView = getGraphView();
                 if (weightGraphView != null) {
                     weightGraphView.showLineGraph(GraphType.WEIGHT_GRAPH, weightChartData, LineGraphBase.DisplayMode.SINGLE_PDF);
@@ -163,9 +164,9 @@ public final class GraphPdfTask extends PdfReportTask {
             default:
                 title = buildTitle(context, R.string.blood_pressure);
                 String defaultAverage = context.getString(R.string.average);
-                averageLabel = buildLabeledText(font, defaultAverage, (String) BpStatsFormatter.instance.formatBpSummary(this.chartData.getFilteredEntries(), context).c());
+                averageLabel = buildLabeledText(font, defaultAverage, (String) BpStatsFormatter.instance.formatBpSummary(this.chartData.getFilteredEntries(), context).getFirst());
                 String defaultStdDev = context.getString(R.string.std_dev);
-                stdDevLabel = buildLabeledText(font, defaultStdDev, (String) BpStatsFormatter.instance.formatBpSummary(this.chartData.getFilteredEntries(), context).d());
+                stdDevLabel = buildLabeledText(font, defaultStdDev, (String) BpStatsFormatter.instance.formatBpSummary(this.chartData.getFilteredEntries(), context).getSecond());
                 PdfLineGraphView defaultGraphView = getGraphView();
                 if (defaultGraphView != null) {
                     defaultGraphView.showLineGraph(GraphType.BLOOD_PRESSURE_GRAPH, this.chartData, LineGraphBase.DisplayMode.SINGLE_PDF);
@@ -192,7 +193,7 @@ public final class GraphPdfTask extends PdfReportTask {
         FilterData filterData = this.chartData.getFilterData();
         if (filterData != null) {
             // formatLabel yields null for each unset filter.
-            List<String> filterLabels = g.v.j_2.k(new String[]{formatLabel(filterData.getTags(), context.getText(R.string.tags).toString()), formatLabel(filterData.getMeasurementSite(), context.getText(R.string.measurement_site).toString()), formatLabel(filterData.getMeasurementLocation(), context.getText(R.string.measurement_loc).toString())});
+            List<String> filterLabels = CollectionsKt.listOfNotNull(new String[]{formatLabel(filterData.getTags(), context.getText(R.string.tags).toString()), formatLabel(filterData.getMeasurementSite(), context.getText(R.string.measurement_site).toString()), formatLabel(filterData.getMeasurementLocation(), context.getText(R.string.measurement_loc).toString())});
             if (!filterLabels.isEmpty()) {
                 drawFilterTags(writer, font, filterLabels, this.portrait, context);
             }
@@ -203,7 +204,7 @@ public final class GraphPdfTask extends PdfReportTask {
         StringBuilder sb;
         // A custom period shows its start and end dates as dd-MMM-yy. Other periods show the
         // period's own label.
-        if (this.chartData.getChartSelection() == ChartPeriod.CUSTOM) {
+        if (this.chartData.getChartSelection() == ChartSelection.CUSTOM) {
             sb = new StringBuilder();
             sb.append(context.getString(titleResId));
             sb.append(" (");
@@ -227,7 +228,7 @@ public final class GraphPdfTask extends PdfReportTask {
         PdfReportTask.OnPdfListener onPdfListener = this.callback;
         if (result != null) {
             if (onPdfListener != null) {
-                onPdfListener.onPdfCreated(result, this.portrait);
+                onPdfListener.onPdfGenerated(result, this.portrait);
             }
         } else if (onPdfListener != null) {
             onPdfListener.onPdfStarted();
@@ -241,37 +242,37 @@ public final class GraphPdfTask extends PdfReportTask {
 
     @Override
     protected File doInBackground(Void... params) {
-        Context context = getContextRef().get();
+        Context context = getContextWeakReference().get();
         if (context == null) {
             return null;
         }
-        j_2 document = null;
+        Document document = null;
         try {
             applyLocaleSettings(context);
             // Landscape uses an 832 x 584 page, the portrait art box with width and height
             // swapped.
-            j_2 document2 = this.portrait ? new j_2(g0.a) : new j_2(new k0(832.0f, 584.0f));
+            Document document2 = this.portrait ? new Document(PageSize.A4) : new Document(new RectangleReadOnly(832.0f, 584.0f));
             document = document2;
-            o createFont = createFont(context);
+            Font createFont = createFont(context);
             File cacheDir = context.getCacheDir();
             // A fixed name in the cache directory, so each run overwrites the previous report.
             File file = new File(cacheDir.getAbsoluteFile(), "SmartBP.pdf");
-            k3 writer = k3.c0(document2, new FileOutputStream(file));
+            PdfWriter writer = PdfWriter.getInstance(document2, new FileOutputStream(file));
             // The "art" box is always registered. Landscape additionally registers "artLandscape"
             // with its dimensions swapped.
-            writer.D0("art", new j0(7.0f, 54.0f, 584.0f, 832.0f));
-            p2 pageEvent;
+            writer.setBoxSize("art", new Rectangle(7.0f, 54.0f, 584.0f, 832.0f));
+            PdfPageEventHelper pageEvent;
             if (this.portrait) {
-                writer.D0("art", new j0(7.0f, 54.0f, 584.0f, 832.0f));
-                pageEvent = new PdfReportTask.PortraitPage(context, createFont);
+                writer.setBoxSize("art", new Rectangle(7.0f, 54.0f, 584.0f, 832.0f));
+                pageEvent = new PortraitPage(context, createFont);
             } else {
-                writer.D0("artLandscape", new j0(7.0f, 54.0f, 832.0f, 584.0f));
-                pageEvent = new PdfReportTask.LandscapePage(context, createFont);
+                writer.setBoxSize("artLandscape", new Rectangle(7.0f, 54.0f, 832.0f, 584.0f));
+                pageEvent = new LandscapePage(context, createFont);
             }
             // The page event is registered before renderPdf adds any content.
-            writer.F0(pageEvent);
-            document2.d(true);
-            document2.b();
+            writer.setPageEvent(pageEvent);
+            document2.setMarginMirroring(true);
+            document2.open();
             renderPdf(context, document2, writer, createFont);
             return file;
         } catch (Exception e) {

@@ -31,7 +31,7 @@ import java.util.Date
 class CloudSyncDialog : TranslucentDialogFragment() {
     private val prefs: CloudSyncPrefs by lazy { CloudSyncPrefs.getInstance(requireContext()) }
     private val subscriptionStore: UserPrefs by lazy { UserPrefs.getInstance(requireContext()) }
-    private val database: AppDatabase by lazy { AppDatabase.getInstance(requireContext()) }
+    private val appDatabase: AppDatabase by lazy { AppDatabase.getInstance(requireContext()) }
     private var viewModel: CloudViewModel? = null
     private var syncType: String? = null
     private var subscriptionExpired = false
@@ -604,7 +604,7 @@ class CloudSyncDialog : TranslucentDialogFragment() {
      */
     private fun getAuthSession(): CloudSyncPrefs = prefs
 
-    private fun getDatabase(): AppDatabase = database
+    private fun getDatabase(): AppDatabase = appDatabase
 
     /**
      * The check icon and the dots loader are never visible together: complete shows the icon,
