@@ -234,7 +234,7 @@ public final class MainActivity extends BaseActivity {
     private void initReminders() {
         UserPrefs userPrefs = UserPrefs.factory.getUserPrefs(this);
         if (!userPrefs.isReminderCreated()) {
-            getReminderViewModel().setupReminders(LifecycleOwnerKt.getLifecycleScope(this));
+            getReminderViewModel().invalidateBPNotifications(LifecycleOwnerKt.getLifecycleScope(this));
         }
     }
 
@@ -703,11 +703,11 @@ public final class MainActivity extends BaseActivity {
         if (this != null) {
             CloudSyncPrefs cloudSyncPrefs = CloudSyncPrefs.factory.getInstance(this);
 
-            // Auto sync needs the account to be activated and both the db key and db name to be
-            // non-empty.
+            // Auto sync needs the account to be activated and both the access and refresh tokens to
+            // be non-empty.
             if (cloudSyncPrefs.isCloudSyncActivated()
-                    && !"".equals(cloudSyncPrefs.getDbKey())
-                    && !"".equals(cloudSyncPrefs.getDbName())) {
+                    && !"".equals(cloudSyncPrefs.getAccessToken())
+                    && !"".equals(cloudSyncPrefs.getRefreshToken())) {
                 try {
                     // The dialog's result goes to CloudSyncCallback, with "AUTO_SYNC" passed as
                     // the second argument.

@@ -33,10 +33,9 @@ public final class SelectTagsDialog extends TagsDialogFragment {
    public static final SelectTagsDialog.Factory FACTORY2 = new SelectTagsDialog.Factory((DefaultConstructorMarker)null);
 
    /**
-    * Caches lookups by id. A null from d0() is returned without caching, and an id that finds no
-    * view is looked up again on the next call.
+    * Caches lookups by id. A null from getView() is returned without caching, and an id that finds
+    * no view is looked up again on the next call.
     */
-   @Override
    public View getCachedView(int viewId) {
       if (this.cachedViews3 == null) {
          this.cachedViews3 = new HashMap();
@@ -44,7 +43,7 @@ public final class SelectTagsDialog extends TagsDialogFragment {
 
       View view = (View)this.cachedViews3.get(viewId);
       if (view == null) {
-         View v = this.d0();
+         View v = this.getView();
          if (v == null) {
             return null;
          }
@@ -57,7 +56,7 @@ public final class SelectTagsDialog extends TagsDialogFragment {
    }
 
    /**
-    * Does nothing; the opening animation is started from V0.
+    * Does nothing; the opening animation is started from onResume.
     */
    @Override
    public void animateIn() {
@@ -73,10 +72,10 @@ public final class SelectTagsDialog extends TagsDialogFragment {
 
    // Wires the toolbar's back navigation and the clear action.
    @Override
-   public void u0(@Nullable Bundle savedInstanceState) {
+   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
       // Both lookups below must find their views, because a null from getCachedView fails at the
       // listener call.
-      super.u0(savedInstanceState);
+      super.onActivityCreated(savedInstanceState);
       ((Toolbar)this.getCachedView(ViewIds.toolbar)).setNavigationOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             animateOut();
@@ -85,7 +84,7 @@ public final class SelectTagsDialog extends TagsDialogFragment {
       ((AppCompatTextView)this.getCachedView(ViewIds.tvClear)).setOnClickListener(new View.OnClickListener() {
          public final void onClick(View it) {
             // Clears the selection in the view model but leaves the dialog open.
-            getViewModel().clearSelectedTags();
+            getViewModel().deselectAll();
          }
       });
    }
@@ -99,9 +98,9 @@ public final class SelectTagsDialog extends TagsDialogFragment {
 
    // Drops the cached views once the view hierarchy goes away.
    @Override
-   public void H0() {
-      super.H0();
-      this.clearCachedViews();
+   public void onDestroyView() {
+      super.onDestroyView();
+      this.clearViewCache();
    }
 
    @Override
@@ -111,8 +110,8 @@ public final class SelectTagsDialog extends TagsDialogFragment {
 
    // Plays the opening animation when the dialog comes back to the front.
    @Override
-   public void V0() {
-      super.V0();
+   public void onResume() {
+      super.onResume();
       this.animateOpen();
    }
 
@@ -126,7 +125,7 @@ public final class SelectTagsDialog extends TagsDialogFragment {
     */
    @Override
    public void setupObservers() {
-      this.getViewModel().setFilterMode(true);
+      this.getViewModel().setSelectionMode(true);
       super.setupObservers();
    }
 
@@ -138,7 +137,7 @@ public final class SelectTagsDialog extends TagsDialogFragment {
    }
 
    @Override
-   public void clearCachedViews() {
+   public void clearViewCache() {
       if (this.cachedViews3 != null) {
          this.cachedViews3.clear();
       }
@@ -156,7 +155,7 @@ public final class SelectTagsDialog extends TagsDialogFragment {
          Bundle args = new Bundle();
          // The selected tags are passed as a single string under "selected_tags".
          args.putString("selected_tags", selectedTagsString);
-         dialog.M1(args);
+         dialog.setArguments(args);
          return dialog;
       }
 

@@ -50,7 +50,7 @@ public final class BpEntryViewModel extends AndroidViewModel {
     }
 
     public final void loadRecords() {
-        this.dateLiveData.o(new Date());
+        this.dateLiveData.setValue(new Date());
         UserPrefs.Factory factory = UserPrefs.factory;
         Application application = getApplication();
         long userId = factory.getInstance(application).getUserId();
@@ -62,8 +62,7 @@ public final class BpEntryViewModel extends AndroidViewModel {
         // When the database or its dao is missing, bpRecords stays null, so getBpRecords can
         // return null after loading.
         if (!(instance == null || (bpDao = instance.getBpDao()) == null)) {
-            // mask 2 leaves the second flag at the dao's default
-            liveData = BpDataDao.DefaultImpls.getPastThreeRecords$default(bpDao, userId, false, 2, null);
+            liveData = bpDao.getPastThreeRecords(userId, false);
         }
         this.bpRecords = liveData;
     }
@@ -77,20 +76,20 @@ public final class BpEntryViewModel extends AndroidViewModel {
      * endOfToday. This keeps entries out of the future.
      */
     public final boolean setDateIfValid(int year, int month, int dayOfMonth) {
-        BpDateTimeUtils.Companion companion = BpDateTimeUtils.Companion;
+        BpDateTimeUtils companion = BpDateTimeUtils.INSTANCE;
         Date date = this.dateLiveData.getValue();
         Date withDate = companion.withDate(year, month, dayOfMonth, date);
-        if (!withDate.before(BpDateTimeUtils.Companion.endOfToday())) {
+        if (!withDate.before(BpDateTimeUtils.INSTANCE.endOfToday())) {
             return false;
         }
-        this.dateLiveData.o(withDate);
+        this.dateLiveData.setValue(withDate);
         return true;
     }
 
     public final void applyTime(int hourOfDay, int minute) {
-        BpDateTimeUtils.Companion companion = BpDateTimeUtils.Companion;
+        BpDateTimeUtils companion = BpDateTimeUtils.INSTANCE;
         Date date = this.dateLiveData.getValue();
-        this.dateLiveData.o(companion.withTime(date, hourOfDay, minute));
+        this.dateLiveData.setValue(companion.withTime(date, hourOfDay, minute));
     }
 
     /**
@@ -122,8 +121,8 @@ public final class BpEntryViewModel extends AndroidViewModel {
             if (date == null) {
                 date = instance.getTime();
             }
-            // mask 268435200 leaves the remaining fields at their defaults
-            return new BpData(timeInMillis, time, date, Integer.parseInt(sys), Integer.parseInt(dia), Integer.parseInt(pulse), Float.parseFloat(weight), weightUnit, 0, 0L, null, null, null, null, null, null, null, null, false, false, false, false, 0L, false, 0L, null, null, null, 268435200, null);
+            // The remaining fields get the values the Kotlin defaults would give them.
+            return new BpData(timeInMillis, time, date, Integer.parseInt(sys), Integer.parseInt(dia), Integer.parseInt(pulse), Float.parseFloat(weight), weightUnit, 0, 0L, null, null, null, null, null, null, null, null, false, false, false, false, 0L, false, 0L, null, null, null);
         }
         Toaster toaster = Toaster.instance;
         Application application = getApplication();

@@ -38,7 +38,7 @@ public final class SaveWeightTask extends AsyncTask<WeakReference<Context>, Void
                 UserPrefs.factory.getInstance(context).setWeightUnit(this.weightUnit);
                 AppDatabase database = AppDatabase.Companion.getInstance(context);
                 UserDataDao limitDao;
-                if (!(database == null || (limitDao = database.getLimitDao()) == null)) {
+                if (!(database == null || (limitDao = database.getUserDao()) == null)) {
                     limitDao.updateReading(userId, this.weight, this.weightUnit);
                 }
             }

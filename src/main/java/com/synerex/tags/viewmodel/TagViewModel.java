@@ -107,7 +107,7 @@ public final class TagViewModel extends AndroidViewModel {
         AppDatabase db = AppDatabase.Companion.getInstance(getApplication());
         // Stays null when the database or DAO is unavailable, so callers of getAllTags must handle
         // a null LiveData.
-        allTags = (db == null || (daoInstance = db.getReminderDao()) == null)? null: daoInstance.getAllTagsLiveData();
+        allTags = (db == null || (daoInstance = db.getTagDao()) == null)? null: daoInstance.getAllTagsLiveData();
     }
 
     /**
@@ -161,12 +161,12 @@ public final class TagViewModel extends AndroidViewModel {
                     TagDao daoInstance;
                     AppDatabase db = AppDatabase.Companion.getInstance(getApplication());
                     // The new id follows the current tag count; a missing count fails here
-                    Integer count = (db == null || (daoInstance = db.getReminderDao()) == null)? null: daoInstance.getTagCount();
+                    Integer count = (db == null || (daoInstance = db.getTagDao()) == null)? null: daoInstance.getTagCount();
                     newTag.setTagId(count + 1);
                     newTag.setCsRecordId(UUID.randomUUID().toString());
                     db = AppDatabase.Companion.getInstance(getApplication());
-                    if (db != null && db.getReminderDao() != null) {
-                        db.getReminderDao().insertTag(newTag);
+                    if (db != null && db.getTagDao() != null) {
+                        db.getTagDao().insertTag(newTag);
                     }
                     // Recorded so the next restoreSelection marks the new tag selected.
                     newTagNames.add(tagName);
@@ -194,7 +194,7 @@ public final class TagViewModel extends AndroidViewModel {
             public void run() {
                 TagDao daoInstance;
                 AppDatabase db = AppDatabase.Companion.getInstance(getApplication());
-                if (db != null && (daoInstance = db.getReminderDao()) != null) {
+                if (db != null && (daoInstance = db.getTagDao()) != null) {
                     daoInstance.deleteTag(tag);
                 }
                 handler.post(new Runnable() {
@@ -275,8 +275,8 @@ public final class TagViewModel extends AndroidViewModel {
                     }
                     db = AppDatabase.Companion.getInstance(getApplication());
                     // The tag row is removed only after the measurements have been rewritten.
-                    if (db != null && db.getReminderDao() != null) {
-                        db.getReminderDao().deleteTag(tag);
+                    if (db != null && db.getTagDao() != null) {
+                        db.getTagDao().deleteTag(tag);
                     }
 
                     handler.post(new Runnable() {

@@ -128,7 +128,7 @@ public final class LimitDaoImpl implements LimitDao {
     this.database.assertNotSuspendingTransaction();
     this.database.beginTransaction();
     try {
-      this.updateAdapter.handleMultiple(data);
+      this.insertionAdapter.insert(data);
       this.database.setTransactionSuccessful();
     } finally {
       this.database.endTransaction();

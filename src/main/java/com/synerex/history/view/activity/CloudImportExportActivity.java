@@ -26,6 +26,7 @@ import com.google.api.services.drive.Drive;
 import com.google.api.services.drive.model.File;
 import com.synerex.R;
 import com.synerex.ViewIds;
+import com.synerex.analytics.Analytics;
 import com.synerex.report.BaseActivity;
 import com.synerex.report.drive.DriveService;
 import com.synerex.dropbox.DropboxAuthActivity;
@@ -42,7 +43,6 @@ import com.synerex.export.ReportExportTask;
 import com.synerex.export.SelectedItemsHolder;
 import com.synerex.export.SummaryBpData;
 import com.synerex.export.SummaryDataHolder;
-import com.synerex.util.Logger;
 import com.synerex.util.ReportHelper;
 import com.synerex.util.Toaster;
 import com.synerex.util.AnalyticsLogger;
@@ -70,7 +70,7 @@ public final class CloudImportExportActivity extends BaseActivity {
     */
    private final void exportData() {
       // Both holders are read up front, but only the branch chosen below uses one of them.
-      ArrayList<BpData> items = SelectedItemsHolder.Companion.getInstance().getItems();
+      ArrayList<BpData> items = SelectedItemsHolder.companion.getOrCreate().getItems();
       SummaryDataHolder summaryData = SummaryDataHolder.Companion.getInstance();
       if (this.isNetworkAvailable()) {
          Intent intent = this.getIntent();
@@ -127,7 +127,7 @@ public final class CloudImportExportActivity extends BaseActivity {
             this.startActivity(new Intent(this, GoogleDriveImportActivity.class));
          }
 
-         AnalyticsLogger.Companion.logEvent("FileSharingOptions_VC", "Google drive", "Google Drive file sharing");
+         Analytics.logEvent("FileSharingOptions_VC", "Google drive", "Google Drive file sharing");
       } else {
          this.showToastResource(R.string.no_internet_conn);
       }
@@ -170,7 +170,7 @@ public final class CloudImportExportActivity extends BaseActivity {
                   }
                });
             } catch (Exception e) {
-               Logger.instance.log(e.getLocalizedMessage());
+               AnalyticsLogger.instance.log(e.getLocalizedMessage());
                CloudImportExportActivity.this.runOnUiThread(new Runnable() {
                   @Override
                   public final void run() {
@@ -225,7 +225,7 @@ public final class CloudImportExportActivity extends BaseActivity {
       if (!data.getSummaryDataItems().isEmpty()) {
          new PdfReportTask3(new WeakReference<>(this), data.getSummaryDataItems(), data.getSelectedDataList(), data.getSelection(), new PdfReportTask.OnPdfListener() {
             @Override
-            public void onPdfFailed() {
+            public void onPdfStarted() {
                CloudImportExportActivity activity = CloudImportExportActivity.this;
                String message = activity.getString(R.string.file_exporting_failed);
                Toaster.instance.show(activity, message);
@@ -247,8 +247,9 @@ public final class CloudImportExportActivity extends BaseActivity {
 
             }
 
+            // Called before generation starts, as the other listeners use it.
             @Override
-            public void onPdfStarted() {
+            public void onPdfCancelled() {
                CloudImportExportActivity activity = CloudImportExportActivity.this;
                String message = String.format("%s PDF", activity.getString(R.string.generating));
                activity.setLoader(message, true);
@@ -290,7 +291,7 @@ public final class CloudImportExportActivity extends BaseActivity {
       TargetItemView dropboxTarget = (TargetItemView)this.findViewCached(ViewIds.targetDropbox);
       String title = this.getString(R.string.dropbox);
       dropboxTarget.setTitle(title);
-      Drawable icon = ContextCompat.e(this, R.drawable.dropbox);
+      Drawable icon = ContextCompat.getDrawable(this, R.drawable.dropbox);
       if (icon != null) {
          ((TargetItemView)this.findViewCached(ViewIds.targetDropbox)).setTargetIcon(icon);
       }
@@ -338,7 +339,7 @@ public final class CloudImportExportActivity extends BaseActivity {
       TargetItemView driveTarget = (TargetItemView)this.findViewCached(ViewIds.targetGoogleDrive);
       String title = this.getString(R.string.google_drive);
       driveTarget.setTitle(title);
-      Drawable icon = ContextCompat.e(this, R.drawable.drive);
+      Drawable icon = ContextCompat.getDrawable(this, R.drawable.drive);
       if (icon != null) {
          ((TargetItemView)this.findViewCached(ViewIds.targetGoogleDrive)).setTargetIcon(icon);
       }
@@ -462,13 +463,13 @@ public final class CloudImportExportActivity extends BaseActivity {
 
    public final void confirmGoogleFitSignOut() {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
-      builder.g(this.getString(R.string.sign_out_confirmation_when_google_fit_sync_enabled));
-      builder.k(R.string.ok, new DialogInterface.OnClickListener() {
+      builder.setMessage(this.getString(R.string.sign_out_confirmation_when_google_fit_sync_enabled));
+      builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialogInterface, int which) {
             GoogleSignInClient signInClient = CloudImportExportActivity.this.getSignInClient();
             if (signInClient != null) {
-               Task<Void> signOutTask = signInClient.s();
+               Task<Void> signOutTask = signInClient.signOut();
                if (signOutTask != null) {
                   signOutTask.addOnSuccessListener(new OnSuccessListener<Void>() {
                      @Override
@@ -490,19 +491,19 @@ public final class CloudImportExportActivity extends BaseActivity {
 
          }
       });
-      builder.h(R.string.cancel, null);
-      builder.a().show();
+      builder.setNegativeButton(R.string.cancel, null);
+      builder.create().show();
    }
 
    public final void confirmGoogleDriveLogout() {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
-      builder.g(this.getString(R.string.logout_confirmation));
-      builder.k(R.string.yes, new DialogInterface.OnClickListener() {
+      builder.setMessage(this.getString(R.string.logout_confirmation));
+      builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialogInterface, int which) {
             GoogleSignInClient signInClient = CloudImportExportActivity.this.getSignInClient();
             if (signInClient != null) {
-               Task<Void> signOutTask = signInClient.s();
+               Task<Void> signOutTask = signInClient.signOut();
                if (signOutTask != null) {
                   signOutTask.addOnSuccessListener(new OnSuccessListener<Void>() {
                      @Override
@@ -519,8 +520,8 @@ public final class CloudImportExportActivity extends BaseActivity {
 
          }
       });
-      builder.h(R.string.cancel, null);
-      builder.a().show();
+      builder.setNegativeButton(R.string.cancel, null);
+      builder.create().show();
    }
 
    public final void connectDropbox() {
@@ -534,8 +535,8 @@ public final class CloudImportExportActivity extends BaseActivity {
 
    public final void confirmDropboxLogout() {
       AlertDialog.Builder builder = new AlertDialog.Builder(this);
-      builder.g(this.getString(R.string.logout_confirmation));
-      builder.k(R.string.yes, new DialogInterface.OnClickListener() {
+      builder.setMessage(this.getString(R.string.logout_confirmation));
+      builder.setPositiveButton(R.string.yes, new DialogInterface.OnClickListener() {
          @Override
          public final void onClick(DialogInterface dialogInterface, int which) {
             DropboxAuthActivity.clearAccessToken(CloudImportExportActivity.this);
@@ -547,8 +548,8 @@ public final class CloudImportExportActivity extends BaseActivity {
             activity.showToast(message);
          }
       });
-      builder.h(R.string.cancel, null);
-      builder.a().show();
+      builder.setNegativeButton(R.string.cancel, null);
+      builder.create().show();
    }
 
    /**
@@ -556,7 +557,7 @@ public final class CloudImportExportActivity extends BaseActivity {
     * same choice as exportData.
     */
    public final void startDropboxActivity() {
-      AnalyticsLogger.Companion.logEvent("FileSharingOptions_VC", "Dropbox", "DropBox file sharing");
+      Analytics.logEvent("FileSharingOptions_VC", "Dropbox", "DropBox file sharing");
       DropboxImportExportActivity.Companion launcher = DropboxImportExportActivity.Companion;
       Intent intent = this.getIntent();
       String type = intent != null ? intent.getStringExtra("type") : null;
@@ -575,14 +576,14 @@ public final class CloudImportExportActivity extends BaseActivity {
       // -1 is Activity.RESULT_OK. Any other result only logs the request code.
       if (resultCode == -1) {
          if (requestCode == 10002) {
-            Logger.instance.log("TAG : REQUEST_CODE_SIGN_IN_TO_GOOGLE");
+            AnalyticsLogger.instance.log("TAG : REQUEST_CODE_SIGN_IN_TO_GOOGLE");
             if (data != null) {
                Task<GoogleSignInAccount> signInTask = GoogleSignIn.getSignedInAccountFromIntent(data);
                if (signInTask != null) {
                   signInTask.addOnSuccessListener(new OnSuccessListener<GoogleSignInAccount>() {
                      @Override
                      public final void onSuccess(GoogleSignInAccount account) {
-                        Logger.instance.log("TAG : Success : " + account.g() + " \n  " + account.o());
+                        AnalyticsLogger.instance.log("TAG : Success : " + account.getDisplayName() + " \n  " + account.getEmail());
                         // An account missing any of the four scopes is sent on to the Drive
                         // permission request before Drive can be set up.
                         if (!GoogleSignIn.hasPermissions(GoogleSignIn.getLastSignedInAccount(CloudImportExportActivity.this),
@@ -603,13 +604,13 @@ public final class CloudImportExportActivity extends BaseActivity {
                      @Override
                      public final void onFailure(Exception it) {
                         Toast.makeText(CloudImportExportActivity.this, "Failed to SignIn", 0).show();
-                        Logger.instance.log("TAG Failed to SignIn" + it.getLocalizedMessage() + it.getMessage() + " + " + it);
+                        AnalyticsLogger.instance.log("TAG Failed to SignIn" + it.getLocalizedMessage() + it.getMessage() + " + " + it);
                      }
                   });
                }
             }
          } else if (requestCode == 1201) {
-            Logger.instance.log("TAG : Drive permission sucess");
+            AnalyticsLogger.instance.log("TAG : Drive permission sucess");
             Toast.makeText(this, "Successfully Logged in", 0).show();
             if (this.isNetworkAvailable()) {
                this.startDriveSetup();
@@ -618,7 +619,7 @@ public final class CloudImportExportActivity extends BaseActivity {
             }
          }
       } else {
-         Logger.instance.log("TAG : cloud Import activity : Not okay : " + requestCode);
+         AnalyticsLogger.instance.log("TAG : cloud Import activity : Not okay : " + requestCode);
       }
 
    }
@@ -637,8 +638,8 @@ public final class CloudImportExportActivity extends BaseActivity {
       super.onDestroy();
       // The holders are shared across the process and filled by Companion.createIntent. Clearing
       // them here means each new launch must pass its data through createIntent again.
-      SelectedItemsHolder.Companion.clear();
-      SummaryDataHolder.Companion.clear();
+      SelectedItemsHolder.companion.reset();
+      SummaryDataHolder.Companion.reset();
    }
 
    @Override
@@ -688,7 +689,7 @@ public final class CloudImportExportActivity extends BaseActivity {
          // A null or empty list leaves whatever the holder already holds, so an earlier screen's
          // selection can still be there.
          if (allHistoryBpData != null && !allHistoryBpData.isEmpty()) {
-            SelectedItemsHolder.Companion.getInstance().replaceItems(allHistoryBpData);
+            SelectedItemsHolder.companion.getOrCreate().replaceItems(allHistoryBpData);
          }
 
          // Summary data is stored only when all three inputs are present and both lists are
