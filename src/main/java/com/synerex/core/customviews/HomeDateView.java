@@ -120,8 +120,9 @@ public final class HomeDateView extends RelativeLayout {
             };
             this.timeUpdateRunnable = (Runnable)updateRunnable;
             if (updateRunnable != null) {
-                // The first refresh runs on a later pass of the looper, not inside this call.
-                this.timeUpdateHandler.post((Runnable)updateRunnable);
+                // The first refresh runs a second later: each refresh tells the listener, whose
+                // new date comes back here, so an immediate post would spin the looper.
+                this.timeUpdateHandler.postDelayed((Runnable)updateRunnable, 1000L);
             }
 
         } else {
