@@ -127,6 +127,9 @@ def link(base, target, homes, res):
            "--auto-add-overlay", "--no-version-vectors", "--stable-ids", stable_ids(base, target),
            "--java", gen, "--output-text-symbols", os.path.join(target, "R.txt"),
            "-o", os.path.join(target, "resources.ap_")]
+    assets = os.path.join(base, "src/main/assets")
+    if os.path.isdir(assets):
+        cmd += ["-A", assets]
     for flat in flats:
         cmd += ["-R", flat]
     run(*cmd)

@@ -7,13 +7,20 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.Configuration;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.synerex.core.database.AppDatabase;
 import com.synerex.analytics.Analytics;
 import com.synerex.prefs.WeightPrefs;
 
-public final class App extends Application implements LifecycleObserver {
+public final class App extends Application implements LifecycleObserver, Configuration.Provider {
+
+    // WorkManager starts on first use with this configuration (the reminder receivers enqueue work).
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
+    }
 
     @Override
     public void onCreate() {

@@ -228,13 +228,14 @@ public final class MainActivity extends BaseActivity {
     }
 
     /**
-     * Runs on every onCreate. Reminders are set up only while the prefs report that none were
-     * created.
+     * Runs on every onCreate. Stored blood pressure notifications are dropped once, on the first
+     * start, and the pref then records that this was done.
      */
     private void initReminders() {
         UserPrefs userPrefs = UserPrefs.factory.getUserPrefs(this);
         if (!userPrefs.isReminderCreated()) {
             getReminderViewModel().invalidateBPNotifications(LifecycleOwnerKt.getLifecycleScope(this));
+            userPrefs.setReminderCreated(true);
         }
     }
 

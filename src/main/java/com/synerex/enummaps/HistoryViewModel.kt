@@ -53,7 +53,6 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
     var currentFilter: FilterData? = null
     var fullFilter: FilterData? = null
     private var syncRequested: Boolean = false
-    var selectMode: Boolean = false
     val repository = BpDataRepository()
 
 

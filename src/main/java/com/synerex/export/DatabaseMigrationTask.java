@@ -86,7 +86,9 @@ public final class DatabaseMigrationTask extends AsyncTask<WeakReference<Context
                     if (allReadings != null && !allReadings.isEmpty()) {
                         AnalyticsLogger.instance.logEvent("Adding " + allReadings.size() + " items from old database");
                         for (BpData bpEntry : allReadings) {
-                            // Each reading's tags are saved before the reading itself is upserted.
+                            // Each reading's tags are saved before the reading itself is upserted;
+                            // it goes to the default user (set up by DefaultUserSetupTask).
+                            bpEntry.setUserId(UserPrefs.factory.getInstance(context).getUserId());
                             MealTimeTag.Companion.saveTagsFromCsv(context, bpEntry.getTags());
                             AppDatabase appDb = AppDatabase.Companion.getInstance(context);
                             if (appDb != null) {

@@ -143,13 +143,13 @@ class HistoryFragment : BaseDeviceFragment(),
     }
 
     /**
-     * Selection mode is stored in the activity's view model only when hosted by MainActivity.
+     * Mark all checks or unchecks every listed record, only when hosted by MainActivity.
      */
     fun setSelectModeFor(
         select: Boolean
     ) {
         if (activity is MainActivity) {
-            (activity as MainActivity).dataViewModel!!.selectMode = select
+            (activity as MainActivity).dataViewModel!!.setAllChecked(select)
         }
     }
 

@@ -834,7 +834,7 @@ class BloodPressureHomeFragment : BaseDeviceFragment(), View.OnClickListener {
 
     /**
      * Help is scheduled only when all of these hold: the host is a BaseActivity, a weight has been
-     * picked (helpAllowed), the premium check has run, and the history help has not been shown
+     * picked (helpAllowed), the premium check has run, and the home help has not been shown
      * yet.
      */
     private fun scheduleHelpHighlight() {
@@ -843,7 +843,7 @@ class BloodPressureHomeFragment : BaseDeviceFragment(), View.OnClickListener {
             && activity is BaseActivity
             && helpAllowed
             && (activity as BaseActivity).isPremiumChecked()
-            && !UserPrefs.factory.getInstance(activity).isHistoryHelpShown
+            && !UserPrefs.factory.getInstance(activity).isHomeHelpShown
         ) {
             // Any queued runnable is removed first, so at most one is pending on this handler.
             // onPause cancels it the same way.

@@ -68,7 +68,7 @@ class HistoryAdapter(
     }
 
     fun refresh() {
-        notifyDataSetChanged()
+        onSelectionChanged()
     }
 
     fun setWeightUnit(weightUnit: String) {

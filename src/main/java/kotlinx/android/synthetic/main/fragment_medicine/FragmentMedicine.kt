@@ -51,4 +51,5 @@ val Fragment.btnAddReminder: MaterialButton get() = requireView().findViewById(R
 val Fragment.llEditBtnGroup: LinearLayout get() = requireView().findViewById(R.id.llEditBtnGroup)
 val Fragment.btnDelete: MaterialButton get() = requireView().findViewById(R.id.btnDelete)
 val Fragment.btnUpdate: MaterialButton get() = requireView().findViewById(R.id.btnUpdate)
-val Fragment.loaderView: LoaderView get() = requireView().findViewById(R.id.loaderView)
+// Null once the view is gone, as the plugin gave it: a save that ends after the form left hides no loader.
+val Fragment.loaderView: LoaderView? get() = view?.findViewById(R.id.loaderView)

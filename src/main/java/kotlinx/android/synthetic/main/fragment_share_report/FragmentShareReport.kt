@@ -19,4 +19,5 @@ val Fragment.freqSpinner: AppCompatSpinner get() = requireView().findViewById(R.
 val Fragment.llAddReminder: LinearLayout get() = requireView().findViewById(R.id.llAddReminder)
 val Fragment.btnAddReminder: MaterialButton get() = requireView().findViewById(R.id.btnAddReminder)
 val Fragment.llEditBtnGroup: LinearLayout get() = requireView().findViewById(R.id.llEditBtnGroup)
-val Fragment.loaderView: LoaderView get() = requireView().findViewById(R.id.loaderView)
+// Null once the view is gone, as the plugin gave it: a save that ends after the form left hides no loader.
+val Fragment.loaderView: LoaderView? get() = view?.findViewById(R.id.loaderView)
