@@ -108,10 +108,9 @@ public final class PdfReportTask3 extends PdfReportTask {
             try {
                 baseFont = BaseFont.createFont(file.getAbsolutePath(), "Identity-H", true);
             } catch (Exception e) {
-                // If the chosen font cannot be loaded, arialuni is tried again with "Helvetica" in
-                // place of "Identity-H". A failure here is caught by the outer catch, and the task
-                // returns null.
-                baseFont = BaseFont.createFont("assets/fonts/arialuni.TTF", "Helvetica", true);
+                // If the chosen font cannot be loaded, arialuni is tried instead. A failure here is
+                // caught by the outer catch, and the task returns null.
+                baseFont = BaseFont.createFont("assets/fonts/arialuni.TTF", "Identity-H", true);
             }
             Font f = new Font(baseFont);
             File cacheDir = context.getCacheDir();

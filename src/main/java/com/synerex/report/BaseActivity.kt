@@ -3,8 +3,11 @@ package com.synerex.report
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Build
 import android.net.ConnectivityManager
 import android.provider.CalendarContract
 import android.view.View
@@ -35,8 +38,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.api.services.drive.DriveScopes
 import com.synerex.R
+import com.synerex.biometric.BiometricAuthFragment
 import com.synerex.carousel.PurchaseDialogFragment
 import com.synerex.prefs.CloudSyncPrefs
+import com.synerex.prefs.UserPrefs
 
 /**
  * Base of the app's activities: fragment transactions, toasts, progress, keyboard and network
@@ -69,6 +74,35 @@ open class BaseActivity : AppCompatActivity(), PurchasesUpdatedListener {
     val signInClient: GoogleSignInClient? by lazy {
         GoogleSignIn.getClient(this, GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestEmail()
             .requestScopes(firstScope, secondScope, thirdScope, fourthScope).build())
+    }
+
+    /**
+     * App.onEnterForeground broadcasts each time the app comes to the foreground. The screen then
+     * showing asks for the biometric passcode when it is on; cancelling closes the app.
+     */
+    private val foregroundReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (!UserPrefs.factory.getInstance(context).isBiometricEnabled
+                || supportFragmentManager.findFragmentByTag(BiometricAuthFragment::class.java.simpleName) != null) return
+            showDialogFragment(BiometricAuthFragment().apply {
+                callback = object : BiometricAuthFragment.AuthCallback {
+                    override fun onDismiss() = finishAffinity()
+                    override fun onAuthenticated() {}
+                }
+            })
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val filter = IntentFilter("com.smartbp.app.foreground")
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(foregroundReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(foregroundReceiver, filter)
+    }
+
+    override fun onStop() {
+        unregisterReceiver(foregroundReceiver)
+        super.onStop()
     }
 
     override fun onDestroy() {
@@ -255,7 +289,7 @@ open class BaseActivity : AppCompatActivity(), PurchasesUpdatedListener {
         }
         adView.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
-                adContainer?.visibility = View.VISIBLE
+                if (!isPremium()) adContainer?.visibility = View.VISIBLE
             }
 
             override fun onAdFailedToLoad(error: LoadAdError) {

@@ -8,8 +8,8 @@ import java.util.ArrayList;
 
 public enum Meridiem {
     SELECT(0, "Select", R.string.select),
-    AM(1, "", R.string.am),
-    PM(2, "", R.string.pm);
+    AM(1, "AM", R.string.am),
+    PM(2, "PM", R.string.pm);
 
     public static final Meridiem.Lookup Companion = new Meridiem.Lookup();
     private final int value;

@@ -92,7 +92,7 @@ class AverageView(context: Context, attrs: AttributeSet) : RelativeLayout(contex
         }
     }
 
-    fun setData(data: List<BpData>) {
+    fun setData(data: List<BpData>?) {
         // The views are looked up on every call. If the layout lacks either id, the null result
         // fails the non-null parameter check and throws.
         showAverages(data, context, findViewById<AppCompatTextView>(ViewIds.tvSysDiaVal), findViewById<AppCompatTextView>(ViewIds.tvStandardDeviationVal))
