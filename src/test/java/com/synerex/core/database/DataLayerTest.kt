@@ -29,7 +29,8 @@ import java.util.Date
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataLayerTest {
-    private val db = AppDatabase.getInstance(RuntimeEnvironment.getApplication())
+    // Other test classes leave the app's own instance behind; each test opens the database afresh.
+    private val db = AppDatabase.setInstance(null).let { AppDatabase.getInstance(RuntimeEnvironment.getApplication()) }
 
     @After
     fun close() {
