@@ -24,7 +24,7 @@ public final class MoreViewModel extends HistoryViewModel {
         MutableLiveData<Boolean> liveData = this.weightMonitoringLiveData;
         UserPrefs.Factory factory = UserPrefs.Factory;
         Application application = this.getApplication();
-        liveData.postValue(factory.getInstance(application).isWeightMonitoring());
+        liveData.postValue(!factory.getInstance(application).isWeightMonitoring());
     }
 
     @Override
@@ -66,8 +66,8 @@ public final class MoreViewModel extends HistoryViewModel {
     public final void setWeightMonitoring(boolean enabled) {
         UserPrefs.Factory factory = UserPrefs.Factory;
         Application application = this.getApplication();
-        // Stores the value, then pushes it so the observer updates without reloading.
-        factory.getInstance(application).setWeightMonitoring(enabled);
+        // Stores the inverse flag, then pushes the value so the observer updates without reloading.
+        factory.getInstance(application).setWeightMonitoring(!enabled);
         this.weightMonitoringLiveData.postValue(enabled);
     }
 

@@ -82,11 +82,11 @@ class AverageView(context: Context, attrs: AttributeSet) : RelativeLayout(contex
         fun showWeightStats(items: List<com.synerex.core.database.tables.BpData>?, context: Context?, tvSysDiaVal: AppCompatTextView, tvStandardDeviationVal: AppCompatTextView) {
             context?.let {
                 tvSysDiaVal.text = String.format(context.getString(R.string._display_values_with_colon),
-                        context.getString(R.string.dia).uppercase(Locale.getDefault()),
+                        context.getString(R.string.weight).uppercase(Locale.getDefault()),
                         BpStatsFormatter.instance.formatWeightSummary(items, context).first)
 
                 tvStandardDeviationVal.text = String.format(context.getString(R.string._display_values_with_colon),
-                        context.getString(R.string.dia).uppercase(Locale.getDefault()),
+                        context.getString(R.string.weight).uppercase(Locale.getDefault()),
                         BpStatsFormatter.instance.formatWeightSummary(items, context).second)
             }
         }

@@ -102,7 +102,8 @@ object BpStatsFormatter {
 
                 if (it.size > 1) {
                     var stdDriver = 0.00
-                    for (r in it) {
+                    // Records with heart rate 0 are left out of the deviation too.
+                    for (r in it.filter { p -> p.heartRate != 0 }) {
                         stdDriver += Math.pow(r.heartRate - mean, 2.0)
                     }
 
