@@ -225,9 +225,8 @@ class ReminderJobsTest {
         val due = alarms().single().triggerAtTime
 
         listItem(activity).findViewById<SwitchCompat>(ViewIds.swOnOff).performClick()
-        waitFor("the alarm to go") { alarms().isEmpty() }
+        waitFor("the alarm and future rows to go") { alarms().isEmpty() && rows(reminder).isEmpty() }
         assertFalse(reminders().single().isEnabled)
-        assertTrue(rows(reminder).isEmpty())
 
         listItem(activity).findViewById<SwitchCompat>(ViewIds.swOnOff).performClick()
         waitFor("the alarm to come back") { alarms().isNotEmpty() && rows(reminder).size == 100 }

@@ -16,9 +16,14 @@ public final class FitHistoryStore {
     private FitHistoryStore() {
     }
 
-    /** Stores a copy of every point of the set, under the set's data source. */
+    /**
+     * Stores a copy of every point of the set, under the set's data source. As in Fit, a point
+     * replaces the one its app stored for the same data type at the same time.
+     */
     public static synchronized void insert(DataSet dataSet) {
         for (DataPoint point : dataSet.dataPoints) {
+            long time = point.getTimestamp(TimeUnit.NANOSECONDS);
+            delete(point.getDataType(), point.getOriginalDataSource().appPackageName, time, time, TimeUnit.NANOSECONDS);
             points.add(point.copyInto(dataSet.dataSource));
         }
     }
