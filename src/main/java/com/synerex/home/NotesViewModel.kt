@@ -28,7 +28,6 @@ import kotlinx.coroutines.Dispatchers
  * Holds the currently open BP entry and its formatted display fields,
  * and owns all database writes for note, tag, and measurement updates.
  */
-var DBGN = 0
 class NotesViewModel(application: Application) : AndroidViewModel(application) {
 
     // -------------------------------------------------------------------------
@@ -281,14 +280,12 @@ class NotesViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Sets the measurement location for the current entry. */
     fun setMeasurementLocation(measurementLocation: String) {
-        DBGN++; if (DBGN in 3..5) Exception("DBG loc " + measurementLocation).printStackTrace(System.out)
         bpData.value?.measurementLocation = measurementLocation
         bpData.value = bpData.value
     }
 
     /** Sets the measurement-body-site string for the current entry. */
     fun setMeasurementSite(measurementSite: String) {
-        DBGN++; if (DBGN in 3..5) Exception("DBG site " + measurementSite).printStackTrace(System.out)
         bpData.value?.measurementSite = measurementSite
         bpData.value = bpData.value
     }

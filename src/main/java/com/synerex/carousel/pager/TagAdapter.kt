@@ -34,7 +34,8 @@ class TagAdapter(
     override fun onBindViewHolder(holder: TagViewHolder, position: Int) {
         val tag = tags[position]
         val row = holder.itemView
-        row.findViewById<TextView>(ViewIds.tvTagName).text = tag.localName
+        // Tags the user adds have no local name; they show their own name.
+        row.findViewById<TextView>(ViewIds.tvTagName).text = tag.localName.ifEmpty { tag.englishName }
         val checkBox = row.findViewById<CheckBox>(ViewIds.cbTag)
         checkBox.setOnCheckedChangeListener(null)
         checkBox.isChecked = tag.isSelected

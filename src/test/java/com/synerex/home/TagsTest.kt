@@ -1,0 +1,62 @@
+package com.synerex.home
+
+import android.content.DialogInterface
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.synerex.ViewIds
+import com.synerex.carousel.TagsDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class TagsTest : HomeTest() {
+    private fun tagsDialog(notes: NotesActivity): TagsDialogFragment {
+        HomeScreen.tap(notes, ViewIds.etTags)
+        HomeScreen.idle()
+        return notes.supportFragmentManager.findFragmentByTag("TagsDialogFragment") as TagsDialogFragment
+    }
+
+    /** The dialog's row for a tag name, scrolled into view. */
+    private fun row(dialog: TagsDialogFragment, name: String): View {
+        val rows = dialog.requireView().findViewById<RecyclerView>(ViewIds.rvTags)
+        val position = dialog.viewModel.getTagsData().value!!.indexOfFirst { it.englishName == name }
+        rows.scrollToPosition(position)
+        HomeScreen.idle(200)
+        val row = rows.findViewHolderForAdapterPosition(position)!!.itemView
+        assertEquals(name, row.findViewById<TextView>(ViewIds.tvTagName).text.toString())
+        return row
+    }
+
+    @Test
+    fun tagAddedIsOfferedAgainAndDeletingItTakesItOffItsReadings() {
+        val main = HomeScreen.open()
+        HomeScreen.enter(main, "128", "84", "66")
+        HomeScreen.runStarted(main, NotesActivity::class.java) { notes ->
+            val dialog = tagsDialog(notes)
+            dialog.requireView().findViewById<EditText>(ViewIds.etNewTagName).setText("Gym")
+            HomeScreen.tap(dialog.requireView(), ViewIds.ivAdd)
+            HomeScreen.idle()
+            HomeScreen.tap(dialog.requireView(), ViewIds.btDone)
+            HomeScreen.idle()
+            HomeScreen.tap(notes, ViewIds.btSave)
+        }
+        assertEquals("Gym", HomeScreen.readings().single().tags)
+
+        HomeScreen.enter(main, "130", "85", "70")
+        HomeScreen.runStarted(main, NotesActivity::class.java) { notes ->
+            val dialog = tagsDialog(notes)
+            row(dialog, "Gym").findViewById<View>(ViewIds.ivDelete).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            HomeScreen.idle()
+        }
+        assertEquals("", HomeScreen.readings().single().tags)
+        assertNull(HomeScreen.background { HomeScreen.db.getTagDao().getTagByName("Gym") })
+    }
+}
