@@ -593,6 +593,7 @@ public final class MainActivity extends BaseActivity {
         this.updateProfileMenuTitle();
         this.requestReviewInfo();
         this.checkCloudSyncDue();
+        this.showBiometricGuardIfEnabled();
     }
 
     private void checkCloudSyncDue() {

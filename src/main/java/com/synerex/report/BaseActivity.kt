@@ -3,10 +3,8 @@ package com.synerex.report
 import android.app.AlertDialog
 import android.app.ProgressDialog
 import android.content.ActivityNotFoundException
-import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import android.content.IntentFilter
 import android.os.Build
 import android.net.ConnectivityManager
 import android.provider.CalendarContract
@@ -77,32 +75,18 @@ open class BaseActivity : AppCompatActivity(), PurchasesUpdatedListener {
     }
 
     /**
-     * App.onEnterForeground broadcasts each time the app comes to the foreground. The screen then
-     * showing asks for the biometric passcode when it is on; cancelling closes the app.
+     * Asks for the biometric passcode when it is on; cancelling closes the app. MainActivity calls
+     * this as the app opens.
      */
-    private val foregroundReceiver = object : BroadcastReceiver() {
-        override fun onReceive(context: Context, intent: Intent) {
-            if (!UserPrefs.factory.getInstance(context).isBiometricEnabled
-                || supportFragmentManager.findFragmentByTag(BiometricAuthFragment::class.java.simpleName) != null) return
-            showDialogFragment(BiometricAuthFragment().apply {
-                callback = object : BiometricAuthFragment.AuthCallback {
-                    override fun onDismiss() = finishAffinity()
-                    override fun onAuthenticated() {}
-                }
-            })
-        }
-    }
-
-    override fun onStart() {
-        super.onStart()
-        val filter = IntentFilter("com.smartbp.app.foreground")
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(foregroundReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-        else registerReceiver(foregroundReceiver, filter)
-    }
-
-    override fun onStop() {
-        unregisterReceiver(foregroundReceiver)
-        super.onStop()
+    fun showBiometricGuardIfEnabled() {
+        if (!UserPrefs.factory.getInstance(this).isBiometricEnabled
+            || supportFragmentManager.findFragmentByTag(BiometricAuthFragment::class.java.simpleName) != null) return
+        showDialogFragment(BiometricAuthFragment().apply {
+            callback = object : BiometricAuthFragment.AuthCallback {
+                override fun onDismiss() = finishAffinity()
+                override fun onAuthenticated() {}
+            }
+        })
     }
 
     override fun onDestroy() {
