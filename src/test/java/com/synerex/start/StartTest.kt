@@ -87,8 +87,10 @@ class StartTest {
 
     @Test
     fun legacyDatabaseIsMovedIntoRoomOnFirstStart() {
-        context.getDatabasePath("SnapBP").apply { parentFile!!.mkdirs() }
-        SQLiteDatabase.openOrCreateDatabase(context.getDatabasePath("SnapBP"), null).use { old ->
+        // The file the app's legacy helper opens, under its own name.
+        val legacyFile = context.getDatabasePath(SnapBpDatabase.getInstance(context).databaseName)
+        legacyFile.parentFile!!.mkdirs()
+        SQLiteDatabase.openOrCreateDatabase(legacyFile, null).use { old ->
             old.execSQL("CREATE TABLE BPTable (clientid INTEGER, updateDate TEXT, sBp INTEGER, dBp INTEGER, hr INTEGER, " +
                 "weight REAL, measurementSite TEXT, measurementLocation TEXT, note TEXT, hvversionstampid_BP TEXT, " +
                 "hvId_BP TEXT, hvversionstampid TEXT, hvId TEXT)")
