@@ -55,8 +55,8 @@ public final class TestStore {
      */
     @Implements(value = BillingClient.Builder.class, isInAndroidSdk = false)
     public static class PlayStore {
-        static String owned;
-        static boolean acknowledged;
+        public static String owned;
+        public static boolean acknowledged;
         @RealObject private BillingClient.Builder builder;
         private PurchasesUpdatedListener listener;
 

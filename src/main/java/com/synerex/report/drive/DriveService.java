@@ -33,7 +33,9 @@ public final class DriveService {
     }
 
     public final Drive buildService(String applicationNme, GoogleAccountCredential credential) {
-        Drive build = new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential).setApplicationName(applicationNme).build();
+        // Drive is the server at the "drive.base.url" setting.
+        Drive build = new Drive.Builder(new NetHttpTransport(), GsonFactory.getDefaultInstance(), credential).setApplicationName(applicationNme)
+                .setRootUrl(System.getProperty("drive.base.url", "http://127.0.0.1:8082/")).build();
         return build;
     }
 

@@ -1,0 +1,135 @@
+package com.synerex.drive
+
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import com.synerex.R
+import com.synerex.ViewIds
+import com.synerex.cloudserver.DropboxServer
+import com.synerex.dropbox.DropboxAuthActivity
+import com.synerex.dropbox.DropboxClientHolder
+import com.synerex.history.HistoryScreen
+import com.synerex.history.view.activity.CloudImportExportActivity
+import com.synerex.history.view.activity.DropboxImportExportActivity
+import com.synerex.premium.TestStore
+import com.synerex.prefs.UserPrefs
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** J12 with Dropbox: export marked readings as CSV to the Dropbox replacement, then import them back. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [TestStore.PlayStore::class], qualifiers = HistoryScreen.TALL)
+class DropboxExportImportTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private lateinit var dropbox: DropboxServer
+
+    @Before
+    fun paidAndLinked() {
+        HistoryScreen.reset()
+        dropbox = DropboxServer(0).apply { start() }
+        System.setProperty("dropbox.base.url", "http://127.0.0.1:${dropbox.port}/")
+        // The app builds its Dropbox client once per process: drop it so it is built for this server.
+        DropboxClientHolder::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
+        TestStore.PlayStore.owned = "premium_yearly"
+        TestStore.PlayStore.acknowledged = true
+        UserPrefs.factory.getInstance(app).setUserId(HistoryScreen.USER)
+        // A finished Dropbox sign-in leaves its token here.
+        app.getSharedPreferences("dropbox-sample", 0).edit().putString("access-token", "test-token").commit()
+    }
+
+    @After
+    fun stop() {
+        dropbox.stop()
+        TestStore.PlayStore.owned = null
+        HistoryScreen.reset()
+    }
+
+    private fun until(what: String, done: () -> Boolean) {
+        repeat(200) {
+            if (done()) return
+            Thread.sleep(25)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        fail("timed out waiting for $what")
+    }
+
+    private fun importFromDropbox(): String? {
+        val screen = Robolectric.buildActivity(DropboxImportExportActivity::class.java,
+            DropboxImportExportActivity.createIntent(app, "import", false, false, null)).setup().get()
+        val list = screen.findViewById<RecyclerView>(ViewIds.rvDropboxItems)
+        until("the Dropbox listing") { list.childCount > 0 }
+        ShadowToast.reset()
+        list.getChildAt(0).findViewById<View>(ViewIds.ivImport).performClick()
+        until("the import") { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    @Test
+    fun exportedCsvLandsOnDropboxAndImportsBackOnce() {
+        val readings = listOf(HistoryScreen.reading(HistoryScreen.daysAgo(1, 8), 131, 85, 70),
+            HistoryScreen.reading(HistoryScreen.daysAgo(2, 20), 142, 91, 75))
+        val cloud = Robolectric.buildActivity(CloudImportExportActivity::class.java,
+            CloudImportExportActivity.Companion.createIntent(app, "export", readings, false, false, null, null, null)).setup().get()
+        until("the premium check") { cloud.isPremium() }
+        cloud.findViewById<View>(ViewIds.targetDropbox).performClick()
+        val export = Robolectric.buildActivity(DropboxImportExportActivity::class.java,
+            shadowOf(cloud).nextStartedActivity).setup().get()
+        until("the empty Dropbox listing") { export.findViewById<View>(ViewIds.tvNoFilesFound).visibility == View.VISIBLE }
+        export.findViewById<View>(ViewIds.tvUpload).performClick()
+        until("the upload") { export.isFinishing }
+
+        val paths = dropbox.paths
+        assertEquals(1, paths.size)
+        assertTrue(paths[0], paths[0].startsWith("/SBP_") && paths[0].endsWith(".csv"))
+        val csv = String(dropbox.getFile(paths[0]))
+        assertTrue(csv, csv.contains("131") && csv.contains("142"))
+
+        assertEquals(app.getString(R.string.downloaded_successfully), importFromDropbox())
+        assertEquals(listOf(131, 142), HistoryScreen.stored(false))
+        // The same file again holds nothing new, and no reading is added twice.
+        assertEquals(app.getString(R.string.no_new_data_found_in_file), importFromDropbox())
+        assertEquals(listOf(131, 142), HistoryScreen.stored(false))
+    }
+
+    @Test
+    fun csvWithByteOrderMarkImportsAndSkipsMalformedRows() {
+        val csv = "hkid,Date,Systolic,Diastolic,Pulse\n" +
+            "a1,12/10/2026 08:00:00 AM,128,82,66\n" +
+            "a2,not a date,150,95,80\n" +
+            "a3,12/11/2026 08:00:00 AM,151\n" +
+            "a4,12/09/2026 09:00:00 PM,135,88,71\n"
+        dropbox.putFile("/SBP_import.csv", byteArrayOf(0xEF.toByte(), 0xBB.toByte(), 0xBF.toByte()) + csv.toByteArray())
+        assertEquals(app.getString(R.string.downloaded_successfully), importFromDropbox())
+        assertEquals(listOf(128, 135), HistoryScreen.stored(false))
+    }
+
+    @Test
+    fun logoutUnlinksDropbox() {
+        UserPrefs.factory.getInstance(app).setDefaultUser(true)
+        val cloud = Robolectric.buildActivity(CloudImportExportActivity::class.java,
+            CloudImportExportActivity.Companion.createIntent(app, "export", null, false, false, null, null, null)).setup().get()
+        until("the premium check") { cloud.isPremium() }
+        val logout = cloud.findViewById<View>(ViewIds.targetDropbox).findViewById<View>(ViewIds.ivLogout)
+        assertEquals(View.VISIBLE, logout.visibility)
+        logout.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(DropboxAuthActivity.isLinked(cloud))
+        assertEquals(View.GONE, logout.visibility)
+    }
+}
