@@ -12,17 +12,14 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.impl.WorkManagerImpl
 import com.synerex.MainActivity
+import com.synerex.more.AppRun
 import com.synerex.R
 import com.synerex.ViewIds
 import com.synerex.carousel.TimePickerDialogFragment
 import com.synerex.core.database.AppDatabase
 import com.synerex.core.database.tables.NotificationData
 import com.synerex.core.database.tables.ReminderData
-import com.synerex.prefs.CloudSyncPrefs
-import com.synerex.prefs.HeightPrefs
-import com.synerex.prefs.LimitPreferences
 import com.synerex.prefs.UserPrefs
-import com.synerex.prefs.WeightPrefs
 import com.synerex.reminders.utils.EnumReminderType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -65,15 +62,7 @@ class ReminderJobsTest {
     }
 
     @After
-    fun reset() {
-        AppDatabase.getInstance()?.close()
-        AppDatabase.setInstance(null)
-        UserPrefs.setInstance(null)
-        LimitPreferences.companion.setInstance(null)
-        CloudSyncPrefs.setInstance(null)
-        HeightPrefs.setInstance(null)
-        WeightPrefs.setInstance(null)
-    }
+    fun reset() = AppRun.reset()
 
     private fun settle(rounds: Int = 8) = repeat(rounds) {
         Thread.sleep(30)
