@@ -3,18 +3,21 @@ package com.synerex.drive
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.synerex.R
 import com.synerex.ViewIds
+import com.synerex.carousel.PurchaseDialogFragment
 import com.synerex.cloudserver.DriveServer
-import com.synerex.core.database.tables.BpData
 import com.synerex.history.HistoryScreen
 import com.synerex.history.view.activity.CloudImportExportActivity
 import com.synerex.history.view.activity.GoogleDriveImportActivity
+import com.synerex.more.AppRun
 import com.synerex.premium.TestStore
 import com.synerex.prefs.UserPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
@@ -28,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J12 with Google Drive: sign in, export marked readings as CSV to the app's folder, import them back. */
+/** J12 with Google Drive: sign in, export readings marked in History as CSV to the app's folder, import them back; unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestStore.PlayStore::class], qualifiers = HistoryScreen.TALL)
 class DriveExportImportTest {
@@ -37,6 +40,7 @@ class DriveExportImportTest {
 
     @Before
     fun paid() {
+        AppRun.reset()
         HistoryScreen.reset()
         drive = DriveServer(0).apply { start() }
         System.setProperty("drive.base.url", "http://127.0.0.1:${drive.port}/")
@@ -48,7 +52,9 @@ class DriveExportImportTest {
     @After
     fun stop() {
         drive.stop()
+        System.clearProperty("drive.base.url")
         TestStore.PlayStore.owned = null
+        AppRun.reset()
         HistoryScreen.reset()
     }
 
@@ -61,10 +67,8 @@ class DriveExportImportTest {
         fail("timed out waiting for $what; last toast ${ShadowToast.getTextOfLatestToast()}")
     }
 
-    /** Opens the cloud screen and taps Drive, handing back each sign-in screen's answer. */
-    private fun tapDrive(type: String, readings: List<BpData>?): CloudImportExportActivity {
-        val cloud = Robolectric.buildActivity(CloudImportExportActivity::class.java,
-            CloudImportExportActivity.Companion.createIntent(app, type, readings, false, false, null, null, null)).setup().get()
+    /** Taps Drive on the cloud screen, handing back each sign-in screen's answer. */
+    private fun tapDrive(cloud: CloudImportExportActivity): CloudImportExportActivity {
         until("the premium check") { cloud.isPremium() }
         cloud.findViewById<View>(ViewIds.targetGoogleDrive).performClick()
         while (true) {
@@ -78,26 +82,47 @@ class DriveExportImportTest {
 
     @Test
     fun exportedCsvLandsInTheAppFolderAndImportsBackOnce() {
-        val readings = listOf(HistoryScreen.reading(HistoryScreen.daysAgo(1, 8), 131, 85, 70),
-            HistoryScreen.reading(HistoryScreen.daysAgo(2, 20), 142, 91, 75))
-        tapDrive("export", readings)
+        tapDrive(CloudScreen.exportFromHistory(listOf(HistoryScreen.reading(HistoryScreen.daysAgo(1, 8), 131, 85, 70),
+            HistoryScreen.reading(HistoryScreen.daysAgo(2, 20), 142, 91, 75), HistoryScreen.reading(HistoryScreen.daysAgo(3, 9), 150, 95, 80)), 131, 142))
         until("the upload") { drive.files.any { it.mimeType == "text/csv" } }
         val folder = drive.files.single { it.mimeType == "application/vnd.google-apps.folder" }
         assertEquals("SMART_BP", folder.name)
         val csv = drive.files.single { it.mimeType == "text/csv" }
         assertEquals(listOf(folder.id), csv.parents)
         assertTrue(csv.name, csv.name.startsWith("SBP_") && csv.name.endsWith(".csv"))
-        assertTrue(String(csv.content).contains("131") && String(csv.content).contains("142"))
+        val rows = String(csv.content).trim().lines().drop(1)
+        assertEquals(rows.toString(), listOf("\"131 mmHg\"", "\"142 mmHg\""), rows.map { it.split(",")[1] }.sorted())
 
-        val import = shadowOf(tapDrive("import", null)).nextStartedActivity
+        CloudScreen.forgetReadings()
+        val import = shadowOf(tapDrive(Robolectric.buildActivity(CloudImportExportActivity::class.java,
+            CloudImportExportActivity.Companion.createIntent(app, "import", null, false, false, null, null, null)).setup().get())).nextStartedActivity
         val screen = Robolectric.buildActivity(GoogleDriveImportActivity::class.java, import).setup().get()
         val list = screen.findViewById<RecyclerView>(ViewIds.rvDriveItems)
         until("the Drive listing") { list.childCount > 0 }
-        ShadowToast.reset()
-        list.getChildAt(0).findViewById<View>(ViewIds.ivImport).performClick()
-        until("the import") { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(app.getString(R.string.downloaded_successfully), ShadowToast.getTextOfLatestToast())
-        assertEquals(listOf(131, 142), HistoryScreen.stored(false))
+        for (toast in listOf(R.string.downloaded_successfully, R.string.no_new_data_found_in_file)) {
+            ShadowToast.reset()
+            list.getChildAt(0).findViewById<View>(ViewIds.ivImport).performClick()
+            until("the import") { ShadowToast.getTextOfLatestToast() != null }
+            assertEquals(app.getString(toast), ShadowToast.getTextOfLatestToast())
+            // A second import of the same file adds no reading twice.
+            assertEquals(listOf(131, 142), HistoryScreen.stored(false))
+        }
+    }
+
+    @Test
+    fun unpaidEachTargetShowsThePremiumPromptAndMovesNoFile() {
+        TestStore.PlayStore.owned = null
+        app.getSharedPreferences("dropbox-sample", 0).edit().putString("access-token", "test-token").commit()
+        val cloud = CloudScreen.exportFromHistory(listOf(HistoryScreen.reading(HistoryScreen.daysAgo(1, 8), 131, 85, 70)), 131)
+        for (target in listOf(ViewIds.targetGoogleDrive, ViewIds.targetDropbox)) {
+            cloud.findViewById<View>(target).performClick()
+            HistoryScreen.idle()
+            HistoryScreen.dialog<DialogFragment>(cloud, PurchaseDialogFragment::class.java.simpleName).dismiss()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNull(shadowOf(cloud).nextStartedActivityForResult)
+        assertNull(shadowOf(cloud).nextStartedActivity)
+        assertTrue(drive.files.isEmpty())
     }
 }
 

@@ -12,6 +12,7 @@ import com.synerex.dropbox.DropboxClientHolder
 import com.synerex.history.HistoryScreen
 import com.synerex.history.view.activity.CloudImportExportActivity
 import com.synerex.history.view.activity.DropboxImportExportActivity
+import com.synerex.more.AppRun
 import com.synerex.premium.TestStore
 import com.synerex.prefs.UserPrefs
 import org.junit.After
@@ -31,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J12 with Dropbox: export marked readings as CSV to the Dropbox replacement, then import them back. */
+/** J12 with Dropbox: export readings marked in History as CSV to the Dropbox replacement, import them back; logout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestStore.PlayStore::class], qualifiers = HistoryScreen.TALL)
 class DropboxExportImportTest {
@@ -40,11 +41,11 @@ class DropboxExportImportTest {
 
     @Before
     fun paidAndLinked() {
+        AppRun.reset()
         HistoryScreen.reset()
         dropbox = DropboxServer(0).apply { start() }
         System.setProperty("dropbox.base.url", "http://127.0.0.1:${dropbox.port}/")
-        // The app builds its Dropbox client once per process: drop it so it is built for this server.
-        DropboxClientHolder::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
+        dropClient()
         TestStore.PlayStore.owned = "premium_yearly"
         TestStore.PlayStore.acknowledged = true
         UserPrefs.factory.getInstance(app).setUserId(HistoryScreen.USER)
@@ -55,9 +56,15 @@ class DropboxExportImportTest {
     @After
     fun stop() {
         dropbox.stop()
+        System.clearProperty("dropbox.base.url")
+        dropClient()
         TestStore.PlayStore.owned = null
+        AppRun.reset()
         HistoryScreen.reset()
     }
+
+    /** The app builds its Dropbox client once per process: drop it so it is built for this server. */
+    private fun dropClient() = DropboxClientHolder::class.java.getDeclaredField("client").apply { isAccessible = true }.set(null, null)
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(200) {
@@ -81,10 +88,8 @@ class DropboxExportImportTest {
 
     @Test
     fun exportedCsvLandsOnDropboxAndImportsBackOnce() {
-        val readings = listOf(HistoryScreen.reading(HistoryScreen.daysAgo(1, 8), 131, 85, 70),
-            HistoryScreen.reading(HistoryScreen.daysAgo(2, 20), 142, 91, 75))
-        val cloud = Robolectric.buildActivity(CloudImportExportActivity::class.java,
-            CloudImportExportActivity.Companion.createIntent(app, "export", readings, false, false, null, null, null)).setup().get()
+        val cloud = CloudScreen.exportFromHistory(listOf(HistoryScreen.reading(HistoryScreen.daysAgo(1, 8), 131, 85, 70),
+            HistoryScreen.reading(HistoryScreen.daysAgo(2, 20), 142, 91, 75), HistoryScreen.reading(HistoryScreen.daysAgo(3, 9), 150, 95, 80)), 131, 142)
         until("the premium check") { cloud.isPremium() }
         cloud.findViewById<View>(ViewIds.targetDropbox).performClick()
         val export = Robolectric.buildActivity(DropboxImportExportActivity::class.java,
@@ -96,8 +101,10 @@ class DropboxExportImportTest {
         val paths = dropbox.paths
         assertEquals(1, paths.size)
         assertTrue(paths[0], paths[0].startsWith("/SBP_") && paths[0].endsWith(".csv"))
-        val csv = String(dropbox.getFile(paths[0]))
-        assertTrue(csv, csv.contains("131") && csv.contains("142"))
+        val rows = String(dropbox.getFile(paths[0])).trim().lines().drop(1)
+        assertEquals(rows.toString(), listOf("\"131 mmHg\"", "\"142 mmHg\""), rows.map { it.split(",")[1] }.sorted())
+
+        CloudScreen.forgetReadings()
 
         assertEquals(app.getString(R.string.downloaded_successfully), importFromDropbox())
         assertEquals(listOf(131, 142), HistoryScreen.stored(false))
@@ -119,17 +126,24 @@ class DropboxExportImportTest {
     }
 
     @Test
-    fun logoutUnlinksDropbox() {
+    fun logoutUnlinksEachTarget() {
         UserPrefs.factory.getInstance(app).setDefaultUser(true)
-        val cloud = Robolectric.buildActivity(CloudImportExportActivity::class.java,
-            CloudImportExportActivity.Companion.createIntent(app, "export", null, false, false, null, null, null)).setup().get()
+        val controller = Robolectric.buildActivity(CloudImportExportActivity::class.java,
+            CloudImportExportActivity.Companion.createIntent(app, "export", null, false, false, null, null, null)).setup()
+        val cloud = controller.get()
+        // The sign-in stand-in grants the Drive scopes at once; the screen shows it on its next resume.
+        cloud.requestDriveSignIn()
+        controller.pause().resume()
         until("the premium check") { cloud.isPremium() }
-        val logout = cloud.findViewById<View>(ViewIds.targetDropbox).findViewById<View>(ViewIds.ivLogout)
-        assertEquals(View.VISIBLE, logout.visibility)
-        logout.performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        for (target in listOf(ViewIds.targetDropbox, ViewIds.targetGoogleDrive)) {
+            val logout = cloud.findViewById<View>(target).findViewById<View>(ViewIds.ivLogout)
+            assertEquals(View.VISIBLE, logout.visibility)
+            logout.performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(View.GONE, logout.visibility)
+        }
         assertFalse(DropboxAuthActivity.isLinked(cloud))
-        assertEquals(View.GONE, logout.visibility)
+        assertFalse(cloud.isSignedInToDrive())
     }
 }

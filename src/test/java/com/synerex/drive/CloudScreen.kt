@@ -1,0 +1,35 @@
+package com.synerex.drive
+
+import android.widget.LinearLayout
+import androidx.fragment.app.DialogFragment
+import com.synerex.R
+import com.synerex.ViewIds
+import com.synerex.core.customviews.HistorySelectorItemView
+import com.synerex.core.database.AppDatabase
+import com.synerex.core.database.tables.BpData
+import com.synerex.history.HistoryScreen
+import com.synerex.history.view.activity.CloudImportExportActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Reaches the cloud screen as the app does: readings marked in History, the cloud button, then Export. */
+object CloudScreen {
+    fun exportFromHistory(saved: List<BpData>, vararg marked: Int): CloudImportExportActivity {
+        HistoryScreen.save(*saved.toTypedArray())
+        val (activity, fragment) = HistoryScreen.open()
+        marked.forEach { HistoryScreen.click(HistoryScreen.row(fragment, it), ViewIds.checkBox) }
+        HistoryScreen.click(fragment.requireView(), ViewIds.rlCloud)
+        val items = HistoryScreen.dialog<DialogFragment>(activity, "HistorySelectorDialog").requireView().findViewById<LinearLayout>(ViewIds.llItems)
+        (0 until items.childCount).map { items.getChildAt(it) as HistorySelectorItemView }
+            .first { it.mHistorySelectorItem!!.itemName == activity.getString(R.string.export) }.performClick()
+        val cloud = Robolectric.buildActivity(CloudImportExportActivity::class.java,
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+        shadowOf(activity).clearNextStartedActivities()
+        HistoryScreen.idle()
+        return cloud
+    }
+
+    /** The readings leave this device (as on a new phone), so an import has them to add back. */
+    fun forgetReadings() = Thread { AppDatabase.getInstance(RuntimeEnvironment.getApplication()).clearAllTables() }.apply { start(); join() }
+}
