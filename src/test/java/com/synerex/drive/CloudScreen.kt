@@ -13,16 +13,20 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Reaches the cloud screen as the app does: readings marked in History, the cloud button, then Export. */
+/** Reaches the cloud screen as the app does: readings marked in History, the cloud button, then Export or Import. */
 object CloudScreen {
-    fun exportFromHistory(saved: List<BpData>, vararg marked: Int): CloudImportExportActivity {
+    fun exportFromHistory(saved: List<BpData>, vararg marked: Int) = fromHistory(R.string.export, saved, *marked)
+
+    fun importFromHistory() = fromHistory(R.string.import_head, emptyList())
+
+    private fun fromHistory(entry: Int, saved: List<BpData>, vararg marked: Int): CloudImportExportActivity {
         HistoryScreen.save(*saved.toTypedArray())
         val (activity, fragment) = HistoryScreen.open()
         marked.forEach { HistoryScreen.click(HistoryScreen.row(fragment, it), ViewIds.checkBox) }
         HistoryScreen.click(fragment.requireView(), ViewIds.rlCloud)
         val items = HistoryScreen.dialog<DialogFragment>(activity, "HistorySelectorDialog").requireView().findViewById<LinearLayout>(ViewIds.llItems)
         (0 until items.childCount).map { items.getChildAt(it) as HistorySelectorItemView }
-            .first { it.mHistorySelectorItem!!.itemName == activity.getString(R.string.export) }.performClick()
+            .first { it.mHistorySelectorItem!!.itemName == activity.getString(entry) }.performClick()
         val cloud = Robolectric.buildActivity(CloudImportExportActivity::class.java,
             shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
         shadowOf(activity).clearNextStartedActivities()

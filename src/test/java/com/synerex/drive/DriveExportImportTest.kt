@@ -94,8 +94,7 @@ class DriveExportImportTest {
         assertEquals(rows.toString(), listOf("\"131 mmHg\"", "\"142 mmHg\""), rows.map { it.split(",")[1] }.sorted())
 
         CloudScreen.forgetReadings()
-        val import = shadowOf(tapDrive(Robolectric.buildActivity(CloudImportExportActivity::class.java,
-            CloudImportExportActivity.Companion.createIntent(app, "import", null, false, false, null, null, null)).setup().get())).nextStartedActivity
+        val import = shadowOf(tapDrive(CloudScreen.importFromHistory())).nextStartedActivity
         val screen = Robolectric.buildActivity(GoogleDriveImportActivity::class.java, import).setup().get()
         val list = screen.findViewById<RecyclerView>(ViewIds.rvDriveItems)
         until("the Drive listing") { list.childCount > 0 }

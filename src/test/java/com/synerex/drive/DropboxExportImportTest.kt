@@ -76,8 +76,10 @@ class DropboxExportImportTest {
     }
 
     private fun importFromDropbox(): String? {
-        val screen = Robolectric.buildActivity(DropboxImportExportActivity::class.java,
-            DropboxImportExportActivity.createIntent(app, "import", false, false, null)).setup().get()
+        val cloud = CloudScreen.importFromHistory()
+        until("the premium check") { cloud.isPremium() }
+        cloud.findViewById<View>(ViewIds.targetDropbox).performClick()
+        val screen = Robolectric.buildActivity(DropboxImportExportActivity::class.java, shadowOf(cloud).nextStartedActivity).setup().get()
         val list = screen.findViewById<RecyclerView>(ViewIds.rvDropboxItems)
         until("the Dropbox listing") { list.childCount > 0 }
         ShadowToast.reset()
