@@ -1,9 +1,11 @@
 package com.synerex.drive
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.dropbox.core.android.AuthActivity
 import com.synerex.R
 import com.synerex.ViewIds
 import com.synerex.cloudserver.DropboxServer
@@ -49,15 +51,18 @@ class DropboxExportImportTest {
         TestStore.PlayStore.owned = "premium_yearly"
         TestStore.PlayStore.acknowledged = true
         UserPrefs.factory.getInstance(app).setUserId(HistoryScreen.USER)
-        // A finished Dropbox sign-in leaves its token here.
-        app.getSharedPreferences("dropbox-sample", 0).edit().putString("access-token", "test-token").commit()
+        UserPrefs.factory.getInstance(app).setDefaultUser(true)
     }
+
+    /** What a finished Dropbox sign-in leaves: the token in the app's own store. */
+    private fun linked() = app.getSharedPreferences("dropbox-sample", 0).edit().putString("access-token", "test-token").commit()
 
     @After
     fun stop() {
         dropbox.stop()
         System.clearProperty("dropbox.base.url")
         dropClient()
+        AuthActivity.result = null
         TestStore.PlayStore.owned = null
         AppRun.reset()
         HistoryScreen.reset()
@@ -93,9 +98,17 @@ class DropboxExportImportTest {
         val cloud = CloudScreen.exportFromHistory(listOf(HistoryScreen.reading(HistoryScreen.daysAgo(1, 8), 131, 85, 70),
             HistoryScreen.reading(HistoryScreen.daysAgo(2, 20), 142, 91, 75), HistoryScreen.reading(HistoryScreen.daysAgo(3, 9), 150, 95, 80)), 131, 142)
         until("the premium check") { cloud.isPremium() }
+        // Unlinked, the screen starts the Dropbox SDK's sign-in and closes; Dropbox's sign-in page
+        // (stood in for here) answers through the SDK's AuthActivity, and the next tap links.
+        cloud.findViewById<View>(ViewIds.targetDropbox).performClick()
+        val first = Robolectric.buildActivity(DropboxImportExportActivity::class.java, shadowOf(cloud).nextStartedActivity).setup().get()
+        assertEquals(AuthActivity::class.java.name, shadowOf(first).nextStartedActivity.component!!.className)
+        assertTrue(first.isFinishing)
+        AuthActivity.result = Intent().putExtra("ACCESS_TOKEN", "signed-in-token").putExtra("ACCESS_SECRET", "oauth2:").putExtra("UID", "42")
         cloud.findViewById<View>(ViewIds.targetDropbox).performClick()
         val export = Robolectric.buildActivity(DropboxImportExportActivity::class.java,
             shadowOf(cloud).nextStartedActivity).setup().get()
+        assertTrue(DropboxAuthActivity.isLinked(app))
         until("the empty Dropbox listing") { export.findViewById<View>(ViewIds.tvNoFilesFound).visibility == View.VISIBLE }
         export.findViewById<View>(ViewIds.tvUpload).performClick()
         until("the upload") { export.isFinishing }
@@ -117,6 +130,7 @@ class DropboxExportImportTest {
 
     @Test
     fun csvWithByteOrderMarkImportsAndSkipsMalformedRows() {
+        linked()
         val csv = "hkid,Date,Systolic,Diastolic,Pulse\n" +
             "a1,12/10/2026 08:00:00 AM,128,82,66\n" +
             "a2,not a date,150,95,80\n" +
@@ -129,7 +143,7 @@ class DropboxExportImportTest {
 
     @Test
     fun logoutUnlinksEachTarget() {
-        UserPrefs.factory.getInstance(app).setDefaultUser(true)
+        linked()
         val controller = Robolectric.buildActivity(CloudImportExportActivity::class.java,
             CloudImportExportActivity.Companion.createIntent(app, "export", null, false, false, null, null, null)).setup()
         val cloud = controller.get()
