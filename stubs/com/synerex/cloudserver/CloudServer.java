@@ -374,7 +374,7 @@ public class CloudServer {
     private String changePassword(String oldPassword, String newPassword, String auth) throws Reply {
         Account account = authorize(auth);
         if (!checkPassword(account, oldPassword)) {
-            throw error(401, "RSTPASS_E0003", "The current password is not correct");
+            throw error(401, "CHNGPASS_E0001", "The current password is not correct");
         }
         requireStrong(newPassword);
         setPassword(account, newPassword);
@@ -446,6 +446,7 @@ public class CloudServer {
         if (token == null || System.currentTimeMillis() > token.expires || !accounts.containsKey(token.email)) {
             throw error(401, "EVLVE_E0005", "Unauthorized; sign in again");
         }
+        console.println("Tokens refreshed for " + token.email);
         return tokens(token.email).toString();
     }
 

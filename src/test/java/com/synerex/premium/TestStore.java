@@ -82,7 +82,7 @@ public final class TestStore {
 
         private static List<Purchase> purchases() {
             try {
-                return PlayStore.owned == null ? Collections.emptyList() : Collections.singletonList(new Purchase("{\"productId\":\"" + PlayStore.owned
+                return PlayStore.owned == null ? Collections.emptyList() : Collections.singletonList(new Purchase("{\"orderId\":\"GPA.0001\",\"packageName\":\"com.synerex\",\"purchaseTime\":1700000000000,\"productId\":\"" + PlayStore.owned
                         + "\",\"purchaseState\":0,\"purchaseToken\":\"token\",\"acknowledged\":" + PlayStore.acknowledged + "}", "signature"));
             } catch (JSONException e) {
                 throw new AssertionError(e);

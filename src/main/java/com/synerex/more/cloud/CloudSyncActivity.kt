@@ -22,7 +22,9 @@ class CloudSyncActivity : BaseActivity() {
         initializeBilling()
         if (savedInstanceState == null) {
             if (CloudSyncPrefs.getInstance(this).isLoggedIn) {
-                replaceFragment(CloudSyncHomeFragment.newInstance(), R.id.syncFrameContainer, "CLOUD_SYNC_HOME", false)
+                // Not "CLOUD_SYNC_HOME": the cloud home adds the next screen under that tag, and a
+                // visible fragment holding it would make that a no-op.
+                replaceFragment(CloudSyncHomeFragment.newInstance(), R.id.syncFrameContainer, "CLOUD_SYNC_ACTIVITY", false)
             } else {
                 replaceFragment(CloudSyncGetStartedFragment.newInstance(), R.id.syncFrameContainer, "CLOUD_SYNC_GET_STARTED", false)
             }

@@ -56,7 +56,7 @@ class CloudSyncGetStartedFragment : BaseDeviceFragment() {
                     addFragment(CreateAccountFragment.newInstance(), R.id.syncFrameContainer, "CLOUD_SYNC_GET_STARTED_FRAGMENT", false)
                 } else {
                     btn_no_account.isEnabled = true
-                    (activity as BaseActivity).checkInAppPremiumUser()
+                    (activity as BaseActivity).showPremiumPromptIfNeeded()
                 }
             }
         })
