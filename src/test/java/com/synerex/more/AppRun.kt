@@ -2,6 +2,7 @@ package com.synerex.more
 
 import android.os.Looper
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.synerex.MainActivity
 import com.synerex.R
@@ -30,6 +31,9 @@ object AppRun {
         CloudSyncPrefs.setInstance(null)
         HeightPrefs.setInstance(null)
         WeightPrefs.setInstance(null)
+        // The lifecycle library keeps an earlier test's Application for every later AndroidViewModel,
+        // whose repositories would open that test's database.
+        ViewModelProvider.AndroidViewModelFactory::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
     }
 
     fun prefs(): UserPrefs = UserPrefs.factory.getInstance(app)
