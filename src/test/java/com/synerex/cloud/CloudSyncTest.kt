@@ -19,6 +19,8 @@ import com.synerex.core.database.tables.BpData
 import com.synerex.filter.HistoryFragment
 import com.synerex.filter.HistorySelectorDialog
 import com.synerex.history.HistoryScreen
+import com.synerex.home.HomeScreen
+import com.synerex.home.NotesActivity
 import com.synerex.more.AppRun
 import com.synerex.more.cloud.CloudSyncActivity
 import com.synerex.more.cloud.CloudViewModel
@@ -48,8 +50,8 @@ import java.nio.file.Files
 import java.util.Date
 
 /**
- * Cloud sync and restore (J23) through History's cloud menu, History's delete and the cloud home's
- * restore, against the replacement server started here on a free port. The store confirms this
+ * Cloud sync and restore (J23) through History's cloud menu, History's delete, the cloud home's
+ * restore and auto-sync switch, a save from Home and MainActivity's daily prompt, against the replacement server started here on a free port. The store confirms this
  * test's purchase; nothing else marks an account subscribed.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -228,6 +230,43 @@ class CloudSyncTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(ViewIds.dialog_accept_button).performClick()
         awaitSync(syncDialog(cloud))
         assertEquals(console.toString(), listOf(141), live())
+    }
+
+    @Test
+    fun theCloudHomesSwitchASaveWithAutoSyncAndTheDailyPromptEachSyncWithTheServer() {
+        startServer(60_000L)
+        val main = startApp()
+        signIn("eve@example.com", "device-1", create = true)
+        val session = CloudSyncPrefs.factory.getInstance(app)
+        session.setAutoSyncEnabled(false)
+        val syncs = { Regex("Sync for eve@example.com").findAll(console.toString()).count() }
+
+        // More, the cloud row: turning auto-sync on in the cloud home syncs at once.
+        AppRun.openTab(main.get(), R.id.navigation_more, "MoreFragment").requireView().findViewById<View>(ViewIds.cvEvolveCloud).performClick()
+        val cloud = Robolectric.buildActivity(CloudSyncActivity::class.java, shadowOf(main.get()).nextStartedActivity).setup()
+        AppRun.settle(3)
+        cloud.get().supportFragmentManager.fragments.filterIsInstance<CloudSyncHomeFragment>().single().requireView()
+            .findViewById<View>(ViewIds.item_switch_cloud_sync).performClick()
+        awaitSync(syncDialog(cloud.get()))
+        assertTrue(console.toString(), syncs() > 0)
+        cloud.pause().stop().destroy()
+
+        // A reading saved from Home goes to the server at once.
+        AppRun.openTab(main.get(), R.id.navigation_home, "HomeFragment")
+        HomeScreen.enter(main.get(), "132", "86", "70")
+        HomeScreen.runStarted(main.get(), NotesActivity::class.java) { HomeScreen.tap(it, ViewIds.btSave) }
+        awaitUntil(20) { console.toString().contains("eve@example.com: received 1 readings") }
+        assertTrue(console.toString(), console.toString().contains("eve@example.com: received 1 readings"))
+
+        // No sync for a day: the next start offers one, and OK runs it.
+        session.setLastSync(System.currentTimeMillis() - 25 * 3_600_000L)
+        main.pause().stop().destroy()
+        val next = AppRun.start()
+        val before = syncs()
+        val prompt = ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>().last { it.isShowing }
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        awaitSync(syncDialog(next.get()))
+        assertTrue(console.toString(), syncs() > before)
     }
 
     @Test
