@@ -517,7 +517,8 @@ public class CloudServer {
             apply(account.profiles, array(profiles, "delete"), "deletedAt", now, true);
         }
         JsonObject preferences = object(request, "appPreferences");
-        if (preferences != null) {
+        // A request for synced data carries the app's default preferences, not the user's: only uploads set them.
+        if (preferences != null && !(request.has("getSyncedData") && request.get("getSyncedData").getAsBoolean())) {
             for (String part : new String[]{"create", "update"}) {
                 JsonObject p = object(preferences, part);
                 if (p != null && object(p, "common") != null) {
@@ -562,15 +563,16 @@ public class CloudServer {
             json.add("userProfile", listing(changedProfiles, account.email, false));
             int end = limit > 0 ? Math.min(changed.size(), offset + limit) : changed.size();
             json.add("healthRecord", listing(changed.subList(Math.min(offset, end), end), account.email, true));
-            JsonObject prefs = new JsonObject();
-            if (account.common != null) {
-                prefs.add("common", account.common);
-            }
-            if (account.android != null) {
-                prefs.add("android", account.android);
-            }
-            json.add("appPreferences", prefs);
         }
+        // Every answer carries the stored preferences: the app turns Google Fit sync off when they are missing.
+        JsonObject prefs = new JsonObject();
+        if (account.common != null) {
+            prefs.add("common", account.common);
+        }
+        if (account.android != null) {
+            prefs.add("android", account.android);
+        }
+        json.add("appPreferences", prefs);
         return json.toString();
     }
 

@@ -458,7 +458,7 @@ class CloudSyncRepository {
         if (tagKeys != null) {
             for (tagKey in tagKeys) {
                 // Only numeric keys 1..14 are looked up by id; a numeric key outside that range
-                // does no lookup. Any other key is looked up by name.
+                // does no lookup. Any other key is a custom tag's csRecordId.
                 if (TextUtils.isDigitsOnly(tagKey)) {
                     // Built-in tags are stored by their numeric id
                     val tagNumber = tagKey.toInt()
@@ -466,7 +466,7 @@ class CloudSyncRepository {
                         tag = source.first?.tagDao?.getTagById(tagKey.toInt())
                     }
                 } else {
-                    tag = source.first?.tagDao?.getTagByName(tagKey)
+                    tag = source.first?.tagDao?.getTagByCode(tagKey)
                 }
                 // A key whose lookup returns null adds no tag.
                 if (tag != null) {
@@ -961,14 +961,14 @@ class CloudSyncRepository {
                                                             val tagKey: String
                                                             // Ids 1..14 are the predefined tags
                                                             if (tag.getTagId() !in 1..14) {
-                                                                val existing = dbInstance.getTagDao().getTagById(tag.getTagId())
+                                                                val existing = dbInstance.getTagDao().getTagByCode(tag.getCsRecordId())
                                                                 if (existing != null) {
                                                                     dbInstance.getTagDao().update(toTag(tag, existing.tagId))
-                                                                    tagKey = tag.getTagId().toString()
+                                                                    tagKey = tag.getCsRecordId().toString()
                                                                 } else {
                                                                     val lastPosition = dbInstance.getTagDao().getTagCount()
                                                                     dbInstance.getTagDao().insertTag(toTag(tag, lastPosition + 1))
-                                                                    tagKey = tag.getTagId().toString()
+                                                                    tagKey = tag.getCsRecordId().toString()
                                                                 }
                                                             } else {
                                                                 dbInstance.getTagDao().update(toTag(tag))
@@ -1030,7 +1030,7 @@ class CloudSyncRepository {
                                                 for (tag in tags) {
                                                     // Ids 1..14 are the predefined tags
                                                     if (tag.getTagId() !in 1..14) {
-                                                        val existing = dbInstance.getTagDao().getTagById(tag.getTagId())
+                                                        val existing = dbInstance.getTagDao().getTagByCode(tag.getCsRecordId())
                                                         if (existing != null) {
                                                             dbInstance.getTagDao().update(toTag(tag, existing.tagId))
                                                         } else {
