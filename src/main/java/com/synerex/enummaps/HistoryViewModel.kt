@@ -52,6 +52,8 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
     var appliedFilter: FilterData? = null
     var currentFilter: FilterData? = null
     var fullFilter: FilterData? = null
+    /** The readings that the summary rows were last made from. */
+    var summaryRecords: List<BpData>? = null
     private var syncRequested: Boolean = false
     val repository = BpDataRepository()
 
@@ -577,6 +579,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                     continue
                 filteredHistories.add(historyItem)
             }
+            summaryRecords = filteredHistories
             val summaries = ArrayList<SummaryBpData>()
             // Keys keep the order in which each day first appears. Records whose formatDayName
             // strings are equal share one summary.

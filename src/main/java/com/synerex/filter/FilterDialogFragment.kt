@@ -70,9 +70,10 @@ class FilterDialogFragment : FilterDialogBase(), View.OnClickListener, TagsDialo
         v.findViewById<AppCompatSpinner>(ViewIds.spinnerMeasurementSite).adapter = spinnerAdapter(MeasurementSite.values().map { getString(it.valueResourceId) })
         bindValues()
 
-        // The listeners go on after the values are shown, so showing them changes nothing.
-        v.findViewById<RadioGroup>(ViewIds.rgDateRage).setOnCheckedChangeListener { _, checkedId ->
-            presetDays[checkedId]?.let { days ->
+        // The listeners go on after the values are shown, so showing them changes nothing. clearCheck()
+        // first reports the old preset as it unchecks it: only a checked preset sets the range.
+        v.findViewById<RadioGroup>(ViewIds.rgDateRage).setOnCheckedChangeListener { group, checkedId ->
+            presetDays[checkedId]?.takeIf { group.findViewById<RadioButton>(checkedId).isChecked }?.let { days ->
                 val to = Calendar.getInstance()
                 val from = Calendar.getInstance()
                 from.add(Calendar.DATE, -days)

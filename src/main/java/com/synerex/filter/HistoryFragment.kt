@@ -605,7 +605,7 @@ class HistoryFragment : BaseDeviceFragment(),
                     WeakReference<Context>(activity)
                 val summaries: ArrayList<SummaryBpData> =
                     summaryAdapter?.getSummaryDataList() ?: ArrayList()
-                val records = historyAdapter?.getHistoryCopy()
+                val records = (activity as? MainActivity)?.dataViewModel?.summaryRecords
                 PdfReportTask3(
                     activityWeakReference,
                     summaries,

@@ -102,7 +102,7 @@ class ProfileFragment : BaseDeviceFragment() {
         tvDelete.setOnClickListener {
             if (null != context) {
                 AlertDialog.Builder(this.context)
-                        .setMessage("Are you sure you want to delete ${UserPrefs.instance.getInstance(context!!).name}'s profile? All the data of ${UserPrefs.instance.getInstance(context!!).name} will be lost and will not be recoverable")
+                        .setMessage("Are you sure you want to delete ${userData?.firstName}'s profile? All the data of ${userData?.firstName} will be lost and will not be recoverable")
                         .setPositiveButton(R.string.yes, object : DialogInterface.OnClickListener {
                             override fun onClick(dialog: DialogInterface?, which: Int) {
                                 // Leaves the screen only when executeTask reports success.

@@ -277,6 +277,8 @@ class ProfileViewModel(application: Application) : AndroidViewModel(application)
                         user.setHeightFraction(if (height.value?.heightFraction != null) height.value?.heightFraction else null)
                         user.setHeightUnit(if (height.value?.heightUnit != null) height.value?.heightUnit else null)
                         user.setUpdatedDate(Date().time)
+                        uid = user.getProfileId() ?: uid
+                        userCreatedDate = user.getCreatedDate()
                         saveUser(user)
                     }
                 }

@@ -23,8 +23,8 @@ object BpDateTimeUtils {
 
     fun isTomorrow(millis: Long): Boolean {
         val tomorrow = Calendar.getInstance().apply { timeInMillis = millis }
-        val today = Calendar.getInstance()
-        return tomorrow[Calendar.DAY_OF_MONTH] - today[Calendar.DAY_OF_MONTH] == 1
+        val dayAfterToday = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1) }
+        return tomorrow[Calendar.YEAR] == dayAfterToday[Calendar.YEAR] && tomorrow[Calendar.DAY_OF_YEAR] == dayAfterToday[Calendar.DAY_OF_YEAR]
     }
 
     fun isYesterday(millis: Long): Boolean {
@@ -227,10 +227,10 @@ object BpDateTimeUtils {
         val today = Calendar.getInstance()
 
         return when {
-            today[Calendar.DAY_OF_MONTH] == inputDate[Calendar.DAY_OF_MONTH] -> {
+            today[Calendar.YEAR] == inputDate[Calendar.YEAR] && today[Calendar.DAY_OF_YEAR] == inputDate[Calendar.DAY_OF_YEAR] -> {
                 context.getString(R.string.today)
             }
-            today[Calendar.DAY_OF_MONTH] - inputDate[Calendar.DAY_OF_MONTH] == 1 -> {
+            isYesterday(inputDate.timeInMillis) -> {
                 context.getString(R.string.yesterday)
             }
             else -> {

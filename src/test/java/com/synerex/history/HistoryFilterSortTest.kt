@@ -2,6 +2,8 @@ package com.synerex.history
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.synerex.R
 import com.synerex.ViewIds
 import com.synerex.filter.FilterDialogFragment
 import com.synerex.filter.SelectTagsDialog
@@ -9,6 +11,7 @@ import com.synerex.filter.SortDialogFragment
 import com.synerex.history.HistoryScreen.click
 import com.synerex.history.HistoryScreen.daysAgo
 import com.synerex.history.HistoryScreen.dialog
+import com.synerex.history.HistoryScreen.openFilter
 import com.synerex.history.HistoryScreen.reading
 import com.synerex.history.HistoryScreen.shown
 import org.junit.After
@@ -65,5 +68,44 @@ class HistoryFilterSortTest {
         click(filter.requireView(), ViewIds.rbAscending)
         click(filter.requireView(), ViewIds.btApply)
         assertEquals(listOf(130, 110, 120), shown(fragment))
+    }
+
+    @Test
+    fun clearAllAndAPickedDateTakeThePlaceOfADatePreset() {
+        HistoryScreen.save(*listOf(1, 3, 5, 10, 20).mapIndexed { i, days -> reading(daysAgo(days, 8), 101 + i, 80, 60) }.toTypedArray())
+        val (activity, fragment) = HistoryScreen.open()
+        var filter = openFilter(activity, fragment, ViewIds.sortFilterMenu)
+        click(filter.requireView(), R.id.rbSeven)
+        click(filter.requireView(), ViewIds.btApply)
+        assertEquals(listOf(101, 102, 103), shown(fragment))
+
+        filter = openFilter(activity, fragment, ViewIds.sortFilterMenu)
+        click(filter.requireView(), ViewIds.btnClearAll)
+        click(filter.requireView(), ViewIds.btApply)
+        assertEquals(listOf(101, 102, 103, 104, 105), shown(fragment))
+
+        filter = openFilter(activity, fragment, ViewIds.sortFilterMenu)
+        click(filter.requireView(), R.id.rbSeven)
+        HistoryScreen.pickFrom(activity, filter, daysAgo(12, 8))
+        click(filter.requireView(), ViewIds.btApply)
+        assertEquals(listOf(101, 102, 103, 104), shown(fragment))
+    }
+
+    @Test
+    fun summaryClearAllAfterAPresetGoesBackToTheDefaultTwoWeeks() {
+        HistoryScreen.save(reading(daysAgo(1, 8), 120, 80, 60), reading(daysAgo(10, 8), 130, 85, 70), reading(daysAgo(20, 8), 140, 90, 80))
+        val (activity, fragment) = HistoryScreen.open()
+        fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
+        HistoryScreen.idle()
+        assertEquals(2, HistoryScreen.summaryDays(fragment).size)
+        var filter = openFilter(activity, fragment, ViewIds.sortFilterMenuSum)
+        click(filter.requireView(), R.id.rbSeven)
+        click(filter.requireView(), ViewIds.btApply)
+        assertEquals(1, HistoryScreen.summaryDays(fragment).size)
+
+        filter = openFilter(activity, fragment, ViewIds.sortFilterMenuSum)
+        click(filter.requireView(), ViewIds.btnClearAll)
+        click(filter.requireView(), ViewIds.btApply)
+        assertEquals(2, HistoryScreen.summaryDays(fragment).size)
     }
 }

@@ -18,6 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = HistoryScreen.TALL)
@@ -49,6 +52,20 @@ class HistoryListTest {
                 half(it, ViewIds.llPmLayout, ViewIds.tvSysValPm, ViewIds.tvDiaValPm, ViewIds.tvPulseAvgPm) }
         // 125.5, 85.5 and 65.5 round up, as the code rounds halves.
         assertEquals(listOf("126/86/66 140/85/75", "110/70/65 -"), days)
+    }
+
+    @Test
+    fun summaryDaysAreCalledTodayAndYesterdayByTheirWholeDate() {
+        val monthBack = Calendar.getInstance().apply { time = daysAgo(0, 8); add(Calendar.MONTH, -1) }.time
+        HistoryScreen.save(reading(daysAgo(0, 0), 120, 80, 60), reading(daysAgo(1, 8), 130, 85, 70), reading(monthBack, 140, 90, 80))
+        val (activity, fragment) = HistoryScreen.open()
+        fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
+        HistoryScreen.idle()
+        val filter = HistoryScreen.openFilter(activity, fragment, ViewIds.sortFilterMenuSum)
+        HistoryScreen.pickFrom(activity, filter, monthBack)
+        HistoryScreen.click(filter.requireView(), ViewIds.btApply)
+        assertEquals(listOf("Today", "Yesterday", SimpleDateFormat("EEE, dd MMM yyyy", Locale.getDefault()).format(monthBack)),
+            HistoryScreen.summaryDays(fragment))
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.synerex.history
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -14,6 +18,7 @@ import com.synerex.MainActivity
 import com.synerex.R
 import com.synerex.core.database.AppDatabase
 import com.synerex.core.database.tables.BpData
+import com.synerex.filter.FilterDialogFragment
 import com.synerex.filter.HistoryFragment
 import com.synerex.prefs.UserPrefs
 import kotlinx.coroutines.runBlocking
@@ -42,6 +47,28 @@ object HistoryScreen {
     fun shown(fragment: Fragment): List<Int> {
         val list = fragment.requireView().findViewById<RecyclerView>(ViewIds.rvHistory)
         return (0 until list.childCount).map { (list.getChildAt(it) as HistoryItemView).mBpData.sysBp }
+    }
+
+    /** The day labels of the Summary rows on screen, top to bottom. */
+    fun summaryDays(fragment: Fragment): List<String> {
+        val list = fragment.requireView().findViewById<RecyclerView>(ViewIds.rvHistorySum)
+        return (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(ViewIds.tvDateDay)?.text?.toString() }
+    }
+
+    /** Opens the filter dialog from a tab's menu (sortFilterMenu or sortFilterMenuSum). */
+    fun openFilter(activity: FragmentActivity, fragment: Fragment, menu: Int): FilterDialogFragment {
+        click(fragment.requireView().findViewById(menu), ViewIds.tvFilter)
+        return dialog(activity, "FilterDialogFragment")
+    }
+
+    /** Taps the filter's From date and answers its picker with the day of date. */
+    fun pickFrom(activity: FragmentActivity, filter: Fragment, date: Date) {
+        click(filter.requireView(), ViewIds.tvDateFrom)
+        val day = Calendar.getInstance().apply { time = date }
+        val picker = dialog<DialogFragment>(activity, "DatePickerFragment").dialog as DatePickerDialog
+        picker.updateDate(day[Calendar.YEAR], day[Calendar.MONTH], day[Calendar.DAY_OF_MONTH])
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
     }
 
     fun row(fragment: Fragment, sys: Int): HistoryItemView {

@@ -177,4 +177,16 @@ class HistoryShareTest {
         assertTrue(text, text.contains("${day.format(readings[1].measuredOn)} 0 0 0 NA NA 0 0 1 130 85 "))
         assertTrue(text, text.contains("${day.format(readings[0].measuredOn)} 1 120 80 "))
     }
+
+    @Test
+    fun summaryPdfAllMeasurementsPageHoldsOnlyTheSummarysReadings() {
+        HistoryScreen.save(reading(daysAgo(20, 8), 170, 105, 90))
+        val (activity, fragment) = openAndMark()
+        fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
+        HistoryScreen.idle()
+        share(activity, fragment, "Share PDF")
+        val all = pdfText(sent(activity).second).substringAfter("All Measurements - 14 Days", "")
+        // The summary's two weeks (120/80/60, 130/85/70, 140/90/80), not the reading 20 days back.
+        assertTrue(all, all.contains("Average : SYS : 130 mmHg, DIA : 85 mmHg") && all.contains("Average : 70 bpm"))
+    }
 }

@@ -16,6 +16,8 @@ import com.synerex.core.customviews.wheelview.WheelView
 import com.synerex.core.database.AppDatabase
 import com.synerex.core.database.tables.BpData
 import com.synerex.core.database.tables.UserData
+import com.synerex.home.HomeScreen
+import com.synerex.home.NotesActivity
 import com.synerex.more.AppRun
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -193,6 +195,34 @@ class ProfileTabTest {
 
         row(tab, R.id.cvUser, "Primary").performClick()
         assertEquals(View.GONE, openStarted().findViewById<View>(R.id.tvDelete).visibility)
+    }
+
+    @Test
+    fun deleteConfirmNamesTheProfileBeingDeletedNotTheOneInUse() {
+        addUser("Emil", "Berg")
+        row(profileTab(), R.id.cvUser, "Emil").performClick()
+        openStarted().findViewById<View>(R.id.tvDelete).performClick()
+        val message = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString()
+        assertEquals("Are you sure you want to delete Emil's profile? All the data of Emil will be lost and will not be recoverable", message)
+    }
+
+    @Test
+    fun editingTheProfileInUseKeepsItsRecordIdForTheReadingsSavedAfter() {
+        val primary = db.getUserDao().getAllUsers().single()
+        row(profileTab(), R.id.cvUser, "Primary").performClick()
+        val screen = openStarted()
+        type(screen, R.id.firstNameContainer, "Emil")
+        pickWeightAndHeight(screen, 70, 5, 7)
+        save(screen)
+        assertEquals(primary.createdDate, AppRun.prefs().userCreatedDate)
+
+        AppRun.openTab(activity, R.id.navigation_home, "HomeFragment")
+        HomeScreen.enter(activity, "131", "85", "69")
+        HomeScreen.runStarted(activity, NotesActivity::class.java) { HomeScreen.tap(it, R.id.btSave) }
+        val reading = HomeScreen.readings().single()
+        assertEquals(131, reading.sysBp)
+        assertEquals(primary.profileId, reading.profileId)
+        assertTrue(reading.profileId!!.isNotEmpty())
     }
 
     @Test

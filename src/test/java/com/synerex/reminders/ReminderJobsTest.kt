@@ -37,6 +37,8 @@ import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.concurrent.CompletableFuture
 
@@ -187,6 +189,51 @@ class ReminderJobsTest {
         val alarm = alarms().single()
         assertEquals(rows(reminder).minOf { it.timeStamp }, alarm.triggerAtTime)
         assertTrue(cal(alarm.triggerAtTime)[Calendar.DAY_OF_WEEK] in setOf(Calendar.MONDAY, Calendar.THURSDAY))
+    }
+
+    /** Taps the form's time row and answers the picker with hour:minute. */
+    private fun pickTime(activity: ReminderActivity, form: View, row: Int, hour: Int, minute: Int) {
+        form.findViewById<RecyclerView>(R.id.rvTimes).findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        settle()
+        (activity.supportFragmentManager.findFragmentByTag("time") as TimePickerDialogFragment).onTimeSet(null, hour, minute)
+        settle()
+    }
+
+    @Test
+    fun medicineReminderTimesAreAlarmedAtThePickedHourAndMinuteWhenCreatedAndUpdated() {
+        val activity = openReminders()
+        val form = openForm(activity, R.id.llMedicine)
+        form.findViewById<EditText>(R.id.etName).setText("Pills")
+        form.findViewById<EditText>(R.id.etMedicineName).setText("Aspirin")
+        form.findViewById<View>(R.id.addTime).performClick()
+        settle()
+        pickTime(activity, form, 1, 18, 30)
+        form.findViewById<View>(R.id.btnAddReminder).performClick()
+        waitFor("the form to close") { formClosed(activity, "MedicineFragment") }
+        assertEquals(setOf(8 to 0, 18 to 30), rows(reminders().single()).map { hourMinute(it.timeStamp) }.toSet())
+
+        listItem(activity).findViewById<View>(ViewIds.cvReminder).performClick()
+        settle()
+        val edit = activity.supportFragmentManager.findFragmentByTag("MedicineFragment")!!.requireView()
+        pickTime(activity, edit, 0, 7, 0)
+        edit.findViewById<View>(R.id.btnUpdate).performClick()
+        waitFor("the form to close") { formClosed(activity, "MedicineFragment") }
+        assertEquals(setOf(7 to 0, 18 to 30), rows(reminders().single()).map { hourMinute(it.timeStamp) }.toSet())
+        assertEquals(firstComing(7 to 0, 18 to 30), dayAndTime(alarms().single().triggerAtTime))
+    }
+
+    @Test
+    fun aShareReportDueAMonthAndADayAheadIsNotListedAsTomorrow() {
+        val activity = openReminders()
+        val form = openForm(activity, R.id.llShareReport)
+        form.findViewById<EditText>(R.id.etName).setText("Doctor")
+        val due = LocalDate.now().plusMonths(1).plusDays(1)
+        form.findViewById<EditText>(R.id.etInterval).setText("${ChronoUnit.DAYS.between(LocalDate.now(), due)}")
+        form.findViewById<View>(R.id.btnAddReminder).performClick()
+        waitFor("the form to close") { formClosed(activity, "ShareReportFragment") }
+        val next = listItem(activity).findViewById<TextView>(ViewIds.reminderNext).text.toString()
+        assertTrue(next, next.startsWith(app.getString(R.string.next) + ", "))
+        assertFalse(next, next.contains(app.getString(R.string.tomorrow)))
     }
 
     @Test

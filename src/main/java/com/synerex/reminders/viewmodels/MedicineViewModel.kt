@@ -139,14 +139,13 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
         reminderTimesSet.addAll(reminderTimes)
         val reminderMinutesSet: MutableSet<Int> = HashSet()
         reminderMinutesSet.addAll(reminderMinutes)
-        val reminderTimesList = ArrayList(reminderTimesSet).toList()
-        val reminderMinutesList = ArrayList(reminderMinutesSet).toList()
+        val reminderTimesList = reminderTimesSet.sorted()
+        val reminderMinutesList = reminderMinutesSet.sorted()
         // pos numbers every cell of the (distinct hour × distinct minute) grid, and posArr keeps
         // the cells the user actually picked. Example: 7:00, 7:30, 9:00 gives hours [7, 9] and
         // minutes [0, 30]. The grid is (7,0)=1, (7,30)=2, (9,0)=3, (9,30)=4, so posArr is [1, 2,
         // 3]. In RFC 2445, BYSETPOS counts a day's occurrences in time order, so this numbering
-        // only lines up when both lists are walked in ascending order. Their order here comes from
-        // HashSet iteration.
+        // only lines up when both lists are walked in ascending order, so both are sorted.
         var pos = 1
         for (i in reminderTimesList.indices) {
             for (sm in reminderMinutesList.indices) {
@@ -387,8 +386,8 @@ class MedicineViewModel(application: Application) : AndroidViewModel(application
             reminderTimesSet.addAll(reminderTimes)
             val reminderMinutesSet: MutableSet<Int> = HashSet()
             reminderMinutesSet.addAll(reminderMinutes)
-            val reminderTimesList = ArrayList(reminderTimesSet).toList()
-            val reminderMinutesList = ArrayList(reminderMinutesSet).toList()
+            val reminderTimesList = reminderTimesSet.sorted()
+            val reminderMinutesList = reminderMinutesSet.sorted()
             var pos = 1
             for (i in reminderTimesList.indices) {
                 for (sm in reminderMinutesList.indices) {
