@@ -124,6 +124,14 @@ class ReminderJobsTest {
         return activity.supportFragmentManager.fragments.last().requireView()
     }
 
+    /** The medicine form with its name and medicine filled in. */
+    private fun medicineForm(activity: ReminderActivity): View {
+        val form = openForm(activity, R.id.llMedicine)
+        form.findViewById<EditText>(R.id.etName).setText("Pills")
+        form.findViewById<EditText>(R.id.etMedicineName).setText("Aspirin")
+        return form
+    }
+
     /** A daily blood pressure reminder with the form's two default times, 6:30 AM and 9:00 PM. */
     private fun createDailyBp(activity: ReminderActivity, name: String = "Morning BP"): ReminderData {
         val form = openForm(activity, R.id.llBloodPressure)
@@ -172,9 +180,7 @@ class ReminderJobsTest {
     @Test
     fun weeklyMedicineReminderOnTwoWeekDaysIsAlarmedOnlyOnThoseDays() {
         val activity = openReminders()
-        val form = openForm(activity, R.id.llMedicine)
-        form.findViewById<EditText>(R.id.etName).setText("Pills")
-        form.findViewById<EditText>(R.id.etMedicineName).setText("Aspirin")
+        val form = medicineForm(activity)
         form.findViewById<AppCompatSpinner>(R.id.freqSpinner).setSelection(2)
         settle()
         form.findViewById<View>(R.id.mondayBtn).performClick()
@@ -202,9 +208,7 @@ class ReminderJobsTest {
     @Test
     fun medicineReminderTimesAreAlarmedAtThePickedHourAndMinuteWhenCreatedAndUpdated() {
         val activity = openReminders()
-        val form = openForm(activity, R.id.llMedicine)
-        form.findViewById<EditText>(R.id.etName).setText("Pills")
-        form.findViewById<EditText>(R.id.etMedicineName).setText("Aspirin")
+        val form = medicineForm(activity)
         form.findViewById<View>(R.id.addTime).performClick()
         settle()
         pickTime(activity, form, 1, 18, 30)
@@ -279,13 +283,8 @@ class ReminderJobsTest {
         listItem(activity).findViewById<View>(ViewIds.cvReminder).performClick()
         settle()
         val form = activity.supportFragmentManager.findFragmentByTag("BloodPressureFragment")!!.requireView()
-        val times = form.findViewById<RecyclerView>(R.id.rvTimes)
-        for ((row, hour) in listOf(0 to 10, 1 to 11)) {
-            times.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
-            settle()
-            (activity.supportFragmentManager.findFragmentByTag("time") as TimePickerDialogFragment).onTimeSet(null, hour, 15)
-            settle()
-        }
+        pickTime(activity, form, 0, 10, 15)
+        pickTime(activity, form, 1, 11, 15)
         form.findViewById<View>(R.id.btnUpdate).performClick()
         waitFor("the form to close") { formClosed(activity, "BloodPressureFragment") }
         val reminder = reminders().single()
