@@ -16,8 +16,8 @@ class ImportExportMenuListener(private val exportRecordsItem: HistorySelectorIte
         // still starts without it.
         val filter = activity?.dataViewModel?.currentFilter
 
-        // Both entries pass the full history copy rather than marked items, along with the summary
-        // list.
+        // The CSV entry passes the full history copy rather than marked items, the PDF entry the
+        // readings that the summary rows were made from; both pass the summary list.
         if (item == exportRecordsItem) {
             fragment.context?.let {
                 fragment.startActivityForResult(
@@ -30,11 +30,11 @@ class ImportExportMenuListener(private val exportRecordsItem: HistorySelectorIte
                 )
             }
         } else if (item == exportSummaryItem) {
-            // Differs from the records export only by isDaily = true.
+            // Differs from the records export by isDaily = true and the summary's own readings.
             fragment.context?.let {
                 fragment.startActivityForResult(
                     CloudImportExportActivity.Companion.createIntent(it,
-                        "export", fragment.getDailyAdapter()?.getHistoryCopy(),
+                        "export", activity?.dataViewModel?.summaryRecords,
                         true,
                         true,
                         fragment.getSummaryAdapter()?.getSummaryDataList(),

@@ -23,7 +23,6 @@ import com.synerex.report.BaseDeviceFragment
 import com.synerex.carousel.DatePickerFragment
 import com.synerex.util.BpDateTimeUtils
 import com.synerex.analytics.Analytics
-import com.synerex.prefs.UserPrefs
 import kotlinx.android.synthetic.main.fragment_profile.*
 import kotlinx.android.synthetic.main.view_profile_edit_field.view.*
 import kotlinx.android.synthetic.main.view_profile_field.view.*

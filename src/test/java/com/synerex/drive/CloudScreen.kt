@@ -2,6 +2,7 @@ package com.synerex.drive
 
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
+import com.google.android.material.tabs.TabLayout
 import com.synerex.R
 import com.synerex.ViewIds
 import com.synerex.core.customviews.HistorySelectorItemView
@@ -19,9 +20,13 @@ object CloudScreen {
 
     fun importFromHistory() = fromHistory(R.string.import_head, emptyList())
 
-    private fun fromHistory(entry: Int, saved: List<BpData>, vararg marked: Int): CloudImportExportActivity {
+    /** The Summary tab's cloud button, then "Export as PDF". */
+    fun exportSummaryPdfFromHistory(saved: List<BpData>) = fromHistory(R.string.export_as_pdf, saved, summary = true)
+
+    private fun fromHistory(entry: Int, saved: List<BpData>, vararg marked: Int, summary: Boolean = false): CloudImportExportActivity {
         HistoryScreen.save(*saved.toTypedArray())
         val (activity, fragment) = HistoryScreen.open()
+        if (summary) fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select().also { HistoryScreen.idle() }
         marked.forEach { HistoryScreen.click(HistoryScreen.row(fragment, it), ViewIds.checkBox) }
         HistoryScreen.click(fragment.requireView(), ViewIds.rlCloud)
         val items = HistoryScreen.dialog<DialogFragment>(activity, "HistorySelectorDialog").requireView().findViewById<LinearLayout>(ViewIds.llItems)

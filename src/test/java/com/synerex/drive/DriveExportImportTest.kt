@@ -5,6 +5,8 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.lowagie.text.pdf.PdfReader
+import com.lowagie.text.pdf.parser.PdfTextExtractor
 import com.synerex.R
 import com.synerex.ViewIds
 import com.synerex.carousel.PurchaseDialogFragment
@@ -106,6 +108,18 @@ class DriveExportImportTest {
             // A second import of the same file adds no reading twice.
             assertEquals(listOf(131, 142), HistoryScreen.stored(false))
         }
+    }
+
+    @Test
+    fun summaryExportAsPdfDrawsOnlyTheSummarysReadingsOnItsAllMeasurementsPage() {
+        val recent = listOf(134 to 86, 128 to 80, 121 to 79, 147 to 93, 116 to 74, 138 to 90)
+            .mapIndexed { day, (sys, dia) -> HistoryScreen.reading(HistoryScreen.daysAgo(day + 1, 8), sys, dia, 70) }
+        tapDrive(CloudScreen.exportSummaryPdfFromHistory(recent + HistoryScreen.reading(HistoryScreen.daysAgo(20, 8), 170, 105, 90)))
+        until("the upload") { drive.files.any { it.name.endsWith(".pdf") } }
+        val reader = PdfReader(drive.files.single { it.name.endsWith(".pdf") }.content)
+        val all = (1..reader.numberOfPages).joinToString("\n") { PdfTextExtractor(reader).getTextFromPage(it) }
+            .substringAfter("All Measurements - 14 Days", "")
+        assertTrue(all, all.contains("Average : SYS : 130.67 mmHg, DIA : 83.67 mmHg"))
     }
 
     @Test
