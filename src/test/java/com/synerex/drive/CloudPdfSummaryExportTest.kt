@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
-import com.google.android.material.tabs.TabLayout
 import com.lowagie.text.pdf.PdfReader
 import com.lowagie.text.pdf.parser.PdfTextExtractor
 import com.synerex.MainActivity
@@ -130,8 +129,7 @@ class CloudPdfSummaryExportTest {
     fun exportFromTheSummaryTabPutsTheDailySummariesOnDropbox() {
         HistoryScreen.save(*readings.toTypedArray())
         val (activity, fragment) = HistoryScreen.open()
-        fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
-        HistoryScreen.idle()
+        HistoryScreen.summaryTab(fragment)
         pickCloudEntry(activity, fragment, R.string.export)
         val cloud = Robolectric.buildActivity(CloudImportExportActivity::class.java,
             shadowOf(activity).nextStartedActivityForResult.intent).setup().get()

@@ -2,7 +2,6 @@ package com.synerex.drive
 
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
-import com.google.android.material.tabs.TabLayout
 import com.synerex.R
 import com.synerex.ViewIds
 import com.synerex.core.customviews.HistorySelectorItemView
@@ -26,7 +25,7 @@ object CloudScreen {
     private fun fromHistory(entry: Int, saved: List<BpData>, vararg marked: Int, summary: Boolean = false): CloudImportExportActivity {
         HistoryScreen.save(*saved.toTypedArray())
         val (activity, fragment) = HistoryScreen.open()
-        if (summary) fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select().also { HistoryScreen.idle() }
+        if (summary) HistoryScreen.summaryTab(fragment)
         marked.forEach { HistoryScreen.click(HistoryScreen.row(fragment, it), ViewIds.checkBox) }
         HistoryScreen.click(fragment.requireView(), ViewIds.rlCloud)
         val items = HistoryScreen.dialog<DialogFragment>(activity, "HistorySelectorDialog").requireView().findViewById<LinearLayout>(ViewIds.llItems)

@@ -2,7 +2,6 @@ package com.synerex.history
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.synerex.R
 import com.synerex.ViewIds
 import com.synerex.filter.FilterDialogFragment
@@ -95,8 +94,7 @@ class HistoryFilterSortTest {
     fun summaryClearAllAfterAPresetGoesBackToTheDefaultTwoWeeks() {
         HistoryScreen.save(reading(daysAgo(1, 8), 120, 80, 60), reading(daysAgo(10, 8), 130, 85, 70), reading(daysAgo(20, 8), 140, 90, 80))
         val (activity, fragment) = HistoryScreen.open()
-        fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
-        HistoryScreen.idle()
+        HistoryScreen.summaryTab(fragment)
         assertEquals(2, HistoryScreen.summaryDays(fragment).size)
         var filter = openFilter(activity, fragment, ViewIds.sortFilterMenuSum)
         click(filter.requireView(), R.id.rbSeven)

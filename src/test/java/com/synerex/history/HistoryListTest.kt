@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.synerex.ViewIds
 import com.synerex.history.HistoryScreen.daysAgo
 import com.synerex.history.HistoryScreen.reading
@@ -41,8 +40,7 @@ class HistoryListTest {
         HistoryScreen.save(reading(daysAgo(1, 8), 120, 80, 60), reading(daysAgo(1, 9), 131, 91, 71),
             reading(daysAgo(1, 20), 140, 85, 75), reading(daysAgo(2, 7), 110, 70, 65))
         val (_, fragment) = HistoryScreen.open()
-        fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
-        HistoryScreen.idle()
+        HistoryScreen.summaryTab(fragment)
         val list = fragment.requireView().findViewById<RecyclerView>(ViewIds.rvHistorySum)
         fun half(row: View, layout: Int, vararg ids: Int) =
             if (row.findViewById<View>(layout).visibility != View.VISIBLE) "-"
@@ -59,8 +57,7 @@ class HistoryListTest {
         val monthBack = Calendar.getInstance().apply { time = daysAgo(0, 8); add(Calendar.MONTH, -1) }.time
         HistoryScreen.save(reading(daysAgo(0, 0), 120, 80, 60), reading(daysAgo(1, 8), 130, 85, 70), reading(monthBack, 140, 90, 80))
         val (activity, fragment) = HistoryScreen.open()
-        fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
-        HistoryScreen.idle()
+        HistoryScreen.summaryTab(fragment)
         val filter = HistoryScreen.openFilter(activity, fragment, ViewIds.sortFilterMenuSum)
         HistoryScreen.pickFrom(activity, filter, monthBack)
         HistoryScreen.click(filter.requireView(), ViewIds.btApply)

@@ -14,6 +14,7 @@ import com.synerex.ViewIds
 import com.synerex.core.customviews.HistoryItemView
 import java.util.Calendar
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.tabs.TabLayout
 import com.synerex.MainActivity
 import com.synerex.R
 import com.synerex.core.database.AppDatabase
@@ -47,6 +48,12 @@ object HistoryScreen {
     fun shown(fragment: Fragment): List<Int> {
         val list = fragment.requireView().findViewById<RecyclerView>(ViewIds.rvHistory)
         return (0 until list.childCount).map { (list.getChildAt(it) as HistoryItemView).mBpData.sysBp }
+    }
+
+    /** Selects the Summary tab and lets its rows load. */
+    fun summaryTab(fragment: Fragment) {
+        fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
+        idle()
     }
 
     /** The day labels of the Summary rows on screen, top to bottom. */

@@ -12,7 +12,6 @@ import android.provider.Telephony
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import com.google.android.material.tabs.TabLayout
 import com.lowagie.text.pdf.PdfReader
 import com.lowagie.text.pdf.parser.PdfTextExtractor
 import com.synerex.MainActivity
@@ -153,8 +152,7 @@ class HistoryShareTest {
     @Test
     fun summaryTabCsvHoldsTheDailySummaries() {
         val (activity, fragment) = openAndMark()
-        fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
-        HistoryScreen.idle()
+        HistoryScreen.summaryTab(fragment)
         share(activity, fragment, "Share CSV")
         val lines = sent(activity).second.readLines()
         val day = SimpleDateFormat("dd-MMM-yy", Locale.getDefault())
@@ -167,8 +165,7 @@ class HistoryShareTest {
     @Test
     fun summaryTabPdfHoldsTheDailySummaries() {
         val (activity, fragment) = openAndMark()
-        fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
-        HistoryScreen.idle()
+        HistoryScreen.summaryTab(fragment)
         share(activity, fragment, "Share PDF")
         val text = pdfText(sent(activity).second)
         val day = SimpleDateFormat("dd-MMM-yy", Locale.getDefault())
@@ -182,8 +179,7 @@ class HistoryShareTest {
     fun summaryPdfAllMeasurementsPageHoldsOnlyTheSummarysReadings() {
         HistoryScreen.save(reading(daysAgo(20, 8), 170, 105, 90))
         val (activity, fragment) = openAndMark()
-        fragment.requireView().findViewById<TabLayout>(ViewIds.tabLayout).getTabAt(1)!!.select()
-        HistoryScreen.idle()
+        HistoryScreen.summaryTab(fragment)
         share(activity, fragment, "Share PDF")
         val all = pdfText(sent(activity).second).substringAfter("All Measurements - 14 Days", "")
         // The summary's two weeks (120/80/60, 130/85/70, 140/90/80), not the reading 20 days back.
