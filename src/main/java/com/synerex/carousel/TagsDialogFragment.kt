@@ -152,9 +152,9 @@ open class TagsDialogFragment : TranslucentDialogFragment(), View.OnClickListene
             viewModel.restoreSelection(tags)
         })
         viewModel.getTagsData().observe(viewLifecycleOwner, Observer { tags ->
-            if (tags != null && tags.isNotEmpty()) {
-                // A new adapter is built for each non-empty emission. A null or empty list leaves
-                // the current adapter and rows on screen.
+            if (tags != null) {
+                // A new adapter is built for each non-null emission, including an empty one. A
+                // null list leaves the current adapter and rows on screen.
                 requireView().findViewById<RecyclerView>(ViewIds.rvTags).adapter = TagAdapter(tags, this, viewModel.selectionMode)
             }
         })
