@@ -89,7 +89,7 @@ class BPGraphSysDiaView constructor(context: Context, attrs: AttributeSet) :
         )
 
         tvDia?.visibility = View.VISIBLE
-
+        findViewById<TextView>(R.id.tvHyphen)?.visibility = VISIBLE
 
         tvDia?.text = (context.getString(R.string.dia)).uppercase()
         tvDiaVal?.visibility = View.VISIBLE
