@@ -87,7 +87,7 @@ object BpStatsFormatter {
 
         val decimalFormat = ReportHelper.instance.createDecimalFormat("#.##")
         records?.let {
-            if (it.isNotEmpty()) {
+            if (it.any { p -> p.heartRate != 0 }) {
                 var sum = 0.00
                 // Records with heart rate 0 add nothing to the sum, and counting them lets the
                 // divisor leave them out. Example: 60, 0 and 80 give 140 / 2 = 70.
