@@ -18,6 +18,7 @@ import java.util.Locale
 
 class HistoryItemView : RelativeLayout {
     private var listener: SelectionListener? = null
+    private var defaultWeightGravity = Gravity.NO_GRAVITY
     lateinit var mBpData: BpData
 
     constructor(context: Context) : super(context) {
@@ -36,6 +37,7 @@ class HistoryItemView : RelativeLayout {
         // Inflating into this view must happen first, because historyMain only resolves once the
         // layout is attached as a child.
         LayoutInflater.from(context).inflate(R.layout.view_history_item, this)
+        defaultWeightGravity = tvWeightVal.gravity
         val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
         // Zero or negative margin arguments fall back to the dimen resource, so the one-argument
         // and AttributeSet constructors always get the default spacing.
@@ -69,8 +71,10 @@ class HistoryItemView : RelativeLayout {
         tvWeightVal?.text = if (hasWeight) weightText else context.getString(R.string.na)
         // Right-to-left layouts align the N/A placeholder to the end instead of its default
         // gravity.
-        if (resources.getBoolean(R.bool.isRTL) && !hasWeight) {
-            tvWeightVal?.gravity = Gravity.END
+        tvWeightVal?.gravity = if (resources.getBoolean(R.bool.isRTL) && !hasWeight) {
+            Gravity.END
+        } else {
+            defaultWeightGravity
         }
         tvWeightUnit?.text = selectedWeightUnit
         tvDate?.text = BpDateTimeUtils.formatRelativeDay(mBpData.measuredOn, context)
