@@ -146,6 +146,25 @@ public final class HomeDateView extends RelativeLayout {
         return this.timeUpdateRunnable;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        Runnable runnable = this.timeUpdateRunnable;
+        if (runnable != null && !this.updatesPaused) {
+            this.timeUpdateHandler.removeCallbacks(runnable);
+            this.timeUpdateHandler.postDelayed(runnable, 1000L);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        Runnable runnable = this.timeUpdateRunnable;
+        if (runnable != null) {
+            this.timeUpdateHandler.removeCallbacks(runnable);
+        }
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Clicks are attached to the date label, not to this view; if the label is absent, the
      * listener is dropped.
