@@ -252,9 +252,9 @@ public class HomeKeyboard extends LinearLayout implements View.OnClickListener, 
     public final void setWeight(Float weight, String unit) {
         int numerator;
         int denominator;
-        // At most two decimals survive formatting. The fraction digits are used directly as the
+        // At most one decimal survives formatting. The fraction digit is used directly as the
         // fraction item, so 70.5 gives whole item 69 and fraction item 5.
-        String weightStr = ReportHelper.instance.createDecimalFormat("#.##").format(weight);
+        String weightStr = ReportHelper.instance.createDecimalFormat("#.#").format(weight);
 
         // Only a '.' splits off a fraction. If there is none, the fraction item stays 0.
         String[] fractionalParts = weightStr.split("\\.");
