@@ -119,7 +119,7 @@ public final class TargetItemView extends RelativeLayout {
     }
 
     public final void setLogoutIcon( Drawable drawable) {
-        ((AppCompatImageView) this._$_findCachedViewById(ViewIds.ivOpen)).setImageDrawable(drawable);
+        ((AppCompatImageView) this._$_findCachedViewById(ViewIds.ivLogout)).setImageDrawable(drawable);
     }
 
     /**
