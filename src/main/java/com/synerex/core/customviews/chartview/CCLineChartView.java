@@ -237,7 +237,7 @@ public class CCLineChartView extends ChartView {
             // Category mode spreads the items evenly: with 5 items and a 400 px plot, item i sits
             // at left + i * 100.
             for (int i = 0; i < items.size(); i++) {
-                float valueX = toPixelX(i, 0, items.size() - 1);
+                float valueX = toPixelX(i, 0, Math.max(1, items.size() - 1));
                 pointPositions.add(valueX);
 
                 // Draw the value
@@ -454,13 +454,13 @@ public class CCLineChartView extends ChartView {
 
     /**
      * One box per series across labelRect. A 600 px strip with 3 series gives 200 px boxes. Zero
-     * series makes the integer division throw ArithmeticException.
+     * series draws no boxes.
      */
     private void drawTooltip(Canvas canvas, int index) {
         int boxWidth;
         // split the label area into one box per series
         cursorPaint.setTextAlign(Paint.Align.CENTER);
-        boxWidth = (int) (labelRect.width() / ((LineChartRenderer) chartData).getSeries().size());
+        boxWidth = (int) (labelRect.width() / Math.max(1, ((LineChartRenderer) chartData).getSeries().size()));
         int xPos = labelRect.left;
         for (int i = 0; i < ((LineChartRenderer) chartData).getSeries().size(); i++) {
             RectF rect = new RectF();
