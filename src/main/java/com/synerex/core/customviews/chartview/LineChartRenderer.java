@@ -44,6 +44,7 @@ public class LineChartRenderer extends ChartDataModel
 	 */
 	public double getMinValue2(){
 		if(this.getSeries().size()>0){
+			this.values2.clear();
 			for(int k=0;k<this.getSeries().size();k++)
 	    		this.values2.add(minOfPoints(((ChartSeries) this.getSeries().get(k)).getPoints()));
 	    	boundValue = (int) minOfValues(this.values2);
@@ -57,6 +58,7 @@ public class LineChartRenderer extends ChartDataModel
 	 */
 	public double getMaxValue2(){
 		if(this.getSeries().size()>0){
+	    	this.values2.clear();
 	    	for(int k=0;k<this.getSeries().size();k++)
 	    		this.values2.add(maxOfPoints(((ChartSeries) this.getSeries().get(k)).getPoints()));
 	    	boundValue = (int) maxOfValues(this.values2);
@@ -180,7 +182,7 @@ public class LineChartRenderer extends ChartDataModel
 
 			// Each series needs at least one point here, and xPositions needs an entry for every
 			// point index.
-			if (xPositions.size() > 0)
+			if (xPositions.size() > 0 && ((ChartSeries) series.get(i)).getPoints().size() > 0)
 			{
 				// Get the start co-ordinates
 				float x1 = xPositions.get(0);
@@ -203,6 +205,7 @@ public class LineChartRenderer extends ChartDataModel
 				linePaint.setStyle(Paint.Style.STROKE);
 				linePaint.setStrokeWidth(strokeWidth);
 				linePaint.setAntiAlias(true);
+				linePaint.setPathEffect(null);
 				
         		//draw line
         		canvas.drawPath(path, linePaint);			
