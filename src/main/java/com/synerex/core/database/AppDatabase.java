@@ -30,7 +30,7 @@ public abstract class AppDatabase extends RoomDatabase {
      * Room finds each step by its start and end versions. SQLite needs a non-null default to add a
      * NOT NULL column, so existing readings get otherSource 0.
      */
-    private final Migration migration1To2 = new Migration(1, 2) {
+    private static final Migration migration1To2 = new Migration(1, 2) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("ALTER TABLE BpTable ADD COLUMN otherSource INTEGER default 0 NOT NULL");
@@ -54,10 +54,10 @@ public abstract class AppDatabase extends RoomDatabase {
     }
 
     /**
-     * Field initializers run at construction, so this field is already set when initialize reads
-     * it, even though it is declared later.
+     * Static field initializers run when the class loads, so this field is already set when
+     * initialize or the companion reads it, even though it is declared later.
      */
-    private final Migration migration2To3 = new Migration(2, 3) {
+    private static final Migration migration2To3 = new Migration(2, 3) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             // Every reading that existed before this step is assigned userId 1.
@@ -98,7 +98,7 @@ public abstract class AppDatabase extends RoomDatabase {
         }
     };
 
-    private final Migration migration3To4 = new Migration(3, 4) {
+    private static final Migration migration3To4 = new Migration(3, 4) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
 
@@ -133,7 +133,7 @@ public abstract class AppDatabase extends RoomDatabase {
         }
     };
 
-    private final Migration migration4To5 = new Migration(4, 5) {
+    private static final Migration migration4To5 = new Migration(4, 5) {
         @Override
         public void migrate(SupportSQLiteDatabase database) {
             database.execSQL("CREATE TABLE ReminderTable (reminderId TEXT PRIMARY KEY NOT NULL," +
@@ -189,13 +189,14 @@ public abstract class AppDatabase extends RoomDatabase {
         }
 
         /**
-         * Returns the shared instance, building it without migrations when none exists yet.
+         * Returns the shared instance, building it with the same migrations when none exists yet.
          */
         public final AppDatabase getInstance(Context context) {
             if (AppDatabase.getInstance() == null) {
                 // This uses the same file name as initialize, so both paths open the same database
                 // file.
                 RoomDatabase.Builder<AppDatabase> databaseBuilder = Room.databaseBuilder(context.getApplicationContext(), AppDatabase.class, "smartBpRoom.db");
+                databaseBuilder.addMigrations(migration1To2, migration2To3, migration3To4, migration4To5);
                 databaseBuilder.allowMainThreadQueries();
                 AppDatabase.setInstance((AppDatabase) databaseBuilder.build());
             }
