@@ -62,6 +62,11 @@ public class DownloadTask extends AsyncTask<String, Void, FileMetadata> {
             exception = ex;
 
             return null;
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException ignored) {
+            }
         }
 
         return result;
