@@ -56,8 +56,9 @@ public class DropboxUploadTask extends AsyncTask<FileMetadata, Void, File> {
                 return null;
             }
 
-            FileOutputStream out = new FileOutputStream(file);
-            client.files().download(metadata.getPathLower(), metadata.getRev()).download(out);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                client.files().download(metadata.getPathLower(), metadata.getRev()).download(out);
+            }
             // A media-scanner broadcast so that the new file is indexed and becomes visible to
             // other apps.
             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
