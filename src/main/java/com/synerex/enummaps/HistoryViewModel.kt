@@ -454,14 +454,14 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                     val histories = mainHistoriesLiveData?.value!!
                     fullFilter = FilterData(histories.toMutableList())
                     appliedFilter = filter ?: fullFilter
-                    tags.clear()
+                    val historyTags = HashSet<String>()
 
                     var filteredHistories: ArrayList<BpData> = ArrayList()
 
                     for (historyItem in histories) {
                         // Tags are collected from every history before the date range is applied,
                         // so the tag set covers the full history.
-                        tags.addAll(historyItem.tags?.split(",") ?: emptyList())
+                        historyTags.addAll(historyItem.tags?.split(",") ?: emptyList())
                         var lastDate = historyItem.measuredOn
                         // The range is inclusive, so readings exactly at dateFrom or dateTo are
                         // kept.
@@ -470,6 +470,11 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                         )
                             continue
                         filteredHistories.add(historyItem)
+                    }
+
+                    mainHandler.post {
+                        tags.clear()
+                        tags.addAll(historyTags)
                     }
 
                     val filterData = appliedFilter
@@ -614,7 +619,7 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                             historyItems.tags?.let { itTags ->
                                 if (itTags.isNotEmpty()) {
                                     val values = itTags.split(",")
-                                    tags.addAll(values)
+                                    locations.addAll(values)
                                 }
                             }
                             historyItems.measurementLocation?.let { itemlocation ->
