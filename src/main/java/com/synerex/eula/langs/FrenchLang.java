@@ -233,7 +233,7 @@ public final class FrenchLang {
       "· <b>Retirer Votre consentement.</b> Vous avez le droit de retirer Votre consentement à l'utilisation de vos Données personnelles. Si Vous retirez Votre consentement, Nous pourrions ne pas être en mesure de Vous donner accès à certaines fonctionnalités spécifiques du Service .<br/><br/>\n" +
       "<b>Exercice de vos droits de protection des données GDPR</b><br/><br/>\n" +
       "Vous pouvez exercer Vos droits d'accès, de rectification, d'annulation et d'opposition en Nous contactant. Veuillez noter que nous pouvons Vous demander de vérifier Votre identité avant de répondre à de telles demandes. Si Vous faites une demande, Nous ferons de notre mieux pour Vous répondre dès que possible.<br/><br/>\n" +
-      "Vous avez le droit de déposer une plainte auprès d'une autorité de protection des données au sujet de notre collecte et de notre utilisation de vos données personnelles. Pour plus d'informations, si vous vous trouvez dans l'Espace économique européen (EEE), veuillez contacter votre autorité locale de protection des données dans l'EEE.< br/><br/>\n" +
+      "Vous avez le droit de déposer une plainte auprès d'une autorité de protection des données au sujet de notre collecte et de notre utilisation de vos données personnelles. Pour plus d'informations, si vous vous trouvez dans l'Espace économique européen (EEE), veuillez contacter votre autorité locale de protection des données dans l'EEE.<br/><br/>\n" +
       "<b>GDPR local contacts</b><br/><br/>\n" +
       "<b>EU contact</b><br/><br/>\n" +
       "· <b>Nom de l'entreprise:</b> Instant EU GDPR Representative Ltd <br/>\n" +
@@ -255,7 +255,7 @@ public final class FrenchLang {
       "<b>Facebook Insights</b><br/><br/>\n" +
       "Nous utilisons la fonction Facebook Insights dans le cadre du fonctionnement de la Fan Page Facebook et sur la base du RGPD, afin d'obtenir des données statistiques anonymisées sur Nos utilisateurs.<br/><br/>\n" +
       "A cet effet, Facebook dépose un Cookie sur l'appareil de l'internaute visitant Notre Fan Page Facebook. Chaque Cookie contient un code identifiant unique et reste actif pendant une durée de deux ans, sauf s'il est supprimé avant la fin de cette période. <br/><br/>\n" +
-      "Facebook reçoit, enregistre et traite les informations stockées dans le cookie, en particulier lorsque l'utilisateur visite les services Facebook, les services fournis par d'autres membres de la page de fans Facebook et les services d'autres sociétés qui utilisent les services Facebook.<br/>< br/>\n" +
+      "Facebook reçoit, enregistre et traite les informations stockées dans le cookie, en particulier lorsque l'utilisateur visite les services Facebook, les services fournis par d'autres membres de la page de fans Facebook et les services d'autres sociétés qui utilisent les services Facebook.<br/><br/>\n" +
       "Pour plus d'informations sur les pratiques de confidentialité de Facebook, veuillez consulter la politique de confidentialité de Facebook ici : https://www.facebook.com/full_data_use_policy <br/><br/>\n" +
       "<b>Confidentialité CCPA </b><br/><br/>\n" +
       "<b>Vos droits en vertu du CCPA</b><br/><br/>\n" +
@@ -276,10 +276,10 @@ public final class FrenchLang {
       "· Vous fournir un niveau ou une qualité de biens ou de services différent<br/>\n" +
       "· Suggérant que Vous recevrez un prix ou un taux différent pour des biens ou des services ou un niveau ou une qualité différente de biens ou de services.<br/><br/>\n" +
       "<b> Exercice de vos droits de protection des données CCPA</b><br/><br/>\n" +
-      "Afin d'exercer l'un de vos droits en vertu de la CCPA, et si vous êtes un résident de Californie, vous pouvez nous envoyer un e-mail ou nous appeler ou visiter notre section ou notre page Web \"Ne pas vendre mes informations personnelles\".<br/>< br/>\n" +
+      "Afin d'exercer l'un de vos droits en vertu de la CCPA, et si vous êtes un résident de Californie, vous pouvez nous envoyer un e-mail ou nous appeler ou visiter notre section ou notre page Web \"Ne pas vendre mes informations personnelles\".<br/><br/>\n" +
       "La Société divulguera et fournira gratuitement les informations requises dans les 45 jours suivant la réception de votre demande vérifiable. Le délai pour fournir les informations requises peut être prolongé une fois de 45 jours supplémentaires lorsque cela est raisonnablement nécessaire et avec un préavis.<br/ ><br/>\n" +
       "<b>Ne pas vendre mes informations personnelles</b><br/><br/>\n" +
-      "Nous ne vendons pas d'informations personnelles. Cependant, les fournisseurs de services avec lesquels nous nous associons (par exemple, nos partenaires publicitaires) peuvent utiliser une technologie sur le service qui \" vend \" des informations personnelles telles que définies par la loi CCPA.<br/>< br/>\n" +
+      "Nous ne vendons pas d'informations personnelles. Cependant, les fournisseurs de services avec lesquels nous nous associons (par exemple, nos partenaires publicitaires) peuvent utiliser une technologie sur le service qui \" vend \" des informations personnelles telles que définies par la loi CCPA.<br/><br/>\n" +
       "Si vous souhaitez refuser l'utilisation de vos informations personnelles à des fins publicitaires ciblées par centres d'intérêt et ces ventes potentielles telles que définies par la loi CCPA, vous pouvez le faire en suivant les instructions ci-dessous.<br/><br/>\n" +
       " Veuillez noter que toute désinscription est spécifique au navigateur que vous utilisez. Vous devrez peut-être vous désinscrire sur chaque navigateur que vous utilisez.<br/><br/>\n" +
       "<b>Site Web</b><br/><br/>\n" +
