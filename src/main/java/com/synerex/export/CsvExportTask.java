@@ -52,15 +52,18 @@ public final class CsvExportTask extends AsyncTask<ArrayList<BpData>, Void, File
             // writes to the same file.
             File file = new File(cacheDir.getAbsoluteFile(), "SmartBP.csv");
             CSVWriter csvWriter = new CSVWriter(new FileWriter(file), ',');
-            csvWriter.writeNext(new String[]{"Date", "Systolic", "Diastolic", "Pulse", "Weight", "Pulse pressure",
-                    "MAP", "Notes", "Tags"});
-            Iterator<BpData> iterator = dataList.iterator();
-            while (iterator.hasNext()) {
-                BpData bpData = iterator.next();
-                csvWriter.writeNext(bpData.toDisplayFields(context));
+            try {
+                csvWriter.writeNext(new String[]{"Date", "Systolic", "Diastolic", "Pulse", "Weight", "Pulse pressure",
+                        "MAP", "Notes", "Tags"});
+                Iterator<BpData> iterator = dataList.iterator();
+                while (iterator.hasNext()) {
+                    BpData bpData = iterator.next();
+                    csvWriter.writeNext(bpData.toDisplayFields(context));
+                }
+                csvWriter.flush();
+            } finally {
+                csvWriter.close();
             }
-            csvWriter.flush();
-            csvWriter.close();
             return file;
         } catch (Exception e2) {
             e2.printStackTrace();
