@@ -81,14 +81,15 @@ class CsvImportTask(
         val bpDataList = ArrayList<BpData>()
         val context = contextRef.get()
         if (context != null) {
-            val fileInputStream = FileInputStream(file)
-            val bomSkipStream = BomSkipStream(fileInputStream)
-            val inputStreamReader = InputStreamReader(bomSkipStream)
-            val csvReader = CSVReader(inputStreamReader, ',')
-            // skipBom runs before the first readNext, so the header cell is read after the skipped
-            // bytes.
-            bomSkipStream.skipBom()
+            var fileInputStream: FileInputStream? = null
             try {
+                fileInputStream = FileInputStream(file)
+                val bomSkipStream = BomSkipStream(fileInputStream)
+                val inputStreamReader = InputStreamReader(bomSkipStream)
+                val csvReader = CSVReader(inputStreamReader, ',')
+                // skipBom runs before the first readNext, so the header cell is read after the skipped
+                // bytes.
+                bomSkipStream.skipBom()
                 var line = csvReader.readNext()
                 if (line.isEmpty()) {
                     AnalyticsLogger.instance.logEvent("Csv file title reading interrupted ")
@@ -121,6 +122,8 @@ class CsvImportTask(
                 e.printStackTrace()
                 AnalyticsLogger.instance.logEvent("Csv file reading interrupted $e")
                 return null
+            } finally {
+                try { fileInputStream?.close() } catch (e: Exception) { }
             }
         }
         return bpDataList
@@ -256,18 +259,17 @@ class CsvImportTask(
     }
 
     /**
-     * Patterns are tried in order and the first that parses wins. SimpleDateFormat is lenient by
-     * default, so "25/12/2020 10:30:15 PM" matches the second pattern, and month 25 rolls into the
-     * following year.
+     * Patterns are tried in order and the first that parses wins. A pattern whose month field
+     * would get a number above 12 is skipped, so "25/12/2020 10:30:15 PM" is read day-first.
      */
     private val DATE_FORMATS = listOf(
         "MM/dd/yy hh:mm:ss:SSS aaa",
         "MM/dd/yy hh:mm:ss aaa",
         "MM/dd/yy hh:mm aaa",
+        "dd/MM/yy hh:mm:ss aaa",
         "dd/MM/yyyy hh:mm:ss",
         "dd-MM-yy HH:mm",
         "MM-dd-yy HH:mm",
-        "dd/MM/yy hh:mm:ss aaa",
         "MM/dd/yyyy",
         "MM/dd/yyyy hh:mm:ss aaa"
     )
@@ -278,6 +280,8 @@ class CsvImportTask(
     fun parseDate(dateString: String): Date? {
         var lastException: Exception? = null
         for (formatString in DATE_FORMATS) {
+            val monthField = formatString.split('/', '-', ' ').indexOf("MM")
+            if ((dateString.trim().split('/', '-', ' ').getOrNull(monthField)?.toIntOrNull() ?: 0) > 12) continue
             try {
                 return SimpleDateFormat(formatString, Locale.US).parse(dateString)
             } catch (e: Exception) {
