@@ -310,8 +310,8 @@ class FitSync(
                                                 updatePulseHRT.start()
                                                 fbp.copyFrom(db)
                                             }
-                                            allReadings.add(fbp)
                                         }
+                                        allReadings.add(fbp)
                                     }
                                 } else {
                                     fitBpData.forEach { element ->
@@ -937,7 +937,9 @@ class FitSync(
                         heartValue!!.setFloat(bp_data.heartRate.toFloat())
 
                         bloodPressureDataSet.add(bloodPressure)
-                        weightDataSet.add(weight)
+                        if (BpData.convertWeight(bp_data.weight, bp_data.weightUnit).toFloat() > 0) {
+                            weightDataSet.add(weight)
+                        }
                         pulseHRTDataSet.add(pulseHeartRate)
                     }
 
