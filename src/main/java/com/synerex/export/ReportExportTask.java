@@ -74,12 +74,13 @@ public final class ReportExportTask extends AsyncTask<TreeMap<String, TreeMap<St
         if (context == null) {
             return null;
         }
+        CSVWriter csvWriter = null;
         try {
             File cacheDir = context.getCacheDir();
             // Same file name as CsvExportTask, so whichever export runs last overwrites the
             // other's output.
             File file = new File(cacheDir.getAbsoluteFile(), "SmartBP.csv");
-            CSVWriter csvWriter = new CSVWriter(new FileWriter(file), ',');
+            csvWriter = new CSVWriter(new FileWriter(file), ',');
             FilterData summary = this.summary;
             // The title row is written only when a filter summary exists. Otherwise the file
             // starts with the AM/PM band row.
@@ -156,6 +157,12 @@ public final class ReportExportTask extends AsyncTask<TreeMap<String, TreeMap<St
             return file;
         } catch (Exception e2) {
             e2.printStackTrace();
+            if (csvWriter != null) {
+                try {
+                    csvWriter.close();
+                } catch (Exception ignored) {
+                }
+            }
             return null;
         }
     }
