@@ -35,7 +35,7 @@ class HistoryTipRunnable(val fragment: HistoryFragment): Runnable{
                     // item spacing on each side.
                     if (fragment.resources.getBoolean(R.bool.isTablet)) {
                         hsiv1Left = fragment.requireView().findViewById<LinearLayout>(R.id.secondaryToolbar)
-                            .getLeft() +
+                            .getLeft() -
                                 fragment.resources.getDimension(R.dimen.history_item_horizontal_spacing)
                                     .toInt()
                     } else {
