@@ -79,7 +79,7 @@ class DropboxImportExportActivity : DropboxAuthActivity() {
 
     private val pdfListener = object : OnPdfListener {
         override fun onPdfStarted() {
-            Toaster.show(this@DropboxImportExportActivity, getString(R.string.file_exporting_failed))
+            showResultAndHide(getString(R.string.file_exporting_failed), false)
         }
 
         override fun onPdfGenerated(file: java.io.File, email: Boolean) {
@@ -202,6 +202,7 @@ class DropboxImportExportActivity : DropboxAuthActivity() {
                                             )
                                             DropboxUploadTask(this@DropboxImportExportActivity, DropboxClientHolder.getClient(), object : DropboxUploadTask.UploadCallback {
                                                 override fun onError(e: Exception) {
+                                                    showToast(getString(R.string.failed_to_load_data))
                                                     hideLoader()
                                                 }
 
@@ -323,6 +324,8 @@ class DropboxImportExportActivity : DropboxAuthActivity() {
                 }
             )
             task.execute()
+        } else {
+            showResultAndHide(getString(R.string.file_exporting_failed), false)
         }
     }
 
