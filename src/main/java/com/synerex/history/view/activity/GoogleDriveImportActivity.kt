@@ -24,8 +24,8 @@ class GoogleDriveImportActivity : BaseActivity() {
     /* Google Drive Related variables*/
     private var driveService: Drive? = null
     /**
-     * Filled on a worker thread in loadFileList and read by the adapter, so the adapter is only
-     * notified afterwards from the UI thread.
+     * Filled on the UI thread from the results gathered in loadFileList and read by the adapter,
+     * which is notified right after.
      */
     private val fileList = arrayListOf<DriveFileData>()
 
@@ -57,6 +57,7 @@ class GoogleDriveImportActivity : BaseActivity() {
             loadFileList()
         } else {
             showToastResource(R.string.no_internet_conn)
+            hideLoader()
         }
     }
 
@@ -81,26 +82,33 @@ class GoogleDriveImportActivity : BaseActivity() {
                     )
                 )
                 //Get list of files and add them to an array list
+                val files = arrayListOf<DriveFileData>()
                 driveService?.let {
                     // Lists only CSV files that are not in the trash, since only CSV can be
                     // imported.
-                    it.files()?.list()?.setQ("mimeType = 'text/csv' and trashed=false")
-                        ?.execute()
-                        ?.let {
-                            it.files?.forEach {
-                                fileList.add(
-                                    DriveFileData(
-                                        it.id,
-                                        it.mimeType,
-                                        it.name
+                    var pageToken: String? = null
+                    do {
+                        it.files()?.list()?.setQ("mimeType = 'text/csv' and trashed=false")
+                            ?.setPageToken(pageToken)
+                            ?.execute()
+                            .also { result -> pageToken = result?.nextPageToken }
+                            ?.let {
+                                it.files?.forEach {
+                                    files.add(
+                                        DriveFileData(
+                                            it.id,
+                                            it.mimeType,
+                                            it.name
+                                        )
                                     )
-                                )
+                                }
                             }
-                        }
+                    } while (pageToken != null)
                 }
                 // Views may only be touched on the UI thread, so the refresh and loader hiding are
                 // posted back to it.
                 runOnUiThread {
+                    fileList.addAll(files)
                     findViewById<RecyclerView>(ViewIds.rvDriveItems)?.adapter?.notifyDataSetChanged()
                     hideLoader()
                 }
@@ -183,6 +191,7 @@ class GoogleDriveImportActivity : BaseActivity() {
             Runnable {
             override fun run() {
                 runnable.activity.showToastResource(R.string.downloading_failed)
+                runnable.activity.hideLoader()
 
             }
         }
@@ -192,6 +201,7 @@ class GoogleDriveImportActivity : BaseActivity() {
             private val runnable = runnable
             override fun run() {
                 runnable.activity.showToastResource(R.string.no_internet_conn)
+                runnable.activity.hideLoader()
 
             }
         }
