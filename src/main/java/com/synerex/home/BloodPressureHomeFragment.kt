@@ -62,6 +62,7 @@ class BloodPressureHomeFragment : BaseDeviceFragment(), View.OnClickListener {
     private var dateChanged = false
     private var helpAllowed = false
     private var pendingHelpRunnable: Runnable? = null
+    private var pendingDoneHelpRunnable: Runnable? = null
     private val handler = Handler()
 
     // Opens the help overlay around the keyboard's done key.
@@ -740,9 +741,12 @@ class BloodPressureHomeFragment : BaseDeviceFragment(), View.OnClickListener {
         if (hostActivity != null && hostActivity is MainActivity) {
             hostActivity.findViewById<HomeKeyboard>(ViewIds.keyboard).showNumericKeypad()
             if (!UserPrefs.factory.getInstance(hostActivity).isHomeHelpShown) {
-                // This is posted on a new Handler, not the field handler, so onPause does not
-                // cancel it. It runs 600 ms later only while the home help flag is unset.
-                Handler().postDelayed(DoneKeyHelpRunnable(hostActivity, this), 600L)
+                // This is posted on the field handler; an earlier one is removed first and
+                // onDestroyView cancels it. It runs 600 ms later only while the home help flag is
+                // unset.
+                pendingDoneHelpRunnable?.let { handler.removeCallbacks(it) }
+                pendingDoneHelpRunnable = DoneKeyHelpRunnable(hostActivity, this)
+                handler.postDelayed(pendingDoneHelpRunnable!!, 600L)
             }
         }
     }
@@ -867,6 +871,11 @@ class BloodPressureHomeFragment : BaseDeviceFragment(), View.OnClickListener {
         if (pendingHelpRunnable != null) {
             handler.removeCallbacks(pendingHelpRunnable!!)
         }
+    }
+
+    override fun onDestroyView() {
+        pendingDoneHelpRunnable?.let { handler.removeCallbacks(it) }
+        super.onDestroyView()
     }
 
     override fun onResume() {
