@@ -109,7 +109,7 @@ public final class BpEntryViewModel extends AndroidViewModel {
 
     public final BpData buildBpData(String sys, String dia, String pulse, String weight, String weightUnit) {
         // Only empty strings are rejected here. Any other non-numeric text makes the parse calls
-        // below throw.
+        // below throw, and then the same toast is shown.
         if (!"".equals(sys) && !"".equals(dia) && !"".equals(pulse) && !"".equals(weight)) {
             Calendar instance = Calendar.getInstance();
             // The first two fields both come from this one Calendar, so they describe the same
@@ -122,7 +122,11 @@ public final class BpEntryViewModel extends AndroidViewModel {
                 date = instance.getTime();
             }
             // The remaining fields get the values the Kotlin defaults would give them.
-            return new BpData(timeInMillis, time, date, Integer.parseInt(sys), Integer.parseInt(dia), Integer.parseInt(pulse), Float.parseFloat(weight), weightUnit, 0, 0L, null, null, null, null, null, null, null, null, false, false, false, false, 0L, false, 0L, null, null, null);
+            try {
+                return new BpData(timeInMillis, time, date, Integer.parseInt(sys), Integer.parseInt(dia), Integer.parseInt(pulse), Float.parseFloat(weight), weightUnit, 0, 0L, null, null, null, null, null, null, null, null, false, false, false, false, 0L, false, 0L, null, null, null);
+            } catch (NumberFormatException e) {
+                // Falls through to the toast below.
+            }
         }
         Toaster toaster = Toaster.instance;
         Application application = getApplication();
