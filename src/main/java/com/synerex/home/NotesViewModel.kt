@@ -39,11 +39,11 @@ class NotesViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Formatted "dd MMM, yy" date string, mapped from [bpData]. */
     val dateText: LiveData<String> =
-        bpData.map(DateFormatMapper.DATE_FORMATTER::apply)
+        bpData.map { (it as BpData?)?.let(DateFormatMapper.DATE_FORMATTER::apply) ?: "" }
 
     /** Formatted "hh:mm aaa" time string, mapped from [bpData]. */
     val timeText: LiveData<String> =
-        bpData.map(TimeFormatMapper.TIME_FORMATTER::apply)
+        bpData.map { (it as BpData?)?.let(TimeFormatMapper.TIME_FORMATTER::apply) ?: "" }
 
     /**
      * Set by [summaryText]: `1.0f` when the entry has tags, `0.5f` otherwise.
