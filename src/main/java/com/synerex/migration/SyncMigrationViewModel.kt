@@ -70,7 +70,7 @@ class SyncMigrationViewModel : ViewModel() {
                     // returns null are skipped.
                     database.bpDao.getById(bp.bpClientId)?.also {
                         it.csRecordId = measureId
-                        it.tagIdList = tagIdList
+                        if (tagIdList.isNotEmpty()) it.tagIdList = tagIdList
                         database.bpDao.update(it)
                     }
                 }
