@@ -248,12 +248,15 @@ class CloudSyncRepository {
                                                     local.notes = notes
                                                     local.tagNames = tagNames.toString()
                                                     local.tagIds = tagIds
-                                                    // A missing weight value, type or timestamp throws
-                                                    // and ends processing of the whole response.
-                                                    local.weight = convertWeight(measurement.weight?.value!!, measurement.weight?.unit.toString())
-                                                    local.weightType = measurement.weight?.type!!
-                                                    local.weightUnit = measurement.weight?.unit.toString()
-                                                    local.weightTimestamp = measurement.weight?.timestamp!!
+                                                    // A weight without a value, type or timestamp throws
+                                                    // and ends processing of the whole response; a
+                                                    // record with no weight keeps the local weight fields.
+                                                    if (measurement.weight != null) {
+                                                        local.weight = convertWeight(measurement.weight?.value!!, measurement.weight?.unit.toString())
+                                                        local.weightType = measurement.weight?.type!!
+                                                        local.weightUnit = measurement.weight?.unit.toString()
+                                                        local.weightTimestamp = measurement.weight?.timestamp!!
+                                                    }
                                                     database.bpDataDao().update(local)
                                                 }
                                             } else if (data.isDeleted) {
