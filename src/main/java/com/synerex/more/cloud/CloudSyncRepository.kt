@@ -152,11 +152,11 @@ class CloudSyncRepository {
                             val lastName = profileData.lastName
                             val dob = profileData.dob?.let { BpDateTimeUtils.normalizeDate(it) }
                             val gender = profileData.sex
-                            // A missing weight value or height throws here and aborts the whole
-                            // sync through the catch below. A null unit reaches the converters as
+                            // A missing height throws here and aborts the whole sync through the
+                            // catch below; a missing weight gives 0. A null unit reaches the converters as
                             // the string "null", because null.toString() gives "null".
                             val weight = toDisplayWeight(
-                                calculatedProfile.data?.weight?.value!!,
+                                calculatedProfile.data?.weight?.value ?: 0f,
                                 calculatedProfile.data?.weight?.weightUnits.toString()
                             )
                             // This falls back to "kgs" when the unit is null, even though the
@@ -457,6 +457,7 @@ class CloudSyncRepository {
         val tagKeys = bpItem.tagIdList
         if (tagKeys != null) {
             for (tagKey in tagKeys) {
+                tag = null
                 // Only numeric keys 1..14 are looked up by id; a numeric key outside that range
                 // does no lookup. Any other key is a custom tag's csRecordId.
                 if (TextUtils.isDigitsOnly(tagKey)) {
@@ -689,8 +690,9 @@ class CloudSyncRepository {
                 kotlinx.coroutines.delay(100)
             }
             val payload = buildSyncPayload(params)
+            val batched = (payload?.bpRecords?.size ?: 0) > 100
             exportDataToCloud(payload, activity, isFullSync, email, params)
-            syncComplete()
+            if (!batched) syncComplete()
             return
         }
 
@@ -885,12 +887,12 @@ class CloudSyncRepository {
                                     limitData = toUserData(profile)
                                     val profileData = profile.getData()
                                     if (profileData != null) {
-                                        // The !! calls throw when weight or height is missing. The
+                                        // The !! calls throw when height is missing. The
                                         // catch below then posts ERROR and the rest of the import
                                         // is skipped. Rows already written are not rolled back by
                                         // this method.
                                         val weight = toDisplayWeight(
-                                            profileData.getWeight()?.getValue()!!,
+                                            profileData.getWeight()?.getValue() ?: 0f,
                                             profileData.getWeight()?.getWeightUnits().toString()
                                         )
                                         val heightFeet = convertHeight(
@@ -1281,15 +1283,15 @@ class CloudSyncRepository {
         // The cloud data is fetched in pages of 100 records
         var totalBatches = 1
         if (recordCount > 100) {
-            // Batch count rounds up with a 0.4 bias, e.g. 250 records gives 2.5 + 0.4 = 2.9, which
-            // rounds to 3 batches; 100 or fewer records stay at one batch.
-            totalBatches = ((recordCount / 100.0).toFloat() + 0.4).roundToInt()
+            // Batch count rounds up, e.g. 201 or 250 records give 3 batches; 100 or fewer records
+            // stay at one batch.
+            totalBatches = (recordCount + 99) / 100
         }
         var batch = 1
         while (batch <= totalBatches) {
             var offset = 0
             if (batch != 1) {
-                offset = batch * 100
+                offset = (batch - 1) * 100
             }
             progress.postValue(Pair("PROGRESS", batch * 100 / 90))
             if (progress2 >= 99) {
@@ -1307,9 +1309,8 @@ class CloudSyncRepository {
                 HealthRecord()
             )
             performBatchImport(request, instances)
-            // Batches after the first send the time the previous batch finished, not the stored
-            // last-sync time.
-            lastSync = Date().time
+            // Every batch sends the stored last-sync time, so all pages share one filter.
+            lastSync = instances.second.getLastSync()
             batch++
         }
     }
@@ -1331,10 +1332,10 @@ class CloudSyncRepository {
      */
     fun toUserData(existing: ExistingUserProfiles): UserData {
         val profile = existing.data
-        // These non-null assertions throw NullPointerException when data, weight, weight value or
-        // height is missing. If a unit is null, the converters receive the text "null", while the
+        // These non-null assertions throw NullPointerException when data or height is missing; a
+        // missing weight gives 0. If a unit is null, the converters receive the text "null", while the
         // stored units below fall back to "kgs" and "Feet/Inches".
-        val weightValue = toDisplayWeight(profile!!.weight!!.value!!, profile?.weight?.weightUnits.toString())
+        val weightValue = toDisplayWeight(profile!!.weight?.value ?: 0f, profile?.weight?.weightUnits.toString())
         val heightValue = convertHeight(profile!!.height!!, profile?.heightUnit.toString())
         val inchRemain = computeInchesRemainder(profile!!.height!!, profile?.heightUnit.toString())
         // A missing date of birth stays null; only a present one is normalized.
