@@ -94,6 +94,8 @@ class CloudSyncLoginFragment : BaseDeviceFragment() {
                                     requestId, et_email_sign_in.text.toString(), 2
                                 ), R.id.syncFrameContainer, "CLOUD_SYNC_LOGIN", false
                             )
+                        } else {
+                            btn_sign_in.isEnabled = true
                         }
 
                     } else {
@@ -185,6 +187,7 @@ class CloudSyncLoginFragment : BaseDeviceFragment() {
             // other key is ignored.
             when (it.first) {
                 "NO_INTERNET" -> {
+                    btn_sign_in.isEnabled = true
                     Snackbar.make(
                         clLoginContainer,
                         R.string.the_internet_connection_appears_to_be_offline,
@@ -192,6 +195,7 @@ class CloudSyncLoginFragment : BaseDeviceFragment() {
                     ).show()
                 }
                 "LOGIN" ->{
+                    btn_sign_in.isEnabled = true
                     Toaster.showToast(requireContext(), it.second)
                 }
                 "VALIDATE_IAP" -> {
