@@ -154,7 +154,7 @@ public final class ForgotPasswordFragment extends BaseDeviceFragment {
                                 ResponseBody errorResponse1 = response.errorBody();
                                 String errorResponse = errorResponse1 != null?errorResponse1.string():null;
                                 // A missing error body becomes the text "null", which JSONObject
-                                // rejects; the catch below then logs it and the user sees nothing.
+                                // rejects; the catch below then logs it and shows the HTTP status.
                                 JSONObject jObjError = new JSONObject(String.valueOf(errorResponse));
                                 String errCode = jObjError.get("errCode").toString();
                                 // Only these two error codes are shown. Any other code is ignored
@@ -177,6 +177,8 @@ public final class ForgotPasswordFragment extends BaseDeviceFragment {
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                String statusMessage = response.message();
+                                Toaster.INSTANCE.showToast(ForgotPasswordFragment.this.requireContext(), statusMessage != null && !statusMessage.isEmpty() ? statusMessage : String.valueOf(response.code()));
                             }
                         }
                     }
