@@ -89,6 +89,7 @@ class OtpVerifierFragment : BaseDeviceFragment() {
     }
 
     override fun onDestroyView() {
+        resendTimer?.cancel()
         super.onDestroyView()
     }
 
@@ -254,7 +255,8 @@ class OtpVerifierFragment : BaseDeviceFragment() {
     /**
      * Parses the error body as JSON and picks a reaction by its "errCode". Codes not listed are
      * ignored. A null body becomes the text "null", which is not a JSON object, so it fails to
-     * parse. That failure, and a body without "errCode", end in the catch with only a stack trace.
+     * parse. That failure, and a body without "errCode", end in the catch, which prints a stack
+     * trace and switches to the retry layout.
      */
     private fun handleVerifyResponse(errorBody: ResponseBody?) {
         try {
@@ -271,6 +273,9 @@ class OtpVerifierFragment : BaseDeviceFragment() {
                     Toaster.showToast(
                         requireContext(), responseObject.get("description").toString()
                     )
+                    applyState(VerificationStatus.UNVERIFIED)
+                    // An expired code needs a new one, so the resend link stays on offer.
+                    requireView().findViewById<AppCompatTextView>(ViewIds.resend_text).visibility = View.VISIBLE
                 }
 
                 "EVLVE_E0003" -> {
@@ -287,6 +292,7 @@ class OtpVerifierFragment : BaseDeviceFragment() {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            applyState(VerificationStatus.UNVERIFIED)
         }
     }
 
