@@ -93,11 +93,12 @@ class CloudSyncHomeFragment : BaseDeviceFragment() {
             // EVLVE_E0002 never starts another refresh.
             if (errCode.equals("EVLVE_E0002") && !isSilent){
                 viewModel?.refreshToken(userId)
+                return
             }
-             // EVLVE_E0002 lands here too after the refresh is requested, so the session is
-             // cleared and the login screen shown even though the refresh is still in flight.
-             when (errCode){
-                "EVLVE_E0001","EVLVE_E0002","EVLVE_E0004"->{
+             // EVLVE_E0002 lands here only when the refresh itself failed. A failed refresh, whatever
+             // its code, clears the session and shows the login screen.
+             when {
+                isSilent || errCode in listOf("EVLVE_E0001","EVLVE_E0002","EVLVE_E0004") ->{
                     cloudPref.clear2()
                     addFragment(
                         CloudSyncLoginFragment.factory.newInstance(),
@@ -161,6 +162,7 @@ class CloudSyncHomeFragment : BaseDeviceFragment() {
                 }else{
                     // Marks logout for replay in case parseErrorResponse starts a token refresh.
                     restoreType = 1
+                    (activity as CloudSyncActivity).showProgress(false)
                         parseErrorResponse(response.errorBody()?.string().toString(),false)
                     }
                 }
@@ -183,6 +185,7 @@ class CloudSyncHomeFragment : BaseDeviceFragment() {
                 }else{
                     // Marks account deletion for replay after a token refresh.
                     restoreType = 2
+                    (activity as CloudSyncActivity).showProgress(false)
                         parseErrorResponse(response.errorBody()?.string().toString(),false)
                     }
                 }
@@ -305,6 +308,9 @@ class CloudSyncHomeFragment : BaseDeviceFragment() {
             .inflate(R.layout.alert_dialog_custom_view, null)
         val builder = AlertDialog.Builder(context, R.style.CustomAlertDialog)
         builder.setView(dialogView)
+        builder.setOnCancelListener {
+            requireView().findViewById<AppCompatTextView>(ViewIds.tv_restore_deleted_records).isEnabled = true
+        }
         val alertDialog = builder.show()
         dialogView.findViewById<TextView>(ViewIds.dialog_view_title).setText(R.string.restore)
         dialogView.findViewById<TextView>(ViewIds.dialog_view_info)
@@ -470,6 +476,9 @@ class CloudSyncHomeFragment : BaseDeviceFragment() {
             .inflate(R.layout.alert_dialog_custom_view, null)
         val builder = AlertDialog.Builder(this@CloudSyncHomeFragment.context, R.style.CustomAlertDialog)
         builder.setView(dialogView)
+        builder.setOnCancelListener {
+            requireView().findViewById<AppCompatTextView>(ViewIds.tv_delete_account).isEnabled = true
+        }
         val alertDialog = builder.show()
         dialogView.findViewById<TextView>(ViewIds.dialog_view_title).setText(R.string.at_delete_account_title)
         dialogView.findViewById<TextView>(ViewIds.dialog_view_info).setText(R.string.at_delete_account_info)
@@ -499,6 +508,9 @@ class CloudSyncHomeFragment : BaseDeviceFragment() {
             .inflate(R.layout.alert_dialog_custom_view, null)
         val builder = AlertDialog.Builder(this@CloudSyncHomeFragment.context, R.style.CustomAlertDialog)
         builder.setView(dialogView)
+        builder.setOnCancelListener {
+            requireView().findViewById<AppCompatTextView>(ViewIds.tv_sign_out).isEnabled = true
+        }
         val alertDialog = builder.show()
         dialogView.findViewById<TextView>(ViewIds.dialog_view_title).setText(R.string.turn_off_cloudsync)
         dialogView.findViewById<TextView>(ViewIds.dialog_view_info).setText(R.string.at_turn_off_cloud_sync_info)
