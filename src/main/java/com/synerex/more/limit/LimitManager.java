@@ -1,10 +1,13 @@
 package com.synerex.more.limit;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
 
 import com.google.android.material.slider.RangeSlider;
 import com.synerex.R;
@@ -393,14 +396,25 @@ public final class LimitManager {
             if (limitDao != null) {
                 LiveData<List<LimitData>> limits = limitDao.getAllForUser(UserPrefs.Factory.getInstance(context).getUserId());
                 if (limits != null) {
-                    // getValue() returns only what the LiveData already holds, which is null if
-                    // nothing has been loaded yet. Null becomes an empty list, and
-                    // saveCustomLimits then leaves the preferences untouched.
-                    List<LimitData> values = limits.getValue();
-                    if (values == null) {
-                        values = new ArrayList<>();
-                    }
-                    instance.saveCustomLimits(context, new ArrayList<>(values));
+                    // The query result arrives later, so it is observed once on the main thread.
+                    // Null becomes an empty list, and saveCustomLimits then leaves the
+                    // preferences untouched.
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            limits.observeForever(new Observer<List<LimitData>>() {
+                                @Override
+                                public void onChanged(List<LimitData> result) {
+                                    limits.removeObserver(this);
+                                    List<LimitData> values = result;
+                                    if (values == null) {
+                                        values = new ArrayList<>();
+                                    }
+                                    instance.saveCustomLimits(context, new ArrayList<>(values));
+                                }
+                            });
+                        }
+                    });
                 }
             }
         }
