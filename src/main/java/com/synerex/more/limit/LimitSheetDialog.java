@@ -326,6 +326,7 @@ public final class LimitSheetDialog extends BottomSheetDialogFragment implements
                 /**
                  * Create a new Thread and update the data of each Category
                  */
+                final Context sheetContext = LimitSheetDialog.this.getContext();
                 new Thread(new Runnable() {
                     @Override
                     public final void run() {
@@ -342,10 +343,10 @@ public final class LimitSheetDialog extends BottomSheetDialogFragment implements
                         /**
                          * Get the App database instance and insert the limit data to LimitDao
                          */
-                        Context context = LimitSheetDialog.this.getContext();
+                        Context context = sheetContext;
 
-                        // The context is read on the worker thread. If none is available by then,
-                        // the write is skipped without notice.
+                        // The context is read on the UI thread before the worker starts. If none
+                        // was available, the write is skipped without notice.
                         if (context == null) return;
 
                         AppDatabase appDatabase = AppDatabase.Companion.getInstance(context);
