@@ -123,9 +123,7 @@ abstract class PdfReportTask(protected val contextWeakReference: WeakReference<C
     }
 
     private fun drawText(font: Font, writer: PdfWriter, text: String, x: Float, y: Float) {
-        // The text is used as a format pattern, so a literal percent sign in a string or filter
-        // tag must be written as %%.
-        val text = String.format(text)
+        // The text is drawn as given; it is not used as a format pattern.
         ColumnText.showTextAligned(writer.directContent, direction, Paragraph(text, font), x, y, 0f, alignment, leading)
     }
 
@@ -433,9 +431,9 @@ abstract class PdfReportTask(protected val contextWeakReference: WeakReference<C
     protected fun buildLabeledText(font: Font, title: String, content: String): Paragraph {
         // This also changes the size of the caller's font.
         font.setSize(12f)
-        val labelFont = Font(BaseFont.createFont(), font.size, 1)
+        val labelFont = Font(font.baseFont ?: BaseFont.createFont(), font.size, 1)
         val labelH0 = Paragraph("$title :", labelFont)
-        val textFont = Font(BaseFont.createFont(), font.size, 0)
+        val textFont = Font(font.baseFont ?: BaseFont.createFont(), font.size, 0)
         val textH0 = Paragraph(" $content", textFont)
         labelH0.add(textH0)
         return labelH0
