@@ -205,7 +205,7 @@ public final class PdfReportTask3 extends PdfReportTask {
                 oVar.setStyle(0);
                 String periodLabel = ReportHelper.instance.getPeriodLabel(context, filterData);
                 String formatDateRange = ReportHelper.instance.formatDateRange(filterData);
-                Font boldFont = new Font(BaseFont.createFont(), oVar.getSize(), 1);
+                Font boldFont = new Font(oVar.getBaseFont(), oVar.getSize(), 1);
                 String string = context.getString(R.string.summary_report_for_avg_am_pm);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ary_report_for_avg_am_pm)");
                 String formatted = String.format(string, Arrays.copyOf(new Object[]{periodLabel}, 1));
