@@ -400,7 +400,7 @@ public final class LimitPreferences {
                 colorHex = getStageTwoHyperColor();
             } else if (getDiaStageTwoHyperMin() <= dia && getDiaStageTwoHyperMax() >= dia) {
                 colorHex = getHypertensiveCrisisColor();
-            } else if (getSysExtraCrisisMin() > dia || getSysExtraCrisisMax() < dia) {
+            } else if (getDiaExtraCrisisMin() > dia || getDiaExtraCrisisMax() < dia) {
                 colorHex = "#A6CC39";
             } else {
                 colorHex = getExtraCrisisColor();
