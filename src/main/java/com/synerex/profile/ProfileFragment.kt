@@ -391,7 +391,7 @@ class ProfileFragment : BaseDeviceFragment() {
                     keyboard?.showWeightPicker()
                     // The weight and its unit must already be loaded, or this throws.
                     keyboard?.setWeight(viewModel.weight.value!!, viewModel.weightUnit.value!!)
-                    (this@ProfileFragment.activity as ProfileActivity).keyboard?.visibility = View.VISIBLE
+                    (this@ProfileFragment.activity as? ProfileActivity)?.keyboard?.visibility = View.VISIBLE
                 }
             }, 300)
         }
@@ -421,7 +421,7 @@ class ProfileFragment : BaseDeviceFragment() {
                     // A new profile without feet set, or an empty height field, starts at 6 feet
                     val feet = if (isNewProfile && viewModel.height.value?.height == 0) {
                         6
-                    } else if (heightContainer.tvValue.text?.isNotEmpty() == true) {
+                    } else if (heightContainer?.tvValue?.text?.isNotEmpty() == true) {
                         viewModel.height.value?.height
                     } else {
                         6
