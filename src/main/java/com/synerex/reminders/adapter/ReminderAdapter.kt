@@ -195,6 +195,8 @@ class ReminderAdapter(val itemList: ArrayList<ReminderData>,
      */
     var coroutineJob: Job? = null
 
+    private val switchJobs = HashMap<View, Job>()
+
     class ReminderViewHolder(
         itemView: View
     ) : RecyclerView.ViewHolder(itemView)
@@ -242,7 +244,8 @@ class ReminderAdapter(val itemList: ArrayList<ReminderData>,
 
         itemView.findViewById<SwitchCompat>(ViewIds.swOnOff)
             .setOnCheckedChangeListener { buttonView, isChecked ->
-                coroutineJob?.cancel()
+                if (buttonView.tag == SWITCH_IGNORE_TAG) return@setOnCheckedChangeListener
+                switchJobs[buttonView]?.cancel()
                 coroutineJob = scope.launch{
                     // Debounce quick consecutive toggles
                     delay(500L)
@@ -276,7 +279,7 @@ class ReminderAdapter(val itemList: ArrayList<ReminderData>,
                             onSwitchClick(data, isChecked)
                         }
                     }
-                }
+                }.also { switchJobs[buttonView] = it }
             }
 
         bindNextOccurrence(
