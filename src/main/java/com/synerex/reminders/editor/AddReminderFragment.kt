@@ -62,6 +62,7 @@ class AddReminderFragment : Fragment() {
     private lateinit var reminderTimesAdapter: ReminderTimeAdapter
     private var photoUri: Uri? = null
     private var tempUri: Uri? = null
+    private var pendingPhotoUri: Uri? = null
     private var reminder: ReminderData?= null
     private var isEditMode = false
     private lateinit var viewModel: EcgViewModel
@@ -70,12 +71,13 @@ class AddReminderFragment : Fragment() {
     private var duration = EnumReminderDuration.FOREVER
 
     /**
-     * The success flag is not read. Whenever photoUri is set, the camera result replaces any
+     * Only a successful capture sets photoUri, and then the camera result replaces any
      * gallery or stored image by clearing tempUri.
      */
     private val takePictureLauncher =
         registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
-            if (photoUri != null) {
+            if (success && pendingPhotoUri != null) {
+                photoUri = pendingPhotoUri
                 tempUri = null
                 Glide.with(requireContext()).load(photoUri).into(reminderImg)
             }
@@ -518,9 +520,9 @@ class AddReminderFragment : Fragment() {
             dialog.dismiss()
             // The file name has second resolution, for example 20240115_093012.
             val fileName = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(Date())
-            // photoUri must be set before launch because the result callback reads it.
-            photoUri = createImageUri(fileName, requireContext())
-            takePictureLauncher.launch(photoUri)
+            // pendingPhotoUri must be set before launch because the result callback reads it.
+            pendingPhotoUri = createImageUri(fileName, requireContext())
+            takePictureLauncher.launch(pendingPhotoUri)
         }
 
         galleryLayout.setOnClickListener {
@@ -544,14 +546,14 @@ class AddReminderFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        // Observers use the activity as lifecycle owner. Each event is consumed once, so a message
+        // Observers use the view lifecycle as owner. Each event is consumed once, so a message
         // toasts only once.
-        viewModel.messages.observe(requireActivity()) { event ->
+        viewModel.messages.observe(viewLifecycleOwner) { event ->
             event.consume()?.let { messageId ->
                 Toaster.showToast(requireContext(), resources.getString(messageId))
             }
         }
-        viewModel.status.observe(requireActivity()) { event ->
+        viewModel.status.observe(viewLifecycleOwner) { event ->
             event.consume()?.let { state ->
                 when (state) {
                     // NoneOption hides the loader and LaterOption shows it. Any other state hides
