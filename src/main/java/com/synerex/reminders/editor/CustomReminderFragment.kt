@@ -78,9 +78,11 @@ class CustomReminderFragment : Fragment() {
 
     private lateinit var reminderTimesAdapter: ReminderTimeAdapter
 
-    // The capture result is not checked: the pending camera uri is shown whenever one exists
-    private val takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) {
-        tempImageUri?.let { uri ->
+    // The pending camera uri is shown only when the capture succeeded; otherwise it is dropped
+    private val takePictureLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success ->
+        if (!success) return@registerForActivityResult
+        pendingCameraUri?.let { uri ->
+            tempImageUri = uri
             imageUri = null
             Glide.with(requireContext()).load(uri)
                 .into(requireView().findViewById<ImageView>(ViewIds.reminderImg))
@@ -102,6 +104,7 @@ class CustomReminderFragment : Fragment() {
         }
 
     private var tempImageUri: Uri? = null
+    private var pendingCameraUri: Uri? = null
     private var imageUri: Uri? = null
     private var reminder: ReminderData? = null
     private var isEditMode = false
@@ -451,7 +454,7 @@ class CustomReminderFragment : Fragment() {
             val uri = createImageUri(fileName, requireContext())
             // The capture callback does not receive the uri, so it must be stored before launch
             // for the result handler to load it.
-            tempImageUri = uri
+            pendingCameraUri = uri
             takePictureLauncher.launch(uri)
         }
 
@@ -550,7 +553,7 @@ class CustomReminderFragment : Fragment() {
     private fun observeViewModel() {
         // getContentIfNotHandled yields each message only once, even if the value is delivered
         // again.
-        viewModel.getErrorMessage().observe(requireActivity()) { errorMessage ->
+        viewModel.getErrorMessage().observe(viewLifecycleOwner) { errorMessage ->
             errorMessage.consume()?.let { messageId ->
                 Toaster.showToast(
                     requireContext(),
@@ -558,7 +561,7 @@ class CustomReminderFragment : Fragment() {
                 )
             }
         }
-        viewModel.getStatus().observe(requireActivity()) { status ->
+        viewModel.getStatus().observe(viewLifecycleOwner) { status ->
             status.consume()?.let {
                 // LaterOption hides the loader and stays, and NoneOption shows it. Any other
                 // status hides it and leaves the screen.
