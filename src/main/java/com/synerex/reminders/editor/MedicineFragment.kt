@@ -76,6 +76,7 @@ class MedicineFragment : Fragment() {
 
     private var imageUri: Uri? = null
     private var tempImageUri: Uri? = null
+    private var pendingCameraUri: Uri? = null
 
 
     override fun onCreateView(
@@ -142,11 +143,12 @@ class MedicineFragment : Fragment() {
 
     /**
      * Registered as a property so registration happens while the fragment is being created, before
-     * it is started. The Boolean result is ignored: whatever tempImageUri points to is loaded, and
+     * it is started. Only a successful capture is kept: pendingCameraUri becomes tempImageUri, and
      * imageUri is cleared so the camera shot replaces any gallery pick.
      */
-    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { _: Boolean ->
-        if (tempImageUri != null) {
+    private val cameraLauncher = registerForActivityResult(ActivityResultContracts.TakePicture()) { success: Boolean ->
+        if (success && pendingCameraUri != null) {
+            tempImageUri = pendingCameraUri
             imageUri = null
             Glide.with(requireContext())
                 .load(tempImageUri)
@@ -575,9 +577,9 @@ class MedicineFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        // The activity is the lifecycle owner here, so the observer is tied to the activity rather
-        // than to this view. getContentIfNotHandled makes each event act at most once.
-        viewModel.getValidationError().observe(requireActivity()) { event ->
+        // The view lifecycle owner is used here, so the observer is removed when this view is
+        // destroyed. getContentIfNotHandled makes each event act at most once.
+        viewModel.getValidationError().observe(viewLifecycleOwner) { event ->
             event.consume()?.let {
                 Toaster.showToast(
                     requireContext(),
@@ -586,7 +588,7 @@ class MedicineFragment : Fragment() {
             }
         }
 
-        viewModel.getSaveStatus().observe(requireActivity()) { event ->
+        viewModel.getSaveStatus().observe(viewLifecycleOwner) { event ->
             event.consume()?.let {
                 // NoneOption shows the loader and LaterOption hides it. Any other result counts as
                 // finished and closes the screen.
@@ -698,11 +700,11 @@ class MedicineFragment : Fragment() {
 
         cameraLayout.setOnClickListener {
             dialog.dismiss()
-            // The timestamp gives each capture its own file name down to the second. tempImageUri
-            // is set before launch because the result callback reads it.
+            // The timestamp gives each capture its own file name down to the second.
+            // pendingCameraUri is set before launch because the result callback reads it.
             val timeStamp = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.ENGLISH).format(Date())
-            tempImageUri = createImageUri(timeStamp, requireContext())
-            cameraLauncher.launch(tempImageUri)
+            pendingCameraUri = createImageUri(timeStamp, requireContext())
+            cameraLauncher.launch(pendingCameraUri)
         }
 
         galleryLayout.setOnClickListener {
