@@ -84,14 +84,14 @@ class ReminderEditFragment : Fragment() {
     }
 
     private fun observeViewModel() {
-        viewModel.messages.observe(requireActivity(), Observer {
+        viewModel.messages.observe(viewLifecycleOwner, Observer {
             // Only a value returned by consume() is acted on, so each message or status is handled
             // at most once.
             it.consume()?.let {
                 Toaster.instance.showToast(requireContext(), resources.getString(it))
             }
         })
-        viewModel.status.observe(requireActivity(), Observer {
+        viewModel.status.observe(viewLifecycleOwner, Observer {
             it.consume()?.let {
                 // LaterOption hides the loader and keeps the form open, NoneOption shows the
                 // loader, and any other selection hides it and leaves the screen.
