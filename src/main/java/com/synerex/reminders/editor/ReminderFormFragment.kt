@@ -72,6 +72,7 @@ import java.util.Locale
 class ReminderFormFragment : Fragment() {
 
     private var cameraImageUri: Uri? = null
+    private var pendingCameraUri: Uri? = null
     private var imageUri: Uri? = null
 
     private var reminderData: ReminderData? = null
@@ -89,11 +90,12 @@ class ReminderFormFragment : Fragment() {
 
     private val cameraLauncher = registerForActivityResult(
         ActivityResultContracts.TakePicture()
-    ) { _ ->
-        if (cameraImageUri != null) {
+    ) { success ->
+        if (success && pendingCameraUri != null) {
+            cameraImageUri = pendingCameraUri
             // A camera shot clears imageUri and a gallery pick clears cameraImageUri, so
-            // createReminder and updateReminder get only the latest source. The result flag is
-            // ignored; the image loads whenever cameraImageUri is set.
+            // createReminder and updateReminder get only the latest source. The image loads only
+            // when a photo was taken; otherwise the current image is kept.
             imageUri = null
             Glide.with(requireContext())
                 .load(cameraImageUri)
@@ -125,12 +127,12 @@ class ReminderFormFragment : Fragment() {
 
         // getContentIfNotHandled returns each event once; a null means it was already consumed, so
         // the toast is not shown again.
-        viewModel.getMessageLiveData().observe(requireActivity()) {
+        viewModel.getMessageLiveData().observe(viewLifecycleOwner) {
             val message = it.consume() ?: return@observe
             Toaster.showToast(requireContext(), resources.getString(message))
         }
 
-        viewModel.getStateLiveData().observe(requireActivity()) {
+        viewModel.getStateLiveData().observe(viewLifecycleOwner) {
             val state = it.consume() ?: return@observe
 
             // LaterOption hides the loader, NoneOption shows it, and any other state hides it and
@@ -729,8 +731,8 @@ class ReminderFormFragment : Fragment() {
             ).format(Date())
 
             // Set before launch because the camera callback reads this field.
-            cameraImageUri = createImageUri(timestamp, requireContext())
-            cameraLauncher.launch(cameraImageUri)
+            pendingCameraUri = createImageUri(timestamp, requireContext())
+            cameraLauncher.launch(pendingCameraUri)
         }
 
         llGallery.setOnClickListener {
