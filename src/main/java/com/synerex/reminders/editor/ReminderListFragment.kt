@@ -268,9 +268,9 @@ class ReminderListFragment : Fragment() {
 
 
     private fun observeReminders() {
-        // The observer's lifetime is tied to the activity, not the view, so the view may be null
-        // when an update arrives. Null lists are ignored. An empty list shows tvError.
-        viewModel.getReminders()?.observe(requireActivity(), Observer { reminders ->
+        // The observer's lifetime is tied to the fragment's view, so it is removed when the view
+        // is destroyed. Null lists are ignored. An empty list shows tvError.
+        viewModel.getReminders()?.observe(viewLifecycleOwner, Observer { reminders ->
             if (reminders != null) {
                 adapter.replaceItems(reminders)
                 view?.findViewById<TextView>(ViewIds.tvError)?.visibility =
