@@ -56,6 +56,7 @@ class ReminderListViewModel(app: Application) : AndroidViewModel(app) {
       reminderDao?.setReminderEnabled(model.reminderId, isCheck)
       // Only the first future occurrence gets an alarm; later ones are only stored through update.
       var isAlarmSet = true
+      var storedCount = 0
       while (iterator.hasNext()) {
         val date = iterator.nextDateTime()
         val localTime = date.toString()
@@ -107,6 +108,9 @@ class ReminderListViewModel(app: Application) : AndroidViewModel(app) {
               startDate.timeInMillis
             )
           }
+          // A rule without count or end date never ends, so it stops at the 100 occurrences that
+          // the app's own rules are given.
+          if (rrule.isInfinite && ++storedCount >= 100) break
         }
       }
     }
