@@ -69,9 +69,9 @@ public final class DriveService {
         // The whole download is buffered in memory before the local file is opened. A failed
         // download therefore leaves the target file untouched.
         driveService.files().get(fileId).executeMediaAndDownloadTo(byteArrayOutputStream);
-        FileOutputStream fileOutputStream = new FileOutputStream(file);
-        fileOutputStream.write(byteArrayOutputStream.toByteArray());
-        fileOutputStream.close();
+        try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+            fileOutputStream.write(byteArrayOutputStream.toByteArray());
+        }
     }
 
     public final FileList listFiles(Drive driveService) throws IOException {
