@@ -15,13 +15,14 @@ public final class RangeInputFilter implements InputFilter {
    }
 
    /**
-    * Returns null to accept an edit and empty text to drop it. Input is dest followed by source,
-    * such as "12" then "3" giving 123; text that fails to parse is dropped.
+    * Returns null to accept an edit and empty text to drop it. Input is the text the edit would
+    * leave, such as "12" with "3" typed at the end giving 123; text that fails to parse is dropped.
     */
    @Override
    public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
       try {
-         int input = Integer.parseInt("" + dest + source);
+         int input = Integer.parseInt("" + dest.subSequence(0, dstart) + source.subSequence(start, end)
+               + dest.subSequence(dend, dest.length()));
          if (this.isInRange(this.min, this.max, input)) {
             return null;
          }
