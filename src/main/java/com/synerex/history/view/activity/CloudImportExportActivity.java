@@ -216,6 +216,9 @@ public final class CloudImportExportActivity extends BaseActivity {
 
             }
          }).execute(new TreeMap[0]);
+      } else {
+         this.showToast(this.getString(R.string.file_exporting_failed));
+         this.hideLoader();
       }
 
    }
@@ -229,6 +232,7 @@ public final class CloudImportExportActivity extends BaseActivity {
                CloudImportExportActivity activity = CloudImportExportActivity.this;
                String message = activity.getString(R.string.file_exporting_failed);
                Toaster.instance.show(activity, message);
+               activity.hideLoader();
             }
 
             @Override
@@ -259,6 +263,9 @@ public final class CloudImportExportActivity extends BaseActivity {
             public void onPdfDismissed() {
             }
          }, new PdfLineGraphView(this), new PdfBarChartView(this)).execute(new Void[0]);
+      } else {
+         this.showToast(this.getString(R.string.file_exporting_failed));
+         this.hideLoader();
       }
 
    }

@@ -341,6 +341,8 @@ class DropboxImportExportActivity : DropboxAuthActivity() {
                 PdfLineGraphView(this),
                 PdfBarChartView(this)
             ).execute()
+        } else {
+            showResultAndHide(getString(R.string.file_exporting_failed), false)
         }
     }
 
