@@ -240,7 +240,7 @@ public final class DanishLang {
             "\u00b7 <b>Tilbagekald dit samtykke.</b> Du har ret til at tr\u00e6kke dit samtykke tilbage ved brug af dine personlige data. Hvis du tr\u00e6kker dit samtykke tilbage, er vi muligvis ikke i stand til at give dig adgang til visse specifikke funktioner i tjenesten .<br/><br/>\n" +
             "<b>Ud\u00f8velse af dine GDPR-databeskyttelsesrettigheder</b><br/><br/>\n" +
             "Du kan ud\u00f8ve dine rettigheder til adgang, berigtigelse, annullering og modstand ved at kontakte os. Bem\u00e6rk venligst, at vi kan bede dig om at bekr\u00e6fte din identitet, f\u00f8r du svarer p\u00e5 s\u00e5danne anmodninger. Hvis du frems\u00e6tter en anmodning, vil vi g\u00f8re vores bedste for at svare dig s\u00e5 hurtigt som muligt.<br/><br/>\n" +
-            "Du har ret til at klage til en databeskyttelsesmyndighed over vores indsamling og brug af dine personlige data. For mere information, hvis du er i Det Europ\u00e6iske \u00d8konomiske Samarbejdsomr\u00e5de (E\u00d8S), bedes du kontakte din lokale databeskyttelsesmyndighed i E\u00d8S.< br/><br/>\n" +
+            "Du har ret til at klage til en databeskyttelsesmyndighed over vores indsamling og brug af dine personlige data. For mere information, hvis du er i Det Europ\u00e6iske \u00d8konomiske Samarbejdsomr\u00e5de (E\u00d8S), bedes du kontakte din lokale databeskyttelsesmyndighed i E\u00d8S.<br/><br/>\n" +
             "<b>GDPR lokale kontakter</b><br/><br/>\n" +
             "<b>EU kontakt</b><br/><br/>\n" +
             "\u00b7 <b>Firmanavn:</b> Instant EU GDPR Representative Ltd <br/>\n" +
@@ -262,7 +262,7 @@ public final class DanishLang {
             "<b>Facebook Insights</b><br/><br/>\n" +
             "Vi bruger Facebook Insights-funktionen i forbindelse med driften af \u200b\u200bFacebook-fansiden og p\u00e5 grundlag af GDPR, for at opn\u00e5 anonymiserede statistiske data om vores brugere.<br/><br/>\n" +
             "Til dette form\u00e5l placerer Facebook en cookie p\u00e5 enheden af \u200b\u200bden bruger, der bes\u00f8ger vores Facebook-fanside. Hver cookie indeholder en unik identifikationskode og forbliver aktiv i en periode p\u00e5 to \u00e5r, undtagen n\u00e5r den slettes inden udgangen af \u200b\u200bdenne periode. <br/><br/>\n" +
-            "Facebook modtager, registrerer og behandler de oplysninger, der er gemt i cookien, is\u00e6r n\u00e5r brugeren bes\u00f8ger Facebook-tjenesterne, tjenester, der leveres af andre medlemmer af Facebook-fansiden og tjenester af andre virksomheder, der bruger Facebook-tjenester.<br/>< br/>\n" +
+            "Facebook modtager, registrerer og behandler de oplysninger, der er gemt i cookien, is\u00e6r n\u00e5r brugeren bes\u00f8ger Facebook-tjenesterne, tjenester, der leveres af andre medlemmer af Facebook-fansiden og tjenester af andre virksomheder, der bruger Facebook-tjenester.<br/><br/>\n" +
             "For mere information om Facebooks privatlivspraksis, bes\u00f8g venligst Facebooks privatlivspolitik her: https://www.facebook.com/full_data_use_policy <br/><br/>\n" +
             "<b>CCPA Privacy </b><br/><br/>\n" +
             "<b>Dine rettigheder i henhold til CCPA</b><br/><br/>\n" +
@@ -283,10 +283,10 @@ public final class DanishLang {
             "\u00b7 At levere et andet niveau eller kvalitet af varer eller tjenester til dig<br/>\n" +
             "\u00b7 Foresl\u00e5r, at du vil modtage en anden pris eller pris for varer eller tjenester eller et andet niveau eller kvalitet af varer eller tjenester.<br/><br/>\n" +
             "<b> Ud\u00f8velse af dine CCPA-databeskyttelsesrettigheder</b><br/><br/>\n" +
-            "For at ud\u00f8ve nogen af \u200b\u200bdine rettigheder i henhold til CCPA, og hvis du er bosiddende i Californien, kan du e-maile eller ringe til os eller bes\u00f8ge vores \"S\u00e6lg ikke mine personlige oplysninger\" sektion eller webside.<br/>< br/>\n" +
+            "For at ud\u00f8ve nogen af \u200b\u200bdine rettigheder i henhold til CCPA, og hvis du er bosiddende i Californien, kan du e-maile eller ringe til os eller bes\u00f8ge vores \"S\u00e6lg ikke mine personlige oplysninger\" sektion eller webside.<br/><br/>\n" +
             "Virksomheden vil afsl\u00f8re og levere de p\u00e5kr\u00e6vede oplysninger gratis inden for 45 dage efter modtagelsen af \u200b\u200bdin verificerbare anmodning. Tidsperioden for at give de p\u00e5kr\u00e6vede oplysninger kan forl\u00e6nges \u00e9n gang med yderligere 45 dage, n\u00e5r det er rimeligt n\u00f8dvendigt og med forudg\u00e5ende varsel.<br/ ><br/>\n" +
             "<b>S\u00e6lg ikke mine personlige oplysninger</b><br/><br/>\n" +
-            "Vi s\u00e6lger ikke personlige oplysninger. De tjenesteudbydere, vi samarbejder med (f.eks. vores reklamepartnere), kan dog bruge teknologi p\u00e5 tjenesten, der \"s\u00e6lger\" personlige oplysninger som defineret af CCPA-loven.<br/>< br/>\n" +
+            "Vi s\u00e6lger ikke personlige oplysninger. De tjenesteudbydere, vi samarbejder med (f.eks. vores reklamepartnere), kan dog bruge teknologi p\u00e5 tjenesten, der \"s\u00e6lger\" personlige oplysninger som defineret af CCPA-loven.<br/><br/>\n" +
             "Hvis du \u00f8nsker at frav\u00e6lge brugen af \u200b\u200bdine personlige oplysninger til interessebaserede annonceringsform\u00e5l og disse potentielle salg som defineret under CCPA-loven, kan du g\u00f8re det ved at f\u00f8lge instruktionerne nedenfor.<br/><br/>\n" +
             " Bem\u00e6rk venligst, at ethvert fravalg er specifikt for den browser, du bruger. Du skal muligvis frav\u00e6lge alle browsere, du bruger.<br/><br/>\n" +
             "<b>Websted</b><br/><br/>\n" +

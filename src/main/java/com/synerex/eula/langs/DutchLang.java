@@ -251,7 +251,7 @@ public final class DutchLang {
             "· <b>Uw toestemming intrekken.</b> U hebt het recht om uw toestemming voor het gebruik van uw persoonlijke gegevens in te trekken. Als u uw toestemming intrekt, kunnen we u mogelijk geen toegang geven tot bepaalde specifieke functionaliteiten van de service .<br/><br/>\n" +
             "<b>Uitoefening van uw AVG-gegevensbeschermingsrechten</b><br/><br/>\n" +
             "U kunt uw recht op toegang, rectificatie, annulering en verzet uitoefenen door contact met ons op te nemen. Houd er rekening mee dat we u kunnen vragen om uw identiteit te verifiëren voordat we op dergelijke verzoeken reageren. Als u een verzoek indient, zullen we ons best doen om op u te reageren zo snel mogelijk.<br/><br/>\n" +
-            "U hebt het recht om een \u200b\u200bklacht in te dienen bij een gegevensbeschermingsautoriteit over onze verzameling en gebruik van uw persoonlijke gegevens. Voor meer informatie, als u zich in de Europese Economische Ruimte (EER) bevindt, neem dan contact op met uw lokale gegevensbeschermingsautoriteit in de EER.< br/><br/>\n" +
+            "U hebt het recht om een \u200b\u200bklacht in te dienen bij een gegevensbeschermingsautoriteit over onze verzameling en gebruik van uw persoonlijke gegevens. Voor meer informatie, als u zich in de Europese Economische Ruimte (EER) bevindt, neem dan contact op met uw lokale gegevensbeschermingsautoriteit in de EER.<br/><br/>\n" +
             "<b>Lokale AVG-contacten</b><br/><br/>\n" +
             "<b>EU-contactpersoon</b><br/><br/>\n" +
             "· <b>Bedrijfsnaam:</b> Instant EU GDPR Representative Ltd <br/>\n" +
@@ -273,7 +273,7 @@ public final class DutchLang {
             "<b>Facebook-inzichten</b><br/><br/>\n" +
             "We gebruiken de Facebook Insights-functie in verband met de werking van de Facebook-fanpagina en op basis van de AVG om geanonimiseerde statistische gegevens over onze gebruikers te verkrijgen.<br/><br/>\n" +
             "Hiervoor plaatst Facebook een cookie op het apparaat van de gebruiker die onze Facebook-fanpagina bezoekt. Elke cookie bevat een unieke identificatiecode en blijft twee jaar actief, behalve wanneer deze vóór het einde van deze periode wordt verwijderd. <br/><br/>\n" +
-            "Facebook ontvangt, registreert en verwerkt de informatie die is opgeslagen in de Cookie, vooral wanneer de gebruiker de Facebook-services bezoekt, services die worden aangeboden door andere leden van de Facebook-fanpagina en services van andere bedrijven die Facebook-services gebruiken.<br/>< br/>\n" +
+            "Facebook ontvangt, registreert en verwerkt de informatie die is opgeslagen in de Cookie, vooral wanneer de gebruiker de Facebook-services bezoekt, services die worden aangeboden door andere leden van de Facebook-fanpagina en services van andere bedrijven die Facebook-services gebruiken.<br/><br/>\n" +
             "Ga voor meer informatie over de privacypraktijken van Facebook naar het privacybeleid van Facebook hier: https://www.facebook.com/full_data_use_policy <br/><br/>\n" +
             "<b>CCPA-privacy </b><br/><br/>\n" +
             "<b>Uw rechten onder de CCPA</b><br/><br/>\n" +
@@ -294,10 +294,10 @@ public final class DutchLang {
             "· U een ander niveau of kwaliteit van goederen of diensten bieden<br/>\n" +
             "· Suggereren dat u een andere prijs of tarief ontvangt voor goederen of diensten of een ander niveau of kwaliteit van goederen of diensten.<br/><br/>\n" +
             "<b>Uw CCPA-gegevensbeschermingsrechten uitoefenen</b><br/><br/>\n" +
-            "Om uw rechten onder de CCPA uit te oefenen, en als u een inwoner van Californië bent, kunt u ons een e-mail sturen of bellen of onze sectie 'Verkoop mijn persoonlijke gegevens niet' of onze webpagina bezoeken.<br/>< br/>\n" +
+            "Om uw rechten onder de CCPA uit te oefenen, en als u een inwoner van Californië bent, kunt u ons een e-mail sturen of bellen of onze sectie 'Verkoop mijn persoonlijke gegevens niet' of onze webpagina bezoeken.<br/><br/>\n" +
             "Het bedrijf zal de vereiste informatie binnen 45 dagen na ontvangst van uw verifieerbare verzoek gratis bekendmaken en verstrekken. De termijn voor het verstrekken van de vereiste informatie kan indien redelijkerwijs noodzakelijk en met voorafgaande kennisgeving eenmaal worden verlengd met nog eens 45 dagen.<br/ ><br/>\n" +
             "<b>Verkoop mijn persoonlijke gegevens niet</b><br/><br/>\n" +
-            "We verkopen geen persoonlijke informatie. De serviceproviders waarmee we samenwerken (bijvoorbeeld onze advertentiepartners) kunnen echter technologie op de service gebruiken die persoonlijke informatie \"verkoopt\" zoals gedefinieerd door de CCPA-wet.<br/>< br/>\n" +
+            "We verkopen geen persoonlijke informatie. De serviceproviders waarmee we samenwerken (bijvoorbeeld onze advertentiepartners) kunnen echter technologie op de service gebruiken die persoonlijke informatie \"verkoopt\" zoals gedefinieerd door de CCPA-wet.<br/><br/>\n" +
             "Als u zich wilt afmelden voor het gebruik van uw persoonlijke gegevens voor op interesses gebaseerde reclamedoeleinden en deze potentiële verkopen zoals gedefinieerd in de CCPA-wetgeving, kunt u dit doen door de onderstaande instructies te volgen.<br/><br/>\n " +
             "Houd er rekening mee dat elke afmelding specifiek is voor de browser die u gebruikt. Mogelijk moet u zich afmelden voor elke browser die u gebruikt.<br/><br/>\n" +
             "<b>Website</b><br/><br/>\n" +

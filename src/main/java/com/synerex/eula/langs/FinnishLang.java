@@ -233,7 +233,7 @@ public final class FinnishLang {
         "· <b>Peruuta suostumuksesi.</b> Sinulla on oikeus peruuttaa suostumuksesi henkilötietojesi käyttöön. Jos peruutat suostumuksesi, emme ehkä pysty tarjoamaan sinulle pääsyä tiettyihin Palvelun toimintoihin .<br/><br/>\n" +
         "<b>GDPR-tietosuojaoikeuksien käyttäminen</b><br/><br/>\n" +
         "Voit käyttää pääsy-, oikaisu-, peruutus- ja vastustusoikeuttasi ottamalla meihin yhteyttä. Huomaa, että voimme pyytää sinua vahvistamaan henkilöllisyytesi ennen kuin vastaamme tällaisiin pyyntöihin. Jos teet pyynnön, yritämme parhaamme vastata sinulle mahdollisimman pian.<br/><br/>\n" +
-        "Sinulla on oikeus valittaa tietosuojaviranomaiselle henkilötietojesi keräämisestä ja käytöstä. Jos olet Euroopan talousalueella (ETA), ota yhteyttä ETA:n paikalliseen tietosuojaviranomaiseen saadaksesi lisätietoja.< br/><br/>\n" +
+        "Sinulla on oikeus valittaa tietosuojaviranomaiselle henkilötietojesi keräämisestä ja käytöstä. Jos olet Euroopan talousalueella (ETA), ota yhteyttä ETA:n paikalliseen tietosuojaviranomaiseen saadaksesi lisätietoja.<br/><br/>\n" +
         "<b>GDPR paikalliset yhteystiedot</b><br/><br/>\n" +
         "<b>EU:n yhteystiedot</b><br/><br/>\n" +
         "· <b>Yrityksen nimi:</b> Instant EU GDPR Representative Ltd <br/>\n" +
@@ -255,7 +255,7 @@ public final class FinnishLang {
         "<b>Facebook Insights</b><br/><br/>\n" +
         "Käytämme Facebook Insights -toimintoa Facebook-fanisivun toiminnan yhteydessä ja GDPR:n perusteella saadaksemme anonymisoituja tilastotietoja käyttäjistämme.<br/><br/>\n" +
         "Tätä tarkoitusta varten Facebook asettaa evästeen Facebook-fanisivullamme vierailevan käyttäjän laitteelle. Jokainen eväste sisältää yksilöllisen tunnistekoodin ja pysyy aktiivisena kahden vuoden ajan, paitsi milloin se poistetaan ennen tämän ajanjakson päättymistä. <br/><br/>\n" +
-        "Facebook vastaanottaa, tallentaa ja käsittelee evästeeseen tallennetut tiedot, erityisesti kun käyttäjä vierailee Facebookin palveluissa, Facebook-fanisivun muiden jäsenten tarjoamissa palveluissa sekä muiden Facebook-palveluita käyttävien yritysten palveluissa.<br/>< br/>\n" +
+        "Facebook vastaanottaa, tallentaa ja käsittelee evästeeseen tallennetut tiedot, erityisesti kun käyttäjä vierailee Facebookin palveluissa, Facebook-fanisivun muiden jäsenten tarjoamissa palveluissa sekä muiden Facebook-palveluita käyttävien yritysten palveluissa.<br/><br/>\n" +
         "Lisätietoja Facebookin tietosuojakäytännöistä saat Facebookin tietosuojakäytännöstä täältä: https://www.facebook.com/full_data_use_policy <br/><br/>\n" +
         "<b>CCPA-tietosuoja </b><br/><br/>\n" +
         "<b>CCPA:n mukaiset oikeutesi</b><br/><br/>\n" +
@@ -276,10 +276,10 @@ public final class FinnishLang {
         "· Eritasoisten tai -laatuisten tavaroiden tai palveluiden tarjoaminen sinulle<br/>\n" +
         "· Ehdota, että saatte eri hinnan tai hinnan tavaroista tai palveluista tai eri tason tai laadun tavaroista tai palveluista.<br/><br/>\n" +
         "<b> CCPA:n tietosuojaoikeuksien käyttäminen</b><br/><br/>\n" +
-        "Voit käyttää CCPA:n mukaisia \u200b\u200boikeuksiasi ja jos olet Kalifornian asukas, voit lähettää meille sähköpostia tai soittaa meille tai käydä \"Älä myy henkilökohtaisia \u200b\u200btietojani\" -osiossa tai verkkosivullamme.<br/>< br/>\n" +
+        "Voit käyttää CCPA:n mukaisia \u200b\u200boikeuksiasi ja jos olet Kalifornian asukas, voit lähettää meille sähköpostia tai soittaa meille tai käydä \"Älä myy henkilökohtaisia \u200b\u200btietojani\" -osiossa tai verkkosivullamme.<br/><br/>\n" +
         "Yhtiö luovuttaa ja toimittaa vaaditut tiedot veloituksetta 45 päivän kuluessa todennettavissa olevan pyyntösi vastaanottamisesta. Vaadittujen tietojen toimittamisen määräaikaa voidaan pidentää kerran 45 päivällä, jos se on kohtuullista ja ennakkoilmoitusta.<br/ ><br/>\n" +
         "<b>Älä myy henkilökohtaisia \u200b\u200btietojani</b><br/><br/>\n" +
-        "Emme myy henkilötietoja. Palveluntarjoajat, joiden kanssa teemme yhteistyötä (esimerkiksi mainoskumppanimme), voivat kuitenkin käyttää Palvelussa teknologiaa, joka \"myy\" henkilötietoja CCPA-lain mukaisesti.<br/>< br/>\n" +
+        "Emme myy henkilötietoja. Palveluntarjoajat, joiden kanssa teemme yhteistyötä (esimerkiksi mainoskumppanimme), voivat kuitenkin käyttää Palvelussa teknologiaa, joka \"myy\" henkilötietoja CCPA-lain mukaisesti.<br/><br/>\n" +
         "Jos haluat kieltäytyä käyttämästä henkilötietojasi kiinnostukseen perustuviin mainontatarkoituksiin ja tällaiseen mahdolliseen myyntiin CCPA-lain mukaisesti, voit tehdä sen noudattamalla alla olevia ohjeita.<br/><br/>\n" +
         " Huomaa, että kaikki käytöstä poistaminen on vain käyttämäsi selaimen mukainen. Saatat joutua kieltäytymään jokaisesta käyttämästäsi selaimesta.<br/><br/>\n" +
         "<b>Verkkosivusto</b><br/><br/>\n" +

@@ -247,7 +247,7 @@ public final class GermanLang {
 					"· <b>Ihre Zustimmung widerrufen.</b> Sie haben das Recht, Ihre Zustimmung zur Verwendung Ihrer personenbezogenen Daten zu widerrufen. Wenn Sie Ihre Zustimmung widerrufen, können wir Ihnen möglicherweise keinen Zugriff auf bestimmte spezifische Funktionen des Dienstes gewähren .<br/><br/>\n" +
 					"<b>Ausübung Ihrer DSGVO-Datenschutzrechte</b><br/><br/>\n" +
 					"Sie können Ihre Rechte auf Zugang, Berichtigung, Löschung und Widerspruch ausüben, indem Sie uns kontaktieren. Bitte beachten Sie, dass wir Sie möglicherweise bitten können, Ihre Identität zu überprüfen, bevor Sie auf solche Anfragen antworten. Wenn Sie eine Anfrage stellen, werden wir unser Bestes tun, um Ihnen zu antworten so schnell wie möglich.<br/><br/>\n" +
-					"Sie haben das Recht, sich bei einer Datenschutzbehörde über unsere Erhebung und Verwendung Ihrer personenbezogenen Daten zu beschweren. Für weitere Informationen, wenn Sie sich im Europäischen Wirtschaftsraum (EWR) befinden, wenden Sie sich bitte an Ihre örtliche Datenschutzbehörde im EWR.< br/><br/>\n" +
+					"Sie haben das Recht, sich bei einer Datenschutzbehörde über unsere Erhebung und Verwendung Ihrer personenbezogenen Daten zu beschweren. Für weitere Informationen, wenn Sie sich im Europäischen Wirtschaftsraum (EWR) befinden, wenden Sie sich bitte an Ihre örtliche Datenschutzbehörde im EWR.<br/><br/>\n" +
 					"<b>DSGVO-Kontakte vor Ort</b><br/><br/>\n" +
 					"<b>EU contact</b><br/><br/>\n" +
 					"· <b>Name der Firma:</b> Instant EU GDPR Representative Ltd <br/>\n" +
@@ -269,7 +269,7 @@ public final class GermanLang {
 					"<b>Facebook Insights</b><br/><br/>\n" +
 					"Wir nutzen die Facebook Insights Funktion im Zusammenhang mit dem Betrieb der Facebook Fanpage und auf Grundlage der DSGVO, um anonymisierte statistische Daten über unsere Nutzer zu erhalten.<br/><br/>\n" +
 					"Zu diesem Zweck platziert Facebook ein Cookie auf dem Gerät des Benutzers, der unsere Facebook-Fanseite besucht. Jedes Cookie enthält einen eindeutigen Identifizierungscode und bleibt für einen Zeitraum von zwei Jahren aktiv, es sei denn, er wird vor Ablauf dieser Frist gelöscht. <br/><br/>\n" +
-					"Facebook erhält, erfasst und verarbeitet die im Cookie gespeicherten Informationen, insbesondere wenn der Nutzer die Facebook-Dienste besucht, Dienste, die von anderen Mitgliedern der Facebook-Fanpage bereitgestellt werden und Dienste anderer Unternehmen, die Facebook-Dienste nutzen.<br/>< br/>\n" +
+					"Facebook erhält, erfasst und verarbeitet die im Cookie gespeicherten Informationen, insbesondere wenn der Nutzer die Facebook-Dienste besucht, Dienste, die von anderen Mitgliedern der Facebook-Fanpage bereitgestellt werden und Dienste anderer Unternehmen, die Facebook-Dienste nutzen.<br/><br/>\n" +
 					"Weitere Informationen zu den Datenschutzpraktiken von Facebook finden Sie hier in den Datenschutzrichtlinien von Facebook: https://www.facebook.com/full_data_use_policy <br/><br/>\n" +
 					"<b>CCPA-Datenschutz </b><br/><br/>\n" +
 					"<b>Ihre Rechte gemäß dem CCPA</b><br/><br/>\n" +
@@ -290,10 +290,10 @@ public final class GermanLang {
 					"· Bereitstellung eines anderen Niveaus oder einer anderen Qualität von Waren oder Dienstleistungen für Sie<br/>\n" +
 					"· Vorschlagen, dass Sie einen anderen Preis oder Satz für Waren oder Dienstleistungen oder ein anderes Niveau oder eine andere Qualität von Waren oder Dienstleistungen erhalten.<br/><br/>\n" +
 					"<b> Ausübung Ihrer CCPA-Datenschutzrechte</b><br/><br/>\n" +
-					"Um Ihre Rechte gemäß dem CCPA auszuüben, und wenn Sie in Kalifornien ansässig sind, können Sie uns eine E-Mail senden oder uns anrufen oder unseren Abschnitt \"Meine persönlichen Daten nicht verkaufen\" oder unsere Webseite besuchen.<br/>< br/>\n" +
+					"Um Ihre Rechte gemäß dem CCPA auszuüben, und wenn Sie in Kalifornien ansässig sind, können Sie uns eine E-Mail senden oder uns anrufen oder unseren Abschnitt \"Meine persönlichen Daten nicht verkaufen\" oder unsere Webseite besuchen.<br/><br/>\n" +
 					"Das Unternehmen wird die erforderlichen Informationen innerhalb von 45 Tagen nach Erhalt Ihrer überprüfbaren Anfrage kostenlos offenlegen und liefern. Die Frist zur Bereitstellung der erforderlichen Informationen kann einmal um weitere 45 Tage verlängert werden, wenn dies angemessen und mit vorheriger Ankündigung erforderlich ist.<br/ ><br/>\n" +
 					"<b>Meine persönlichen Daten nicht verkaufen</b><br/><br/>\n" +
-					"Wir verkaufen keine personenbezogenen Daten. Die Dienstanbieter, mit denen wir zusammenarbeiten (z. B. unsere Werbepartner) können jedoch Technologien für den Dienst verwenden, die personenbezogene Daten gemäß der Definition des CCPA-Gesetzes \"verkaufen\".<br/>< br/>\n" +
+					"Wir verkaufen keine personenbezogenen Daten. Die Dienstanbieter, mit denen wir zusammenarbeiten (z. B. unsere Werbepartner) können jedoch Technologien für den Dienst verwenden, die personenbezogene Daten gemäß der Definition des CCPA-Gesetzes \"verkaufen\".<br/><br/>\n" +
 					"Wenn Sie die Verwendung Ihrer personenbezogenen Daten für interessenbezogene Werbezwecke und diese potenziellen Verkäufe gemäß der Definition des CCPA-Gesetzes ablehnen möchten, können Sie dies tun, indem Sie die folgenden Anweisungen befolgen.<br/><br/>\n" +
 					" Bitte beachten Sie, dass jede Abmeldung für den von Ihnen verwendeten Browser spezifisch ist. Möglicherweise müssen Sie sich bei jedem von Ihnen verwendeten Browser abmelden.<br/><br/>\n" +
 					"<b>Website</b><br/><br/>\n" +

@@ -238,7 +238,7 @@ public final class ItalianLang {
             "· <b>Revocare il tuo consenso.</b> Hai il diritto di revocare il tuo consenso all'utilizzo dei tuoi dati personali. Se ritiri il tuo consenso, potremmo non essere in grado di fornirti l'accesso a determinate funzionalità specifiche del Servizio .<br/><br/>\n" +
             "<b>Esercizio dei tuoi diritti di protezione dei dati GDPR</b><br/><br/>\n" +
             "Puoi esercitare i tuoi diritti di accesso, rettifica, cancellazione e opposizione contattandoci. Tieni presente che potremmo chiederti di verificare la tua identità prima di rispondere a tali richieste. Se fai una richiesta, faremo del nostro meglio per risponderti il prima possibile.<br/><br/>\n" +
-            "Hai il diritto di sporgere denuncia a un'autorità per la protezione dei dati in merito alla nostra raccolta e utilizzo dei tuoi dati personali. Per ulteriori informazioni, se ti trovi nello Spazio economico europeo (SEE), contatta l'autorità locale per la protezione dei dati nel SEE.< br/><br/>\n" +
+            "Hai il diritto di sporgere denuncia a un'autorità per la protezione dei dati in merito alla nostra raccolta e utilizzo dei tuoi dati personali. Per ulteriori informazioni, se ti trovi nello Spazio economico europeo (SEE), contatta l'autorità locale per la protezione dei dati nel SEE.<br/><br/>\n" +
             "<b>Contatti locali GDPR</b><br/><br/>\n" +
             "<b>Contatto UE</b><br/><br/>\n" +
             "· <b>Nome della ditta:</b> Instant EU GDPR Representative Ltd <br/>\n" +
@@ -260,7 +260,7 @@ public final class ItalianLang {
             "<b>Approfondimenti Facebook</b><br/><br/>\n" +
             "Utilizziamo la funzione Facebook Insights in relazione al funzionamento della Fan Page di Facebook e sulla base del GDPR, al fine di ottenere dati statistici anonimi sui Nostri utenti.<br/><br/>\n" +
             "A tal fine, Facebook inserisce un cookie sul dispositivo dell'utente che visita la nostra pagina fan di Facebook. Ciascun cookie contiene un codice identificativo univoco e rimane attivo per un periodo di due anni, tranne quando viene eliminato prima della fine di tale periodo. <br/><br/>\n" +
-            "Facebook riceve, registra ed elabora le informazioni memorizzate nel Cookie, in particolare quando l'utente visita i servizi di Facebook, i servizi forniti da altri membri della Fan Page di Facebook e i servizi di altre società che utilizzano i servizi di Facebook.<br/>< br/>\n" +
+            "Facebook riceve, registra ed elabora le informazioni memorizzate nel Cookie, in particolare quando l'utente visita i servizi di Facebook, i servizi forniti da altri membri della Fan Page di Facebook e i servizi di altre società che utilizzano i servizi di Facebook.<br/><br/>\n" +
             "Per ulteriori informazioni sulle pratiche sulla privacy di Facebook, visitare l'Informativa sulla privacy di Facebook qui: https://www.facebook.com/full_data_use_policy <br/><br/>\n" +
             "<b>Privacy CCPA </b><br/><br/>\n" +
             "<b>I tuoi diritti ai sensi del CCPA</b><br/><br/>\n" +
@@ -281,10 +281,10 @@ public final class ItalianLang {
             "· Fornirti un diverso livello o qualità di beni o servizi<br/>\n" +
             "· Suggerire che riceverai un prezzo o una tariffa diversa per beni o servizi o un diverso livello o qualità di beni o servizi.<br/><br/>\n" +
             "<b> Esercizio dei diritti di protezione dei dati CCPA</b><br/><br/>\n" +
-            "Per esercitare uno qualsiasi dei tuoi diritti ai sensi del CCPA e se risiedi in California, puoi inviarci un'e-mail o chiamarci o visitare la nostra sezione o pagina web \"Non vendere le mie informazioni personali\".<br/>< br/>\n" +
+            "Per esercitare uno qualsiasi dei tuoi diritti ai sensi del CCPA e se risiedi in California, puoi inviarci un'e-mail o chiamarci o visitare la nostra sezione o pagina web \"Non vendere le mie informazioni personali\".<br/><br/>\n" +
             "La Società divulgherà e consegnerà le informazioni richieste gratuitamente entro 45 giorni dalla ricezione della richiesta verificabile. Il periodo di tempo per fornire le informazioni richieste può essere esteso una volta di ulteriori 45 giorni se ragionevolmente necessario e con preavviso.<br/ ><br/>\n" +
             "<b>Non vendere le mie informazioni personali</b><br/><br/>\n" +
-            "Non vendiamo informazioni personali. Tuttavia, i fornitori di servizi con cui collaboriamo (ad esempio, i nostri partner pubblicitari) possono utilizzare sul Servizio una tecnologia che \"vende\" informazioni personali come definito dalla legge CCPA.<br/>< br/>\n" +
+            "Non vendiamo informazioni personali. Tuttavia, i fornitori di servizi con cui collaboriamo (ad esempio, i nostri partner pubblicitari) possono utilizzare sul Servizio una tecnologia che \"vende\" informazioni personali come definito dalla legge CCPA.<br/><br/>\n" +
             "Se desideri rinunciare all'uso delle tue informazioni personali per scopi pubblicitari basati sugli interessi e queste potenziali vendite come definito dalla legge CCPA, puoi farlo seguendo le istruzioni di seguito.<br/><br/>\n" +
             " Tieni presente che qualsiasi rinuncia è specifica per il browser che utilizzi. Potrebbe essere necessario rinunciare a tutti i browser che utilizzi.<br/><br/>\n" +
             "<b>Sito web</b><br/><br/>\n" +

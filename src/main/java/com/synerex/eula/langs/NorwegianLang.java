@@ -234,7 +234,7 @@ public final class NorwegianLang {
             "· <b>Trekk tilbake ditt samtykke.</b> Du har rett til å trekke tilbake samtykket ditt ved bruk av dine personopplysninger. Hvis du trekker tilbake samtykket ditt, kan det hende at vi ikke kan gi deg tilgang til visse spesifikke funksjoner i tjenesten .<br/><br/>\n" +
             "<b>Utøvelse av GDPR-databeskyttelsesrettighetene dine</b><br/><br/>\n" +
             "Du kan utøve dine rettigheter til tilgang, retting, kansellering og motstand ved å kontakte oss. Vær oppmerksom på at vi kan be deg om å bekrefte identiteten din før du svarer på slike forespørsler. Hvis du sender en forespørsel, vil vi gjøre vårt beste for å svare deg så snart som mulig.<br/><br/>\n" +
-            "Du har rett til å klage til et datatilsyn om vår innsamling og bruk av dine personopplysninger. For mer informasjon, hvis du er i det europeiske økonomiske samarbeidsområdet (EØS), vennligst kontakt din lokale databeskyttelsesmyndighet i EØS.< br/><br/>\n" +
+            "Du har rett til å klage til et datatilsyn om vår innsamling og bruk av dine personopplysninger. For mer informasjon, hvis du er i det europeiske økonomiske samarbeidsområdet (EØS), vennligst kontakt din lokale databeskyttelsesmyndighet i EØS.<br/><br/>\n" +
             "<b>GDPR lokale kontakter</b><br/><br/>\n" +
             "<b>EU-kontakt</b><br/><br/>\n" +
             "· <b>Selskapsnavn:</b> Instant EU GDPR Representative Ltd <br/>\n" +
@@ -256,7 +256,7 @@ public final class NorwegianLang {
             "<b>Facebook Insights</b><br/><br/>\n" +
             "Vi bruker Facebook Insights-funksjonen i forbindelse med driften av Facebook-fansiden og på grunnlag av GDPR, for å få anonymiserte statistiske data om våre brukere.<br/><br/>\n" +
             "For dette formål plasserer Facebook en informasjonskapsel på enheten til brukeren som besøker vår Facebook-fanside. Hver informasjonskapsel inneholder en unik identifikasjonskode og forblir aktiv i en periode på to år, bortsett fra når den slettes før slutten av denne perioden. <br/><br/>\n" +
-            "Facebook mottar, registrerer og behandler informasjonen som er lagret i informasjonskapselen, spesielt når brukeren besøker Facebook-tjenestene, tjenester som leveres av andre medlemmer av Facebook-fansiden og tjenester fra andre selskaper som bruker Facebook-tjenester.<br/>< br/>\n" +
+            "Facebook mottar, registrerer og behandler informasjonen som er lagret i informasjonskapselen, spesielt når brukeren besøker Facebook-tjenestene, tjenester som leveres av andre medlemmer av Facebook-fansiden og tjenester fra andre selskaper som bruker Facebook-tjenester.<br/><br/>\n" +
             "For mer informasjon om personvernpraksisen til Facebook, vennligst besøk Facebooks personvernerklæring her: https://www.facebook.com/full_data_use_policy <br/><br/>\n" +
             "<b>CCPA-personvern </b><br/><br/>\n" +
             "<b>Dine rettigheter under CCPA</b><br/><br/>\n" +
@@ -277,10 +277,10 @@ public final class NorwegianLang {
             "· Gi et annet nivå eller kvalitet på varer eller tjenester til deg<br/>\n" +
             "· Foreslår at du vil motta en annen pris eller pris for varer eller tjenester eller et annet nivå eller kvalitet på varer eller tjenester.<br/><br/>\n" +
             "<b> Utøvelse av CCPA-databeskyttelsesrettighetene dine</b><br/><br/>\n" +
-            "For å utøve noen av dine rettigheter under CCPA, og hvis du er bosatt i California, kan du sende e-post eller ringe oss eller besøke vår \"Ikke selg min personlige informasjon\"-seksjon eller nettside.<br/>< br/>\n" +
+            "For å utøve noen av dine rettigheter under CCPA, og hvis du er bosatt i California, kan du sende e-post eller ringe oss eller besøke vår \"Ikke selg min personlige informasjon\"-seksjon eller nettside.<br/><br/>\n" +
             "Selskapet vil avsløre og levere den nødvendige informasjonen gratis innen 45 dager etter mottak av din verifiserbare forespørsel. Tidsperioden for å gi den nødvendige informasjonen kan forlenges én gang med ytterligere 45 dager når det er rimelig nødvendig og med forhåndsvarsel.<br/ ><br/>\n" +
             "<b>Ikke selg min personlige informasjon</b><br/><br/>\n" +
-            "Vi selger ikke personlig informasjon. Tjenesteleverandørene vi samarbeider med (for eksempel våre annonsepartnere) kan imidlertid bruke teknologi på tjenesten som \"selger\" personlig informasjon som definert av CCPA-loven.<br/>< br/>\n" +
+            "Vi selger ikke personlig informasjon. Tjenesteleverandørene vi samarbeider med (for eksempel våre annonsepartnere) kan imidlertid bruke teknologi på tjenesten som \"selger\" personlig informasjon som definert av CCPA-loven.<br/><br/>\n" +
             "Hvis du ønsker å velge bort bruken av din personlige informasjon til interessebaserte annonseringsformål og disse potensielle salgene som definert under CCPA-loven, kan du gjøre det ved å følge instruksjonene nedenfor.<br/><br/>\n" +
             " Vennligst vær oppmerksom på at enhver bortmelding er spesifikk for nettleseren du bruker. Det kan hende du må velge bort i alle nettlesere du bruker.<br/><br/>\n" +
             "<b>Nettsted</b><br/><br/>\n" +

@@ -245,7 +245,7 @@ public final class PortugueseLang {
             " · <b> Retirar o seu consentimento. </b> Você tem o direito de retirar o seu consentimento sobre o uso dos seus dados pessoais. Se retirar o seu consentimento, podemos não ser capazes de fornecer-lhe acesso a certas funcionalidades específicas do Serviço . <br/> <br/> \n" +
             " <b> Exercício de seus direitos de proteção de dados GDPR </b> <br/> <br/> \n" +
             "Você pode exercer seus direitos de acesso, retificação, cancelamento e oposição entrando em contato conosco. Observe que podemos solicitar que você verifique sua identidade antes de responder a essas solicitações. Se você fizer uma solicitação, faremos o possível para responder a você o mais rápido possível. <br/> <br/> \n" +
-            " Você tem o direito de reclamar a uma autoridade de proteção de dados sobre a nossa coleta e uso de seus dados pessoais. Para obter mais informações, se você estiver no Espaço Econômico Europeu (EEE), entre em contato com a autoridade local de proteção de dados no EEE. < br /> <br/> \n" +
+            " Você tem o direito de reclamar a uma autoridade de proteção de dados sobre a nossa coleta e uso de seus dados pessoais. Para obter mais informações, se você estiver no Espaço Econômico Europeu (EEE), entre em contato com a autoridade local de proteção de dados no EEE. <br /> <br/> \n" +
             " <b>Contatos locais do GDPR</b><br/><br/>\n" +
             "<b>Contato da UE</b><br/><br/>\n" +
             "· <b>Nome da empresa:</b> Instant EU GDPR Representative Ltd <br/>\n" +
@@ -267,7 +267,7 @@ public final class PortugueseLang {
             " <b> Insights do Facebook </b> <br/> <br/> \n" +
             "Usamos a função Facebook Insights em conexão com a operação da página de fãs do Facebook e com base no GDPR, a fim de obter dados estatísticos anônimos sobre nossos usuários. <br/> <br/> \n" +
             "Para tanto, o Facebook coloca um Cookie no dispositivo do usuário que visita Nossa Fan Page do Facebook. Cada Cookie contém um código identificador único e permanece ativo por um período de dois anos, exceto quando é excluído antes do final desse período. <br/> <br/> \n" +
-            " O Facebook recebe, registra e processa as informações armazenadas no Cookie, principalmente quando o usuário visita os serviços do Facebook, serviços que são prestados por outros membros da Fan Page do Facebook e serviços de outras empresas que utilizam os serviços do Facebook. <br/> < br /> \n" +
+            " O Facebook recebe, registra e processa as informações armazenadas no Cookie, principalmente quando o usuário visita os serviços do Facebook, serviços que são prestados por outros membros da Fan Page do Facebook e serviços de outras empresas que utilizam os serviços do Facebook. <br/> <br /> \n" +
             " Para obter mais informações sobre as práticas de privacidade do Facebook, visite a Política de Privacidade do Facebook aqui: https://www.facebook.com/full_data_use_policy <br/> <br/> \n" +
             "<b> Privacidade CCPA </b> <br/> <br/> \n" +
             "<b> Seus direitos sob a CCPA </b> <br/> <br/> \n" +
@@ -288,10 +288,10 @@ public final class PortugueseLang {
             "· Fornecendo um nível ou qualidade diferente de bens ou serviços para Você <br/> \n" +
             "· Sugerindo que você receberá um preço ou taxa diferente para bens ou serviços ou um nível ou qualidade diferente de bens ou serviços. <br/> <br/> \n" +
             "<b> Exercício de seus direitos de proteção de dados CCPA </b> <br/> <br/> \n" +
-            "Para exercer qualquer um dos seus direitos sob a CCPA, e se você for um residente da Califórnia, pode nos enviar um e-mail ou ligar para nós ou visitar nossa seção \" Não vender minhas informações pessoais \"ou página da web. <br/> < br /> \n" +
+            "Para exercer qualquer um dos seus direitos sob a CCPA, e se você for um residente da Califórnia, pode nos enviar um e-mail ou ligar para nós ou visitar nossa seção \" Não vender minhas informações pessoais \"ou página da web. <br/> <br /> \n" +
             " A Empresa divulgará e entregará as informações necessárias gratuitamente no prazo de 45 dias após o recebimento de Sua solicitação verificável. O período de tempo para fornecer as informações necessárias pode ser estendido uma vez por mais 45 dias quando for razoavelmente necessário e com aviso prévio. <Br / > <br/> \n" +
             " <b> Não venda minhas informações pessoais </b> <br/> <br/> \n" +
-            "Não vendemos informações pessoais. No entanto, os Provedores de Serviços com os quais temos parceria (por exemplo, nossos parceiros de publicidade) podem usar tecnologia no Serviço que \" vende \"informações pessoais conforme definido pela lei CCPA. <br/> < br /> \n" +
+            "Não vendemos informações pessoais. No entanto, os Provedores de Serviços com os quais temos parceria (por exemplo, nossos parceiros de publicidade) podem usar tecnologia no Serviço que \" vende \"informações pessoais conforme definido pela lei CCPA. <br/> <br /> \n" +
             " Se desejar cancelar o uso de suas informações pessoais para fins de publicidade com base em interesses e essas vendas potenciais conforme definido na lei CCPA, você pode fazê-lo seguindo as instruções abaixo. <br/> <br/> \n" +
             " Observe que qualquer desativação é específica para o navegador que você usa. Pode ser necessário desativá-la em todos os navegadores que usar. <br/> <br/> \n" +
             "<b> Site </b> <br/> <br/> \n" +

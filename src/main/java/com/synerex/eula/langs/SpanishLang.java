@@ -272,7 +272,7 @@ public final class SpanishLang {
             " · <b> Retirar su consentimiento. </b> Tiene derecho a retirar Su consentimiento sobre el uso de sus Datos personales. Si retira Su consentimiento, es posible que no podamos brindarle acceso a ciertas funcionalidades específicas del Servicio. . <br/> <br/> \n" +
             " <b> Ejercicio de sus derechos de protección de datos de GDPR </b> <br/> <br/> \n" +
             "Puede ejercer sus derechos de acceso, rectificación, cancelación y oposición comunicándose con nosotros. Tenga en cuenta que es posible que le pidamos que verifique su identidad antes de responder a dichas solicitudes. Si realiza una solicitud, haremos todo lo posible para responderle tan pronto como sea posible. <br/> <br/> \n" +
-            " Tiene derecho a presentar una queja ante una autoridad de protección de datos sobre nuestra recopilación y uso de sus datos personales. Para obtener más información, si se encuentra en el Espacio Económico Europeo (EEE), comuníquese con su autoridad local de protección de datos en el EEE. < br /> <br/> \n" +
+            " Tiene derecho a presentar una queja ante una autoridad de protección de datos sobre nuestra recopilación y uso de sus datos personales. Para obtener más información, si se encuentra en el Espacio Económico Europeo (EEE), comuníquese con su autoridad local de protección de datos en el EEE. <br /> <br/> \n" +
             " <b>Contactos locales del RGPD</b><br/><br/>\n" +
             "<b>contacto de la UE</b><br/><br/>\n" +
             "· <b>Nombre de empresa:</b> Instant EU GDPR Representative Ltd <br/>\n" +
@@ -294,7 +294,7 @@ public final class SpanishLang {
             " <b> Estadísticas de Facebook </b> <br/> <br/> \n" +
             "Usamos la función de Facebook Insights en relación con el funcionamiento de la página de fans de Facebook y sobre la base del RGPD, para obtener datos estadísticos anónimos sobre nuestros usuarios. <br/> <br/> \n" +
             "Para este propósito, Facebook coloca una cookie en el dispositivo del usuario que visita nuestra página de fans de Facebook. Cada cookie contiene un código de identificación único y permanece activa durante un período de dos años, excepto cuando se elimina antes de que finalice este período. <br/> <br/> \n" +
-            " Facebook recibe, registra y procesa la información almacenada en la Cookie, especialmente cuando el usuario visita los servicios de Facebook, los servicios que brindan otros miembros de la Fan Page de Facebook y los servicios de otras empresas que utilizan los servicios de Facebook. <br/> < br /> \n" +
+            " Facebook recibe, registra y procesa la información almacenada en la Cookie, especialmente cuando el usuario visita los servicios de Facebook, los servicios que brindan otros miembros de la Fan Page de Facebook y los servicios de otras empresas que utilizan los servicios de Facebook. <br/> <br /> \n" +
             " Para obtener más información sobre las prácticas de privacidad de Facebook, visite la Política de privacidad de Facebook aquí: https://www.facebook.com/full_data_use_policy <br/> <br/> \n" +
             "<b> Privacidad CCPA </b> <br/> <br/> \n" +
             "<b> Sus derechos bajo la CCPA </b> <br/> <br/> \n" +
@@ -315,10 +315,10 @@ public final class SpanishLang {
             "· Brindarle un nivel o calidad diferente de bienes o servicios <br/> \n" +
             "· Sugerir que recibirá un precio o tarifa diferente por bienes o servicios o un nivel o calidad diferente de bienes o servicios. <br/> <br/> \n" +
             "<b> Ejercicio de sus derechos de protección de datos CCPA </b> <br/> <br/> \n" +
-            "Para ejercer cualquiera de sus derechos en virtud de la CCPA, y si es residente de California, puede enviarnos un correo electrónico, llamarnos o visitar nuestra sección \" No vender mi información personal \"o página web. <br/> < br /> \n" +
+            "Para ejercer cualquiera de sus derechos en virtud de la CCPA, y si es residente de California, puede enviarnos un correo electrónico, llamarnos o visitar nuestra sección \" No vender mi información personal \"o página web. <br/> <br /> \n" +
             " La Compañía divulgará y entregará la información requerida sin cargo dentro de los 45 días posteriores a la recepción de Su solicitud verificable. El período de tiempo para proporcionar la información requerida puede extenderse una vez por 45 días adicionales cuando sea razonablemente necesario y con previo aviso. <Br / > <br/> \n" +
             " <b> No vender mi información personal </b> <br/> <br/> \n" +
-            "No vendemos información personal. Sin embargo, los Proveedores de servicios con los que nos asociamos (por ejemplo, nuestros socios publicitarios) pueden usar tecnología en el Servicio que \" vende \"información personal según lo define la ley CCPA. <br/> < br /> \n" +
+            "No vendemos información personal. Sin embargo, los Proveedores de servicios con los que nos asociamos (por ejemplo, nuestros socios publicitarios) pueden usar tecnología en el Servicio que \" vende \"información personal según lo define la ley CCPA. <br/> <br /> \n" +
             " Si desea excluirse del uso de su información personal con fines publicitarios basados \u200b\u200ben intereses y estas posibles ventas según se define en la ley CCPA, puede hacerlo siguiendo las instrucciones a continuación. <br/> <br/> \n" +
             " Tenga en cuenta que cualquier opción de exclusión voluntaria es específica del navegador que utiliza. Es posible que deba cancelar la suscripción en todos los navegadores que utilice. <br/> <br/> \n" +
             "<b> Sitio web </b> <br/> <br/> \n" +

@@ -244,7 +244,7 @@ public final class SwedishLang {
             "\u00b7 <b>\u00c5terkalla ditt samtycke.</b> Du har r\u00e4tt att \u00e5terkalla ditt samtycke f\u00f6r att anv\u00e4nda dina personuppgifter. Om du \u00e5terkallar ditt samtycke kanske vi inte kan ge dig tillg\u00e5ng till vissa specifika funktioner i tj\u00e4nsten .<br/><br/>\n" +
             "<b>Ut\u00f6vande av dina GDPR-dataskyddsr\u00e4ttigheter</b><br/><br/>\n" +
             "Du kan ut\u00f6va dina r\u00e4ttigheter till \u00e5tkomst, r\u00e4ttelse, annullering och opposition genom att kontakta oss. Observera att vi kan be dig att verifiera din identitet innan du svarar p\u00e5 s\u00e5dana f\u00f6rfr\u00e5gningar. Om du g\u00f6r en beg\u00e4ran kommer vi att g\u00f6ra v\u00e5rt b\u00e4sta f\u00f6r att svara dig s\u00e5 snart som m\u00f6jligt.<br/><br/>\n" +
-            "Du har r\u00e4tt att klaga till en dataskyddsmyndighet ang\u00e5ende v\u00e5r insamling och anv\u00e4ndning av dina personuppgifter. F\u00f6r mer information, om du befinner dig i Europeiska ekonomiska samarbetsomr\u00e5det (EES), v\u00e4nligen kontakta din lokala dataskyddsmyndighet i EES.< br/><br/>\n" +
+            "Du har r\u00e4tt att klaga till en dataskyddsmyndighet ang\u00e5ende v\u00e5r insamling och anv\u00e4ndning av dina personuppgifter. F\u00f6r mer information, om du befinner dig i Europeiska ekonomiska samarbetsomr\u00e5det (EES), v\u00e4nligen kontakta din lokala dataskyddsmyndighet i EES.<br/><br/>\n" +
             "<b>GDPR lokala kontakter</b><br/><br/>\n" +
             "<b>EU-kontakt</b><br/><br/>\n" +
             "\u00b7 <b>F\u00f6retagsnamn:</b> Instant EU GDPR Representative Ltd <br/>\n" +
@@ -266,7 +266,7 @@ public final class SwedishLang {
             "<b>Facebook Insights</b><br/><br/>\n" +
             "Vi anv\u00e4nder Facebook Insights-funktionen i samband med driften av Facebooks fansida och p\u00e5 basis av GDPR, f\u00f6r att f\u00e5 anonymiserad statistisk data om v\u00e5ra anv\u00e4ndare.<br/><br/>\n" +
             "F\u00f6r detta \u00e4ndam\u00e5l placerar Facebook en cookie p\u00e5 enheten f\u00f6r den anv\u00e4ndare som bes\u00f6ker v\u00e5r Facebook-fansida. Varje cookie inneh\u00e5ller en unik identifieringskod och f\u00f6rblir aktiv under en period av tv\u00e5 \u00e5r, f\u00f6rutom n\u00e4r den raderas f\u00f6re slutet av denna period. <br/><br/>\n" +
-            "Facebook tar emot, registrerar och behandlar informationen som lagras i kakan, s\u00e4rskilt n\u00e4r anv\u00e4ndaren bes\u00f6ker Facebooks tj\u00e4nster, tj\u00e4nster som tillhandah\u00e5lls av andra medlemmar p\u00e5 Facebooks fansida och tj\u00e4nster av andra f\u00f6retag som anv\u00e4nder Facebooks tj\u00e4nster.<br/>< br/>\n" +
+            "Facebook tar emot, registrerar och behandlar informationen som lagras i kakan, s\u00e4rskilt n\u00e4r anv\u00e4ndaren bes\u00f6ker Facebooks tj\u00e4nster, tj\u00e4nster som tillhandah\u00e5lls av andra medlemmar p\u00e5 Facebooks fansida och tj\u00e4nster av andra f\u00f6retag som anv\u00e4nder Facebooks tj\u00e4nster.<br/><br/>\n" +
             "F\u00f6r mer information om Facebooks sekretesspraxis, bes\u00f6k Facebooks sekretesspolicy h\u00e4r: https://www.facebook.com/full_data_use_policy <br/><br/>\n" +
             "<b>CCPA-sekretess </b><br/><br/>\n" +
             "<b>Dina r\u00e4ttigheter enligt CCPA</b><br/><br/>\n" +
@@ -287,10 +287,10 @@ public final class SwedishLang {
             "\u00b7 Tillhandah\u00e5lla en annan niv\u00e5 eller kvalitet p\u00e5 varor eller tj\u00e4nster till Dig<br/>\n" +
             "\u00b7 F\u00f6resl\u00e5r att du kommer att f\u00e5 ett annat pris eller pris f\u00f6r varor eller tj\u00e4nster eller en annan niv\u00e5 eller kvalitet p\u00e5 varor eller tj\u00e4nster.<br/><br/>\n" +
             "<b> Ut\u00f6va dina CCPA-dataskyddsr\u00e4ttigheter</b><br/><br/>\n" +
-            "F\u00f6r att ut\u00f6va n\u00e5gon av dina r\u00e4ttigheter enligt CCPA, och om du \u00e4r bosatt i Kalifornien, kan du e-posta eller ringa oss eller bes\u00f6ka v\u00e5r \"S\u00e4lj inte min personliga information\"-sektion eller webbsida.<br/>< br/>\n" +
+            "F\u00f6r att ut\u00f6va n\u00e5gon av dina r\u00e4ttigheter enligt CCPA, och om du \u00e4r bosatt i Kalifornien, kan du e-posta eller ringa oss eller bes\u00f6ka v\u00e5r \"S\u00e4lj inte min personliga information\"-sektion eller webbsida.<br/><br/>\n" +
             "F\u00f6retaget kommer att avsl\u00f6ja och leverera den n\u00f6dv\u00e4ndiga informationen kostnadsfritt inom 45 dagar efter mottagandet av Din verifierbara beg\u00e4ran. Tidsperioden f\u00f6r att tillhandah\u00e5lla den n\u00f6dv\u00e4ndiga informationen kan f\u00f6rl\u00e4ngas en g\u00e5ng med ytterligare 45 dagar n\u00e4r det \u00e4r rimligt n\u00f6dv\u00e4ndigt och med f\u00f6rvarning.<br/ ><br/>\n" +
             "<b>S\u00e4lj inte min personliga information</b><br/><br/>\n" +
-            "Vi s\u00e4ljer inte personlig information. D\u00e4remot kan de tj\u00e4nsteleverant\u00f6rer vi samarbetar med (till exempel v\u00e5ra annonspartners) anv\u00e4nda teknik p\u00e5 tj\u00e4nsten som \"s\u00e4ljer\" personlig information enligt CCPA-lagen.<br/>< br/>\n" +
+            "Vi s\u00e4ljer inte personlig information. D\u00e4remot kan de tj\u00e4nsteleverant\u00f6rer vi samarbetar med (till exempel v\u00e5ra annonspartners) anv\u00e4nda teknik p\u00e5 tj\u00e4nsten som \"s\u00e4ljer\" personlig information enligt CCPA-lagen.<br/><br/>\n" +
             "Om du vill v\u00e4lja bort anv\u00e4ndningen av din personliga information f\u00f6r intressebaserade annonserings\u00e4ndam\u00e5l och dessa potentiella f\u00f6rs\u00e4ljningar enligt CCPA-lagstiftningen kan du g\u00f6ra det genom att f\u00f6lja instruktionerna nedan.<br/><br/>\n" +
             " Observera att alla avaktiveringar \u00e4r specifika f\u00f6r webbl\u00e4saren du anv\u00e4nder. Du kan beh\u00f6va v\u00e4lja bort den i alla webbl\u00e4sare du anv\u00e4nder.<br/><br/>\n" +
             "<b>Webbplats</b><br/><br/>\n" +
