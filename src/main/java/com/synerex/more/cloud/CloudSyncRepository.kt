@@ -1002,15 +1002,17 @@ class CloudSyncRepository {
                                                     storedData.note = note
                                                     storedData.tags = tagNames.toString()
                                                     storedData.tagIdList = tagIds
-                                                    storedData.weight = toDisplayWeight(
-                                                        healthData.getWeight()?.getValue()!!,
-                                                        healthData.getWeight()?.getWeightUnits().toString()
-                                                    )
-                                                    // The !! calls here throw when the weight block is
-                                                    // absent, which aborts the import in the same way.
-                                                    storedData.weightId = healthData.getWeight()?.getWeightId()!!
-                                                    storedData.weightUnit = healthData.getWeight()?.getWeightUnits().toString()
-                                                    storedData.weightUpdatedDate = healthData.getWeight()?.getUpdateDate()!!
+                                                    // A record with no weight block keeps the local weight
+                                                    // fields.
+                                                    if (healthData.getWeight() != null) {
+                                                        storedData.weight = toDisplayWeight(
+                                                            healthData.getWeight()?.getValue()!!,
+                                                            healthData.getWeight()?.getWeightUnits().toString()
+                                                        )
+                                                        storedData.weightId = healthData.getWeight()?.getWeightId()!!
+                                                        storedData.weightUnit = healthData.getWeight()?.getWeightUnits().toString()
+                                                        storedData.weightUpdatedDate = healthData.getWeight()?.getUpdateDate()!!
+                                                    }
                                                     dbInstance.getBpDao().update(storedData)
                                                 }
                                             } else if (localData.deleted) {
