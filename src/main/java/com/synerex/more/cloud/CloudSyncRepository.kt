@@ -793,8 +793,9 @@ class CloudSyncRepository {
                 kotlinx.coroutines.delay(100)
             }
             val payload = buildSyncPayload(params)
+            val batched = (payload?.bpRecords?.size ?: 0) > 100
             exportDataToCloud(payload, activity, isFullSync, email, params)
-            syncComplete()
+            if (!batched) syncComplete()
         } catch (e: Exception) {
             progress.postValue(Pair("ERROR", e.toString()))
         }
