@@ -18,6 +18,7 @@ import com.synerex.more.cloud.password.CloudSyncHomeFragment
 import com.synerex.premium.TestStore
 import com.synerex.prefs.CloudSyncPrefs
 import com.synerex.prefs.UserPrefs
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,16 +71,38 @@ class CloudSyncTest : CloudSyncRun() {
         syncFromHistory(again.get())
         assertEquals(console.toString(), emptyList<Int>(), live())
 
-        // More, the cloud row, "Restore deleted records", Yes: the reading comes back.
-        val more = AppRun.openTab(again.get(), R.id.navigation_more, "MoreFragment")
+        restore(again.get())
+        assertEquals(console.toString(), listOf(141), live())
+    }
+
+    /** More, the cloud row, "Restore deleted records", Yes: waits for the restore's sync. */
+    private fun restore(main: MainActivity) {
+        val more = AppRun.openTab(main, R.id.navigation_more, "MoreFragment")
         more.requireView().findViewById<View>(ViewIds.cvEvolveCloud).performClick()
-        val cloud = Robolectric.buildActivity(CloudSyncActivity::class.java, shadowOf(again.get()).nextStartedActivity).setup().get()
+        val cloud = Robolectric.buildActivity(CloudSyncActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         AppRun.settle(3)
         cloud.supportFragmentManager.fragments.filterIsInstance<CloudSyncHomeFragment>().single().requireView()
             .findViewById<View>(ViewIds.tv_restore_deleted_records).performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(ViewIds.dialog_accept_button).performClick()
         awaitSync(syncDialog(cloud))
-        assertEquals(console.toString(), listOf(141), live())
+    }
+
+    @Test
+    fun restoreBringsBackEveryPageOfDeletedReadings() {
+        startServer(60_000L)
+        val main = startApp()
+        signIn("rae@example.com", "device-1", create = true)
+        val prefs = UserPrefs.factory.getInstance(app)
+        val dao = AppDatabase.getInstance(app).getBpDao()
+        val start = System.currentTimeMillis() - 200 * 3_600_000L
+        Thread { repeat(150) { val at = Date(start + it * 3_600_000L)
+            dao.upsert(BpData(at.time, at, at, 100 + it, 80, 70, 0f, userId = prefs.userId, profileId = prefs.userRecordId, csRecordId = "r$it")) }
+        }.apply { start(); join() }
+        syncFromHistory(main.get())
+        Thread { runBlocking { repeat(150) { dao.setDeleted("r$it", Date(), true) } } }.apply { start(); join() }
+        syncFromHistory(main.get())
+        restore(main.get())
+        assertEquals(console.toString(), 150, live().size)
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.synerex.cloudserver.DropboxServer
 import com.synerex.dropbox.DropboxAuthActivity
 import com.synerex.dropbox.DropboxClientHolder
 import com.synerex.history.HistoryScreen
+import com.synerex.home.HomeScreen
 import com.synerex.history.view.activity.CloudImportExportActivity
 import com.synerex.history.view.activity.DropboxImportExportActivity
 import com.synerex.more.AppRun
@@ -32,7 +33,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Locale
 
 /** J12 with Dropbox: export readings marked in History as CSV to the Dropbox replacement, import them back; logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -135,10 +138,13 @@ class DropboxExportImportTest {
             "a1,12/10/2026 08:00:00 AM,128,82,66\n" +
             "a2,not a date,150,95,80\n" +
             "a3,12/11/2026 08:00:00 AM,151\n" +
-            "a4,12/09/2026 09:00:00 PM,135,88,71\n"
+            "a4,12/09/2026 09:00:00 PM,135,88,71\n" +
+            "a5,25/11/2026 10:30:15 PM,140,90,70\n"
         dropbox.putFile("/SBP_import.csv", byteArrayOf(0xEF.toByte(), 0xBB.toByte(), 0xBF.toByte()) + csv.toByteArray())
         assertEquals(app.getString(R.string.downloaded_successfully), importFromDropbox())
-        assertEquals(listOf(128, 135), HistoryScreen.stored(false))
+        assertEquals(listOf(128, 135, 140), HistoryScreen.stored(false))
+        // A day-first date is read as such, its PM kept.
+        assertEquals("2026-11-25 22:30", SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.US).format(HomeScreen.readings().last().measuredOn))
     }
 
     @Test

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import com.synerex.ViewIds
 import com.synerex.history.HistoryScreen.daysAgo
 import com.synerex.history.HistoryScreen.reading
@@ -37,19 +39,22 @@ class HistoryListTest {
 
     @Test
     fun summaryTabAveragesEachDaysMorningAndEvening() {
-        HistoryScreen.save(reading(daysAgo(1, 8), 120, 80, 60), reading(daysAgo(1, 9), 131, 91, 71),
-            reading(daysAgo(1, 20), 140, 85, 75), reading(daysAgo(2, 7), 110, 70, 65))
+        HistoryScreen.save(reading(daysAgo(1, 8), 120, 80, 60, tags = "Gym"), reading(daysAgo(1, 9), 131, 91, 71),
+            reading(daysAgo(1, 20), 140, 85, 75, tags = "Coffee"), reading(daysAgo(2, 7), 110, 70, 65))
         val (_, fragment) = HistoryScreen.open()
         HistoryScreen.summaryTab(fragment)
         val list = fragment.requireView().findViewById<RecyclerView>(ViewIds.rvHistorySum)
         fun half(row: View, layout: Int, vararg ids: Int) =
             if (row.findViewById<View>(layout).visibility != View.VISIBLE) "-"
             else ids.joinToString("/") { row.findViewById<TextView>(it).text.toString() }
-        val days = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(ViewIds.tvDateDay) != null }
-            .map { half(it, ViewIds.llAmLayout, ViewIds.tvSysValAm, ViewIds.tvDiaValAM, ViewIds.tvPulseAvg) + " " +
+        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.findViewById<View>(ViewIds.tvDateDay) != null }
+        val days = rows.map { half(it, ViewIds.llAmLayout, ViewIds.tvSysValAm, ViewIds.tvDiaValAM, ViewIds.tvPulseAvg) + " " +
                 half(it, ViewIds.llPmLayout, ViewIds.tvSysValPm, ViewIds.tvDiaValPm, ViewIds.tvPulseAvgPm) }
         // 125.5, 85.5 and 65.5 round up, as the code rounds halves.
         assertEquals(listOf("126/86/66 140/85/75", "110/70/65 -"), days)
+        // Each half shows its own readings' tags.
+        fun chips(group: Int) = rows[0].findViewById<ChipGroup>(group).let { g -> (0 until g.childCount).map { (g.getChildAt(it) as Chip).text.toString() } }
+        assertEquals(listOf(listOf("Gym"), listOf("Coffee")), listOf(chips(ViewIds.amChipGroup), chips(ViewIds.pmChipGroup)))
     }
 
     @Test

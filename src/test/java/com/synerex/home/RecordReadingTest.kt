@@ -40,6 +40,9 @@ class RecordReadingTest : HomeTest() {
         assertEquals(listOf("4"), saved.tagIdList)
         assertEquals("after walk", saved.note)
         assertEquals(listOf(saved.bpClientId), HomeScreen.pastRecords(main).map { it.bpClientId })
+        // The next start's clean-up of old records keeps the reading's tag link.
+        HomeScreen.open()
+        assertEquals(listOf("4"), HomeScreen.readings().single().tagIdList)
     }
 
     @Test
