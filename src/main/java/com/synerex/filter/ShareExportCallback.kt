@@ -13,7 +13,7 @@ import java.io.File
 class ShareExportCallback
     (private val context: Context, list: List<*>, private val fragment: HistoryFragment, isDaily: Boolean, private val action: Int
     ) : OnPdfListener {
-    override fun onPdfStarted() {
+    override fun onPdfFailed() {
         Toaster.showToast(context, "Failed to share")
     }
 
@@ -50,7 +50,7 @@ class ShareExportCallback
         fragment.setSelectModeFor( false)
     }
 
-    override fun onPdfCancelled() {
+    override fun onPdfStarted() {
         if (context is BaseActivity) {
             (context as BaseActivity).showProgressDialog(String.format("%s PDF", fragment.getString(R.string.generating)))
         }

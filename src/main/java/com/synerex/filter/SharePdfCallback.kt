@@ -14,7 +14,7 @@ import java.io.File
  */
 class SharePdfCallback(private val activity: FragmentActivity, private val fragment: HistoryFragment, private val requestCode: Int) : PdfReportTask.OnPdfListener {
 
-    override fun onPdfStarted() {
+    override fun onPdfFailed() {
         Toaster.showToast(activity, "Failed to share")
     }
 
@@ -37,7 +37,7 @@ class SharePdfCallback(private val activity: FragmentActivity, private val fragm
         fragment.setSelectModeFor(false)
     }
 
-    override fun onPdfCancelled() {
+    override fun onPdfStarted() {
         // The progress dialog is shown only when the host is a BaseActivity.
         if (activity is BaseActivity) {
             activity.showProgressDialog(String.format("%s PDF", fragment.getString(R.string.generating)))

@@ -231,7 +231,7 @@ public final class GraphPdfTask extends PdfReportTask {
                 onPdfListener.onPdfGenerated(result, this.portrait);
             }
         } else if (onPdfListener != null) {
-            onPdfListener.onPdfStarted();
+            onPdfListener.onPdfFailed();
         }
         PdfReportTask.OnPdfListener onPdfListener2 = this.callback;
         if (onPdfListener2 != null) {
@@ -290,7 +290,7 @@ public final class GraphPdfTask extends PdfReportTask {
     protected void onPreExecute() {
         PdfReportTask.OnPdfListener onPdfListener = this.callback;
         if (onPdfListener != null) {
-            onPdfListener.onPdfCancelled();
+            onPdfListener.onPdfStarted();
         }
         super.onPreExecute();
     }

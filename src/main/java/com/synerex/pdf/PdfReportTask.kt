@@ -585,12 +585,12 @@ abstract class PdfReportTask(protected val contextWeakReference: WeakReference<C
 
     /** Callbacks from the task to its consumer. */
     interface OnPdfListener {
-        fun onPdfStarted()
+        fun onPdfFailed()
         /**
          * Consumers that omit email get true.
          */
         fun onPdfGenerated(file: File, email: Boolean = true)
-        fun onPdfCancelled()
+        fun onPdfStarted()
         fun onPdfDismissed()
     }
 

@@ -542,7 +542,7 @@ public final class PdfReportTask2 extends PdfReportTask {
                 onPdfListener.onPdfGenerated(file, true);
             }
         } else if (onPdfListener != null) {
-            onPdfListener.onPdfStarted();
+            onPdfListener.onPdfFailed();
         }
         OnPdfListener onPdfListener2 = this.callback;
         if (onPdfListener2 != null) {
@@ -600,7 +600,7 @@ public final class PdfReportTask2 extends PdfReportTask {
         super.onPreExecute();
         OnPdfListener onPdfListener = this.callback;
         if (onPdfListener != null) {
-            onPdfListener.onPdfCancelled();
+            onPdfListener.onPdfStarted();
         }
     }
 }

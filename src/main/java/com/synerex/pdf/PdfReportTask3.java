@@ -73,7 +73,7 @@ public final class PdfReportTask3 extends PdfReportTask {
         if (file != null) {
             onPdfListener.onPdfGenerated(file, true);
         } else {
-            onPdfListener.onPdfStarted();
+            onPdfListener.onPdfFailed();
         }
         // Dismissal is reported whether or not a file was produced.
         this.listener.onPdfDismissed();
@@ -144,7 +144,7 @@ public final class PdfReportTask3 extends PdfReportTask {
     @Override
     protected void onPreExecute() {
         super.onPreExecute();
-        this.listener.onPdfCancelled();
+        this.listener.onPdfStarted();
     }
 
     private final void applyCellStyle(PdfPCell d2Var, int i) {

@@ -451,7 +451,7 @@ object ReportHelper {
                 graphType,
                 portrait,
                 object : PdfReportTask.OnPdfListener {
-                    override fun onPdfStarted() {
+                    override fun onPdfFailed() {
                         Toaster.showToast(this@run, "Failed to share")
                     }
 
@@ -463,7 +463,7 @@ object ReportHelper {
                             "Print PDF")
                     }
 
-                    override fun onPdfCancelled() {
+                    override fun onPdfStarted() {
                         (this@run as? BaseActivity)?.showProgressDialog(
                             String.format("%s PDF", getString(R.string.generating))
                         )

@@ -228,7 +228,7 @@ public final class CloudImportExportActivity extends BaseActivity {
       if (!data.getSummaryDataItems().isEmpty()) {
          new PdfReportTask3(new WeakReference<>(this), data.getSummaryDataItems(), data.getSelectedDataList(), data.getSelection(), new PdfReportTask.OnPdfListener() {
             @Override
-            public void onPdfStarted() {
+            public void onPdfFailed() {
                CloudImportExportActivity activity = CloudImportExportActivity.this;
                String message = activity.getString(R.string.file_exporting_failed);
                Toaster.instance.show(activity, message);
@@ -251,9 +251,8 @@ public final class CloudImportExportActivity extends BaseActivity {
 
             }
 
-            // Called before generation starts, as the other listeners use it.
             @Override
-            public void onPdfCancelled() {
+            public void onPdfStarted() {
                CloudImportExportActivity activity = CloudImportExportActivity.this;
                String message = String.format("%s PDF", activity.getString(R.string.generating));
                activity.setLoader(message, true);

@@ -78,7 +78,7 @@ class DropboxImportExportActivity : DropboxAuthActivity() {
     }
 
     private val pdfListener = object : OnPdfListener {
-        override fun onPdfStarted() {
+        override fun onPdfFailed() {
             showResultAndHide(getString(R.string.file_exporting_failed), false)
         }
 
@@ -86,7 +86,7 @@ class DropboxImportExportActivity : DropboxAuthActivity() {
             uploadFile(file.absolutePath, "pdf")
         }
 
-        override fun onPdfCancelled() {
+        override fun onPdfStarted() {
             showLoader("${getString(R.string.generating)} PDF", true)
         }
 
