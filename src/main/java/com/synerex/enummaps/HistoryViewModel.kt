@@ -591,10 +591,10 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
             val groupedByDay = filteredHistories.groupBy { BpDateTimeUtils.formatDayName(it.measuredOn) }
             for (date in groupedByDay.keys) {
                 val recordsForDate = groupedByDay[date]
-                val locations = LinkedHashSet<String>()
-                // This local set shadows the tags property. Per-day tags go here, while the
+                // The morning and evening readings' tags, locations and sites, while the tags
                 // property keeps the tags of all histories.
-                val tags = LinkedHashSet<String>()
+                val tagsSetAm = LinkedHashSet<String>()
+                val tagsSetPm = LinkedHashSet<String>()
                 var unit = "kgs"
                 var userId: Long = 0
                 if (recordsForDate?.isNotEmpty() == true) {
@@ -619,17 +619,17 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                             historyItems.tags?.let { itTags ->
                                 if (itTags.isNotEmpty()) {
                                     val values = itTags.split(",")
-                                    locations.addAll(values)
+                                    tagsSetAm.addAll(values)
                                 }
                             }
                             historyItems.measurementLocation?.let { itemlocation ->
                                 if (!itemlocation.contains(BodyPosition.SELECT.englishName)) {
-                                    locations.add(itemlocation)
+                                    tagsSetAm.add(itemlocation)
                                 }
                             }
                             historyItems.measurementSite?.let { itemlocation ->
                                 if (!itemlocation.contains(MeasurementSite.SELECT.englishName)) {
-                                    locations.add(itemlocation)
+                                    tagsSetAm.add(itemlocation)
                                 }
                             }
 
@@ -641,17 +641,17 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                             historyItems.tags?.let { itTags ->
                                 if (itTags.isNotEmpty()) {
                                     val values = itTags.split(",")
-                                    tags.addAll(values)
+                                    tagsSetPm.addAll(values)
                                 }
                             }
                             historyItems.measurementLocation?.let { itemlocation ->
                                 if (!itemlocation.contains(BodyPosition.SELECT.englishName)) {
-                                    tags.add(itemlocation)
+                                    tagsSetPm.add(itemlocation)
                                 }
                             }
                             historyItems.measurementSite?.let { itemlocation ->
                                 if (!itemlocation.contains(MeasurementSite.SELECT.englishName)) {
-                                    tags.add(itemlocation)
+                                    tagsSetPm.add(itemlocation)
                                 }
                             }
                         }
@@ -686,12 +686,12 @@ open class HistoryViewModel(application: Application) : AndroidViewModel(applica
                         avgMorningSysbp.roundToInt(),
                         avgMorningDiaBp.roundToInt(),
                         avgMorningHr.roundToInt(),
-                        locations,
+                        tagsSetAm,
                         eveningCount,
                         avgEveningSysbp.roundToInt(),
                         avgEveningDiaBp.roundToInt(),
                         avgEveningHr.roundToInt(),
-                        tags,
+                        tagsSetPm,
                         avgWeight,
                         unit, userId
                     )
