@@ -153,7 +153,7 @@ class FitSync(
             private var otherSourceList: ArrayList<BpData>
         ) : OnSuccessListener<DataReadResponse> {
 
-            override fun onSuccess(aVar: DataReadResponse) {
+            override fun onSuccess(response: DataReadResponse) {
                 val dailyTotal = this.task.result as DataReadResponse?
                 if (dailyTotal != null) {
                     val dataSets = dailyTotal.dataSets
@@ -212,7 +212,7 @@ class FitSync(
                 private val activity: Activity,
                 private val originalList: ArrayList<BpData>
             ) : OnSuccessListener<DataReadResponse> {
-                override fun onSuccess(aVar: DataReadResponse) {
+                override fun onSuccess(response: DataReadResponse) {
                     val weightDailyTotal = weightReadTask.result as DataReadResponse?
                     val fallbackWeight = Ref.FloatRef()
                     // Held in a Ref.FloatRef so the value can be handed on to PulseReadSuccess.
@@ -265,7 +265,7 @@ class FitSync(
                 private inner class PulseReadSuccess(
                     private val fallbackWeight: Ref.FloatRef
                 ) : OnSuccessListener<DataReadResponse> {
-                    override fun onSuccess(aVar: DataReadResponse) {
+                    override fun onSuccess(response: DataReadResponse) {
                         val dailyTotal = pulseReadTask.result as DataReadResponse?
                         if (dailyTotal != null) {
                             val dataSets = dailyTotal.dataSets

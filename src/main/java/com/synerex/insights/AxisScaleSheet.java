@@ -23,7 +23,6 @@ import java.util.List;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 
 /**
  * Bottom sheet for choosing how the chart's Y axis is scaled: automatically, or with a custom min
@@ -48,7 +47,6 @@ public final class AxisScaleSheet extends BottomSheetDialogFragment implements V
     private void updateCustomScaleUi() {
         AppCompatTextView valueText = (AppCompatTextView) findCachedView(ViewIds.tvCustomSliderValue);
         Intrinsics.checkNotNullExpressionValue(valueText, "tvCustomSliderValue");
-        StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
         String format = getString(R.string.y_axis_custom_slider_value);
         Intrinsics.checkNotNullExpressionValue(format, "getString(R.string.y_axis_custom_slider_value)");
         // Both numbers are passed into the localized format string from resources, so its

@@ -31,10 +31,8 @@ import com.lowagie.text.pdf.PdfPCell;
 import com.lowagie.text.pdf.PdfPTable;
 import com.lowagie.text.pdf.PdfWriter;
 
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.StringCompanionObject;
 import kotlin.text.StringsKt;
 
 import java.io.File;
@@ -175,7 +173,6 @@ public final class PdfReportTask2 extends PdfReportTask {
                 String tags = bpData.getTags();
                 if (tags != null) {
                     addToGroup(tags, bpData);
-                    Unit unitValue = Unit.INSTANCE;
                 }
             }
             Iterable<BpData> iterable2 = this.bpEntries;
@@ -193,7 +190,6 @@ public final class PdfReportTask2 extends PdfReportTask {
                     if (!StringsKt.startsWith(site, MeasurementSite.SELECT.getEnglishName(), false)) {
                         addToGroup(site, bpData);
                     }
-                    Unit unitValue = Unit.INSTANCE;
                 }
             }
             Iterable<BpData> iterable3 = this.bpEntries;
@@ -209,7 +205,6 @@ public final class PdfReportTask2 extends PdfReportTask {
                     if (!StringsKt.startsWith(location, BodyPosition.SELECT.getEnglishName(), false)) {
                         addToGroup(location, bpData);
                     }
-                    Unit unitValue = Unit.INSTANCE;
                 }
             }
             Iterable<String> keys = this.groupedEntries.keySet();
@@ -231,7 +226,6 @@ public final class PdfReportTask2 extends PdfReportTask {
                             // the all-entries one, so filtering it leaves the main chart data
                             // untouched.
                             ChartData2 tagChartData = new ChartData2(entryList, ChartSelection.ALL);
-                            StringCompanionObject qVar = StringCompanionObject.INSTANCE;
                             String string = context.getString(R.string.day_title_for_tag_pdf);
                             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.day_title_for_tag_pdf)");
                             // The title string takes two arguments: the group title from
@@ -241,7 +235,6 @@ public final class PdfReportTask2 extends PdfReportTask {
                             drawGraphPage(document, font, writer, context, tagChartData, dimension, dimension2, format);
                             if (tagChartData.hasEntriesInRange(ChartSelection.ONE_DAY)) {
                                 tagChartData.setChartSelection(ChartSelection.ONE_DAY);
-                                StringCompanionObject qVar2 = StringCompanionObject.INSTANCE;
                                 String string2 = context.getString(R.string.day_title_for_tag_pdf);
                                 Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.day_title_for_tag_pdf)");
                                 String format2 = String.format(string2, Arrays.copyOf(new Object[]{buildTagTitle(context, key), context.getText(R.string.last_one_day)}, 2));
@@ -250,7 +243,6 @@ public final class PdfReportTask2 extends PdfReportTask {
                             }
                             if (tagChartData.hasEntriesInRange(ChartSelection.ONE_WEEK)) {
                                 tagChartData.setChartSelection(ChartSelection.ONE_WEEK);
-                                StringCompanionObject qVar3 = StringCompanionObject.INSTANCE;
                                 String string3 = context.getString(R.string.day_title_for_tag_pdf);
                                 Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.day_title_for_tag_pdf)");
                                 String format3 = String.format(string3, Arrays.copyOf(new Object[]{buildTagTitle(context, key), context.getText(R.string.last_one_week)}, 2));
@@ -259,7 +251,6 @@ public final class PdfReportTask2 extends PdfReportTask {
                             }
                             if (tagChartData.hasEntriesInRange(ChartSelection.TWO_WEEK)) {
                                 tagChartData.setChartSelection(ChartSelection.TWO_WEEK);
-                                StringCompanionObject qVar4 = StringCompanionObject.INSTANCE;
                                 String string4 = context.getString(R.string.day_title_for_tag_pdf);
                                 Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.string.day_title_for_tag_pdf)");
                                 String format4 = String.format(string4, Arrays.copyOf(new Object[]{buildTagTitle(context, key), context.getText(R.string.last_two_week)}, 2));
@@ -268,7 +259,6 @@ public final class PdfReportTask2 extends PdfReportTask {
                             }
                             if (tagChartData.hasEntriesInRange(ChartSelection.ONE_MONTH)) {
                                 tagChartData.setChartSelection(ChartSelection.ONE_MONTH);
-                                StringCompanionObject qVar5 = StringCompanionObject.INSTANCE;
                                 String string5 = context.getString(R.string.day_title_for_tag_pdf);
                                 Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.string.day_title_for_tag_pdf)");
                                 String format5 = String.format(string5, Arrays.copyOf(new Object[]{buildTagTitle(context, key), context.getText(R.string.last_one_month)}, 2));
@@ -277,7 +267,6 @@ public final class PdfReportTask2 extends PdfReportTask {
                             }
                             if (tagChartData.hasEntriesInRange(ChartSelection.THREE_MONTHS)) {
                                 tagChartData.setChartSelection(ChartSelection.THREE_MONTHS);
-                                StringCompanionObject qVar6 = StringCompanionObject.INSTANCE;
                                 String string6 = context.getString(R.string.day_title_for_tag_pdf);
                                 Intrinsics.checkNotNullExpressionValue(string6, "context.getString(R.string.day_title_for_tag_pdf)");
                                 String format6 = String.format(string6, Arrays.copyOf(new Object[]{buildTagTitle(context, key), context.getText(R.string.last_three_month)}, 2));
@@ -285,10 +274,8 @@ public final class PdfReportTask2 extends PdfReportTask {
                                 drawGraphPage(document, font, writer, context, tagChartData, dimension, dimension2, format6);
                             }
                             if (!tagChartData.hasEntriesInRange(ChartSelection.ONE_YEAR)) {
-                                Unit uVar = Unit.INSTANCE;
                             } else {
                                 tagChartData.setChartSelection(ChartSelection.ONE_YEAR);
-                                StringCompanionObject qVar7 = StringCompanionObject.INSTANCE;
                                 String string7 = context.getString(R.string.day_title_for_tag_pdf);
                                 Intrinsics.checkNotNullExpressionValue(string7, "context.getString(R.string.day_title_for_tag_pdf)");
                                 String format7 = String.format(string7, Arrays.copyOf(new Object[]{buildTagTitle(context, key), context.getText(R.string.last_one_year)}, 2));
@@ -505,12 +492,10 @@ public final class PdfReportTask2 extends PdfReportTask {
                 if (!parts.isEmpty()) {
                     if (parts.size() != 1) {
                         if (parts.size() == 2) {
-                            StringCompanionObject qVar = StringCompanionObject.INSTANCE;
                             String string = context.getString(R.string.string_with_and);
                             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.string_with_and)");
                             tags = String.format(string, Arrays.copyOf(new Object[]{parts.get(0), parts.get(1)}, 2));
                         } else {
-                            StringCompanionObject qVar2 = StringCompanionObject.INSTANCE;
                             String string2 = context.getString(R.string.string_with_and_with_and_symbol);
                             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026with_and_with_and_symbol)");
                             tags = String.format(string2, Arrays.copyOf(new Object[]{parts.get(0), parts.get(1), Integer.valueOf(parts.size() - 2), context.getString(R.string.more)}, 4));
@@ -519,7 +504,6 @@ public final class PdfReportTask2 extends PdfReportTask {
                     }
                     // long titles are shortened to the first tag plus a count of the rest
                     if (parts.size() >= 2 && tags.length() > 50) {
-                        StringCompanionObject qVar3 = StringCompanionObject.INSTANCE;
                         String string3 = context.getString(R.string.string_with_and_symbol);
                         Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.string_with_and_symbol)");
                         tags = String.format(string3, Arrays.copyOf(new Object[]{parts.get(0), Integer.valueOf(parts.size() - 1), context.getString(R.string.more)}, 3));

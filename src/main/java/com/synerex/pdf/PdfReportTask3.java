@@ -147,31 +147,31 @@ public final class PdfReportTask3 extends PdfReportTask {
         this.listener.onPdfStarted();
     }
 
-    private final void applyCellStyle(PdfPCell d2Var, int i) {
-        d2Var.setArabicOptions(getLeading());
-        d2Var.setRunDirection(getAlignment());
-        d2Var.setHorizontalAlignment(i);
+    private final void applyCellStyle(PdfPCell cell, int i) {
+        cell.setArabicOptions(getLeading());
+        cell.setRunDirection(getAlignment());
+        cell.setHorizontalAlignment(i);
     }
 
-    private final PdfPCell buildTextCell(String str, String str2, Font oVar, boolean z) {
-        PdfPCell d2Var;
+    private final PdfPCell buildTextCell(String str, String str2, Font font, boolean z) {
+        PdfPCell cell;
         if (z) {
-            d2Var = new PdfPCell(new Phrase(str, oVar));
+            cell = new PdfPCell(new Phrase(str, font));
         } else {
-            d2Var = new PdfPCell();
-            d2Var.addElement(new Phrase(str, new Font(oVar.getBaseFont(), 10.0f, 1)));
+            cell = new PdfPCell();
+            cell.addElement(new Phrase(str, new Font(font.getBaseFont(), 10.0f, 1)));
             // The unit text is added at the smaller size only when one was given. Header cells
             // without a unit, like the date, pass "".
             if (!Intrinsics.areEqual(str2, "")) {
-                d2Var.addElement(new Phrase(str2, new Font(oVar.getBaseFont(), 7.0f, 1)));
+                cell.addElement(new Phrase(str2, new Font(font.getBaseFont(), 7.0f, 1)));
             }
-            d2Var.setHorizontalAlignment(4);
-            d2Var.setPaddingTop(0.0f);
+            cell.setHorizontalAlignment(4);
+            cell.setPaddingTop(0.0f);
         }
-        return d2Var;
+        return cell;
     }
 
-    private final void addSummaryCharts(Context context, Document document, PdfWriter k3Var, Font oVar) throws DocumentException, IOException {
+    private final void addSummaryCharts(Context context, Document document, PdfWriter writer, Font font) throws DocumentException, IOException {
         FilterData filterData = this.patientProfile;
         // This is null when there is no patientProfile, and both chart titles then receive null as
         // their format argument.
@@ -181,7 +181,7 @@ public final class PdfReportTask3 extends PdfReportTask {
         ChartData2 chartData = new ChartData2(SummaryBpDataConverter.instance.toBpDataList(this.summaryDataList), ChartSelection.ALL);
         String string = context.getString(R.string.summary_average, new Object[]{obj});
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.summary_average, title)");
-        drawAllCharts(document, oVar, k3Var, context, chartData, dimension, dimension2, string);
+        drawAllCharts(document, font, writer, context, chartData, dimension, dimension2, string);
         List<BpData> records = this.bpRecords;
         // The all-measurements charts are drawn only when raw records were supplied. The averages
         // charts above are always drawn.
@@ -189,11 +189,11 @@ public final class PdfReportTask3 extends PdfReportTask {
             ChartData2 allChartData = new ChartData2(records, ChartSelection.ALL);
             String string2 = context.getString(R.string.summary_all_measurements, new Object[]{obj});
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026_all_measurements, title)");
-            drawAllCharts(document, oVar, k3Var, context, allChartData, dimension, dimension2, string2);
+            drawAllCharts(document, font, writer, context, allChartData, dimension, dimension2, string2);
         }
     }
 
-    private final void addReportHeader(Context context, Document document, Font oVar, PdfWriter k3Var) {
+    private final void addReportHeader(Context context, Document document, Font font, PdfWriter writer) {
         // Exceptions are caught here, so a failure while building the table still lets the charts
         // be drawn.
         try {
@@ -201,43 +201,43 @@ public final class PdfReportTask3 extends PdfReportTask {
             FilterData filterData = this.patientProfile;
             // Without a patientProfile no title, header tables or rows are drawn.
             if (filterData != null) {
-                oVar.setSize(12.0f);
-                oVar.setStyle(0);
+                font.setSize(12.0f);
+                font.setStyle(0);
                 String periodLabel = ReportHelper.instance.getPeriodLabel(context, filterData);
                 String formatDateRange = ReportHelper.instance.formatDateRange(filterData);
-                Font boldFont = new Font(oVar.getBaseFont(), oVar.getSize(), 1);
+                Font boldFont = new Font(font.getBaseFont(), font.getSize(), 1);
                 String string = context.getString(R.string.summary_report_for_avg_am_pm);
                 Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.stri\u2026ary_report_for_avg_am_pm)");
                 String formatted = String.format(string, Arrays.copyOf(new Object[]{periodLabel}, 1));
                 Intrinsics.checkNotNullExpressionValue(formatted, "java.lang.String.format(format, *args)");
                 Paragraph title = new Paragraph(formatted, boldFont);
-                title.add(new Paragraph(" - " + formatDateRange, oVar));
-                ColumnText.showTextAligned(k3Var != null ? k3Var.getDirectContent() : null, getDirection(), title, getTitleX(), 700.0f, 0.0f, getAlignment(), getLeading());
-                oVar.setSize(8.0f);
-                oVar.setStyle(0);
-                PdfPTable buildAmPmHeaderTable = buildAmPmHeaderTable(oVar, context);
+                title.add(new Paragraph(" - " + formatDateRange, font));
+                ColumnText.showTextAligned(writer != null ? writer.getDirectContent() : null, getDirection(), title, getTitleX(), 700.0f, 0.0f, getAlignment(), getLeading());
+                font.setSize(8.0f);
+                font.setStyle(0);
+                PdfPTable buildAmPmHeaderTable = buildAmPmHeaderTable(font, context);
                 buildAmPmHeaderTable.setTotalWidth(493.0f);
-                buildAmPmHeaderTable.writeSelectedRows(0, -1, 50.0f, 680.0f, k3Var != null ? k3Var.getDirectContent() : null);
-                PdfPTable buildDetailHeaderTable = buildDetailHeaderTable(oVar, context);
+                buildAmPmHeaderTable.writeSelectedRows(0, -1, 50.0f, 680.0f, writer != null ? writer.getDirectContent() : null);
+                PdfPTable buildDetailHeaderTable = buildDetailHeaderTable(font, context);
                 buildDetailHeaderTable.setTotalWidth(575.0f);
-                buildDetailHeaderTable.writeSelectedRows(0, -1, 10.0f, 660.0f, k3Var != null ? k3Var.getDirectContent() : null);
-                addMeasurementRows(oVar, document, context, k3Var);
+                buildDetailHeaderTable.writeSelectedRows(0, -1, 10.0f, 660.0f, writer != null ? writer.getDirectContent() : null);
+                addMeasurementRows(font, document, context, writer);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    private final void addMeasurementRows(Font oVar, Document document, Context context, PdfWriter k3Var) {
-        oVar.setSize(7.0f);
-        oVar.setStyle(0);
-        PdfPTable h2Var = new PdfPTable(16);
+    private final void addMeasurementRows(Font font, Document document, Context context, PdfWriter writer) {
+        font.setSize(7.0f);
+        font.setStyle(0);
+        PdfPTable table = new PdfPTable(16);
         // Each row below adds 16 cells, columns 0 to 15. Keep these 16 widths identical to the
         // copies after each page break and in buildDetailHeaderTable, so every block and the
         // header use the same column layout.
-        h2Var.setWidths(new float[]{2.3f, 0.9f, 1.8f, 1.8f, 3.45f, 1.7f, 1.8f, 1.8f, 0.9f, 1.8f, 1.8f, 3.45f, 1.7f, 1.8f, 1.8f, 2.3f});
-        h2Var.setLockedWidth(true);
-        h2Var.setTotalWidth(575.0f);
+        table.setWidths(new float[]{2.3f, 0.9f, 1.8f, 1.8f, 3.45f, 1.7f, 1.8f, 1.8f, 0.9f, 1.8f, 1.8f, 3.45f, 1.7f, 1.8f, 1.8f, 2.3f});
+        table.setLockedWidth(true);
+        table.setTotalWidth(575.0f);
         int i = 0;
         for (SummaryBpData summary : this.summaryDataList) {
             // The last row overall and the last row of each 20-row page get a thick bottom border.
@@ -254,47 +254,47 @@ public final class PdfReportTask3 extends PdfReportTask {
             // added.
             if (i != 0 && i % 20 == 0) {
                 // Every 20 rows the table is drawn and continued on a new page.
-                h2Var.writeSelectedRows(0, -1, 10.0f, 620.0f, k3Var != null ? k3Var.getDirectContent() : null);
+                table.writeSelectedRows(0, -1, 10.0f, 620.0f, writer != null ? writer.getDirectContent() : null);
                 document.newPage();
-                h2Var = new PdfPTable(16);
-                h2Var.setWidths(new float[]{2.3f, 0.9f, 1.8f, 1.8f, 3.45f, 1.7f, 1.8f, 1.8f, 0.9f, 1.8f, 1.8f, 3.45f, 1.7f, 1.8f, 1.8f, 2.3f});
-                h2Var.setLockedWidth(true);
-                h2Var.setTotalWidth(575.0f);
+                table = new PdfPTable(16);
+                table.setWidths(new float[]{2.3f, 0.9f, 1.8f, 1.8f, 3.45f, 1.7f, 1.8f, 1.8f, 0.9f, 1.8f, 1.8f, 3.45f, 1.7f, 1.8f, 1.8f, 2.3f});
+                table.setLockedWidth(true);
+                table.setTotalWidth(575.0f);
                 topBorder = 2.0f;
             } else {
                 topBorder = 0.0f;
             }
-            h2Var.addCell(buildValueCell(oVar, BpDateTimeUtils.instance.formatDisplayDate(summary.getDate()), 0, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, String.valueOf(summary.getCountAm()), 1, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, String.valueOf(summary.getAvgSysBpAm()), 2, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, String.valueOf(summary.getAvgDiaBpAm()), 3, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, valueOrNa(summary.getCountAm(), LimitPreferences.companion.getInstance(context).getCategoryName(summary.getAvgSysBpAm(), summary.getAvgDiaBpAm())), 4, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, valueOrNa(summary.getAvgHeartRateBpAm(), String.valueOf(summary.getAvgHeartRateBpAm())), 5, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, String.valueOf(ReadingFormatter.instance.getPulsePressure(String.valueOf(summary.getAvgSysBpAm()), String.valueOf(summary.getAvgDiaBpAm()))), 6, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, ReadingFormatter.instance.formatMeanArterialPressure(String.valueOf(summary.getAvgSysBpAm()), String.valueOf(summary.getAvgDiaBpAm()), "#"), 7, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, String.valueOf(summary.getCountPm()), 8, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, String.valueOf(summary.getAvgSysBpPm()), 9, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, String.valueOf(summary.getAvgDiaBpPm()), 10, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, valueOrNa(summary.getCountPm(), LimitPreferences.companion.getInstance(context).getCategoryName(summary.getAvgSysBpPm(), summary.getAvgDiaBpPm())), 11, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, valueOrNa(summary.getAvgHeartRateBpPm(), String.valueOf(summary.getAvgHeartRateBpPm())), 12, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, String.valueOf(ReadingFormatter.instance.getPulsePressure(String.valueOf(summary.getAvgSysBpPm()), String.valueOf(summary.getAvgDiaBpPm()))), 13, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, ReadingFormatter.instance.formatMeanArterialPressure(String.valueOf(summary.getAvgSysBpPm()), String.valueOf(summary.getAvgDiaBpPm()), "#"), 14, 0, topBorder, bottomBorder));
-            h2Var.addCell(buildValueCell(oVar, summary.formatWeight(context), 15, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, BpDateTimeUtils.instance.formatDisplayDate(summary.getDate()), 0, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, String.valueOf(summary.getCountAm()), 1, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, String.valueOf(summary.getAvgSysBpAm()), 2, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, String.valueOf(summary.getAvgDiaBpAm()), 3, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, valueOrNa(summary.getCountAm(), LimitPreferences.companion.getInstance(context).getCategoryName(summary.getAvgSysBpAm(), summary.getAvgDiaBpAm())), 4, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, valueOrNa(summary.getAvgHeartRateBpAm(), String.valueOf(summary.getAvgHeartRateBpAm())), 5, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, String.valueOf(ReadingFormatter.instance.getPulsePressure(String.valueOf(summary.getAvgSysBpAm()), String.valueOf(summary.getAvgDiaBpAm()))), 6, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, ReadingFormatter.instance.formatMeanArterialPressure(String.valueOf(summary.getAvgSysBpAm()), String.valueOf(summary.getAvgDiaBpAm()), "#"), 7, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, String.valueOf(summary.getCountPm()), 8, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, String.valueOf(summary.getAvgSysBpPm()), 9, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, String.valueOf(summary.getAvgDiaBpPm()), 10, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, valueOrNa(summary.getCountPm(), LimitPreferences.companion.getInstance(context).getCategoryName(summary.getAvgSysBpPm(), summary.getAvgDiaBpPm())), 11, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, valueOrNa(summary.getAvgHeartRateBpPm(), String.valueOf(summary.getAvgHeartRateBpPm())), 12, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, String.valueOf(ReadingFormatter.instance.getPulsePressure(String.valueOf(summary.getAvgSysBpPm()), String.valueOf(summary.getAvgDiaBpPm()))), 13, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, ReadingFormatter.instance.formatMeanArterialPressure(String.valueOf(summary.getAvgSysBpPm()), String.valueOf(summary.getAvgDiaBpPm()), "#"), 14, 0, topBorder, bottomBorder));
+            table.addCell(buildValueCell(font, summary.formatWeight(context), 15, 0, topBorder, bottomBorder));
             i++;
         }
         // This flushes the final block, which holds the last 1 to 20 rows.
-        h2Var.writeSelectedRows(0, -1, 10.0f, 620.0f, k3Var != null ? k3Var.getDirectContent() : null);
+        table.writeSelectedRows(0, -1, 10.0f, 620.0f, writer != null ? writer.getDirectContent() : null);
     }
 
-    private final PdfPTable buildDetailHeaderTable(Font oVar, Context context) {
-        oVar.setStyle(1);
-        oVar.setSize(10.0f);
-        PdfPTable h2Var = new PdfPTable(16);
-        h2Var.setWidths(new float[]{2.3f, 0.9f, 1.8f, 1.8f, 3.45f, 1.7f, 1.8f, 1.8f, 0.9f, 1.8f, 1.8f, 3.45f, 1.7f, 1.8f, 1.8f, 2.3f});
-        h2Var.setLockedWidth(true);
+    private final PdfPTable buildDetailHeaderTable(Font font, Context context) {
+        font.setStyle(1);
+        font.setSize(10.0f);
+        PdfPTable table = new PdfPTable(16);
+        table.setWidths(new float[]{2.3f, 0.9f, 1.8f, 1.8f, 3.45f, 1.7f, 1.8f, 1.8f, 0.9f, 1.8f, 1.8f, 3.45f, 1.7f, 1.8f, 1.8f, 2.3f});
+        table.setLockedWidth(true);
         String string = context.getString(R.string.date);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.date)");
-        h2Var.addCell(buildLabeledCell(oVar, string, "", false, 40.0f, CollectionsKt.listOf(Float.valueOf(2.0f), Float.valueOf(2.0f), Float.valueOf(2.0f), Float.valueOf(2.0f)), 0, false));
+        table.addCell(buildLabeledCell(font, string, "", false, 40.0f, CollectionsKt.listOf(Float.valueOf(2.0f), Float.valueOf(2.0f), Float.valueOf(2.0f), Float.valueOf(2.0f)), 0, false));
         // Two passes add the AM and PM groups of seven cells each. With the date and weight cells
         // that makes 16, matching the 16 value cells per row. For example, header column 7 and row
         // column 7 both hold the AM mean arterial pressure, and column 15 is weight in both.
@@ -302,17 +302,17 @@ public final class PdfReportTask3 extends PdfReportTask {
         while (i <= 1) {
             string = context.getString(R.string.n_);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.n_)");
-            h2Var.addCell(buildLabeledCell(oVar, string, "", false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)), 0, false));
+            table.addCell(buildLabeledCell(font, string, "", false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)), 0, false));
             string = context.getString(R.string.sys);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.sys)");
             String string2 = context.getString(R.string.mmhg_unit);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.mmhg_unit)");
-            h2Var.addCell(buildLabeledCell(oVar, string, string2, false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)), 0, false));
+            table.addCell(buildLabeledCell(font, string, string2, false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)), 0, false));
             string = context.getString(R.string.dia);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.dia)");
             string2 = context.getString(R.string.mmhg_unit);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.mmhg_unit)");
-            h2Var.addCell(buildLabeledCell(oVar, string, string2, false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)), 0, false));
+            table.addCell(buildLabeledCell(font, string, string2, false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)), 0, false));
             String string3 = context.getString(R.string.tab_category);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.tab_category)");
             Object[] objArr = new Object[1];
@@ -327,49 +327,49 @@ public final class PdfReportTask3 extends PdfReportTask {
             objArr[0] = selectedLimitConst;
             string2 = context.getString(R.string.preference_value, objArr);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.stri\u2026Limit?.replace(\"_\", \" \"))");
-            h2Var.addCell(buildLabeledCell(oVar, string3, string2, false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)), 0, false));
+            table.addCell(buildLabeledCell(font, string3, string2, false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)), 0, false));
             string3 = context.getString(R.string.pulse);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.pulse)");
             string2 = context.getString(R.string._bpm);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string._bpm)");
-            h2Var.addCell(buildLabeledCell(oVar, string3, string2, false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)), 0, false));
+            table.addCell(buildLabeledCell(font, string3, string2, false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)), 0, false));
             string3 = context.getString(R.string.pp);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.pp)");
             string2 = context.getString(R.string.mmhg_unit);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.mmhg_unit)");
-            h2Var.addCell(buildLabeledCell(oVar, string3, string2, false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)), 0, false));
+            table.addCell(buildLabeledCell(font, string3, string2, false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(1.0f), Float.valueOf(1.0f)), 0, false));
             string3 = context.getString(R.string.map);
             Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.map)");
             string2 = context.getString(R.string.mmhg_unit);
             Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.mmhg_unit)");
-            h2Var.addCell(buildLabeledCell(oVar, string3, string2, false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(2.0f), Float.valueOf(1.0f)), 0, false));
+            table.addCell(buildLabeledCell(font, string3, string2, false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(2.0f), Float.valueOf(1.0f)), 0, false));
             i++;
         }
         string = context.getString(R.string.weight);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.weight)");
-        h2Var.addCell(buildLabeledCell(oVar, string, "(" + WeightPrefs.factory.getInstance(context).getWeightUnit() + ")", false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(2.0f), Float.valueOf(1.0f)), 0, false));
-        return h2Var;
+        table.addCell(buildLabeledCell(font, string, "(" + WeightPrefs.factory.getInstance(context).getWeightUnit() + ")", false, 40.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(2.0f), Float.valueOf(1.0f)), 0, false));
+        return table;
     }
 
-    private final PdfPTable buildAmPmHeaderTable(Font oVar, Context context) {
-        oVar.setStyle(1);
-        PdfPTable h2Var = new PdfPTable(2);
+    private final PdfPTable buildAmPmHeaderTable(Font font, Context context) {
+        font.setStyle(1);
+        PdfPTable table = new PdfPTable(2);
         String string = context.getString(R.string.am);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.am)");
         // The second argument "" means these two group cells carry a label only.
-        h2Var.addCell(buildLabeledCell(oVar, string, "", true, 20.0f, CollectionsKt.listOf(Float.valueOf(2.0f), Float.valueOf(2.0f), Float.valueOf(2.0f), Float.valueOf(0.0f)), 1, true));
+        table.addCell(buildLabeledCell(font, string, "", true, 20.0f, CollectionsKt.listOf(Float.valueOf(2.0f), Float.valueOf(2.0f), Float.valueOf(2.0f), Float.valueOf(0.0f)), 1, true));
         string = context.getString(R.string.pm);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.pm)");
-        h2Var.addCell(buildLabeledCell(oVar, string, "", true, 20.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(2.0f), Float.valueOf(0.0f)), 1, true));
-        return h2Var;
+        table.addCell(buildLabeledCell(font, string, "", true, 20.0f, CollectionsKt.listOf(Float.valueOf(0.0f), Float.valueOf(2.0f), Float.valueOf(2.0f), Float.valueOf(0.0f)), 1, true));
+        return table;
     }
 
     // Columns 0, 7 and 15 get thicker side borders to frame the date, AM and PM groups.
-    private final PdfPCell buildValueCell(Font oVar, String str, int i, int i2, float f, float f2) {
-        PdfPCell d2Var = new PdfPCell(new Phrase(str, oVar));
-        d2Var.setFixedHeight(25.0f);
-        d2Var.setHorizontalAlignment(1);
-        d2Var.setVerticalAlignment(4);
+    private final PdfPCell buildValueCell(Font font, String str, int i, int i2, float f, float f2) {
+        PdfPCell cell = new PdfPCell(new Phrase(str, font));
+        cell.setFixedHeight(25.0f);
+        cell.setHorizontalAlignment(1);
+        cell.setVerticalAlignment(4);
         List widths;
         // The top-width branch wins. A row that both starts a block and ends the list, such as row
         // 20 of 21, keeps the 0.5 bottom width. Callers only pass 0 or 2, so the exact float
@@ -422,12 +422,12 @@ public final class PdfReportTask3 extends PdfReportTask {
         }
         // Index 1 always carries the row's top width and index 3 its bottom width. Indexes 0 and 2
         // depend on the column.
-        d2Var.setBorderWidthLeft(((Number) widths.get(0)).floatValue());
-        d2Var.setBorderWidthTop(((Number) widths.get(1)).floatValue());
-        d2Var.setBorderWidthRight(((Number) widths.get(2)).floatValue());
-        d2Var.setBorderWidthBottom(((Number) widths.get(3)).floatValue());
-        applyCellStyle(d2Var, i2);
-        return d2Var;
+        cell.setBorderWidthLeft(((Number) widths.get(0)).floatValue());
+        cell.setBorderWidthTop(((Number) widths.get(1)).floatValue());
+        cell.setBorderWidthRight(((Number) widths.get(2)).floatValue());
+        cell.setBorderWidthBottom(((Number) widths.get(3)).floatValue());
+        applyCellStyle(cell, i2);
+        return cell;
     }
 
     /**
@@ -442,8 +442,8 @@ public final class PdfReportTask3 extends PdfReportTask {
         return str;
     }
 
-    private final PdfPCell buildLabeledCell(Font oVar, String str, String str2, boolean z, float f, List<Float> list, int i, boolean z2) {
-        PdfPCell buildTextCell = buildTextCell(str, str2, oVar, z2);
+    private final PdfPCell buildLabeledCell(Font font, String str, String str2, boolean z, float f, List<Float> list, int i, boolean z2) {
+        PdfPCell buildTextCell = buildTextCell(str, str2, font, z2);
         buildTextCell.setFixedHeight(f);
         buildTextCell.setHorizontalAlignment(1);
         buildTextCell.setPaddingBottom(3.0f);
