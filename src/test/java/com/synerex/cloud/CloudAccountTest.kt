@@ -41,7 +41,7 @@ import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import java.time.Duration
 
-/** The cloud account (J21-J23, J25) through its screens, against the replacement server started here on a free port. */
+/** The cloud account through its screens, against the replacement server started here on a free port. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestStore.PlayStore::class])
 class CloudAccountTest {

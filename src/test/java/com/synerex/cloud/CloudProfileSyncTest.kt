@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import java.util.Date
 
 /**
- * Issue 13: a first install's second profile, its Google Fit preference and a reading with a
+ * A first install's second profile, its Google Fit preference and a reading with a
  * custom tag reach a second install that signs in and syncs from History's cloud menu, and the
  * sign-in sync makes the primary profile the chosen one.
  */

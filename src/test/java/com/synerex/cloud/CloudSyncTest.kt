@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 
 /**
- * Cloud sync and restore (J23) through History's cloud menu, History's delete, the cloud home's
+ * Cloud sync and restore through History's cloud menu, History's delete, the cloud home's
  * restore and auto-sync switch, a save from Home and MainActivity's daily prompt, against the replacement server started here on a free port. The store confirms this
  * test's purchase; nothing else marks an account subscribed.
  */

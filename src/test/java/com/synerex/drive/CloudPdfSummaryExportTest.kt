@@ -42,7 +42,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
 
-/** J12: "Export as PDF" from History's All tab, and export from its Summary tab, each to the Dropbox replacement. */
+/** "Export as PDF" from History's All tab, and export from its Summary tab, each to the Dropbox replacement. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestStore.PlayStore::class], qualifiers = HistoryScreen.TALL)
 class CloudPdfSummaryExportTest {

@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** J12 with Google Drive: sign in, export readings marked in History as CSV to the app's folder, import them back; unpaid. */
+/** Google Drive: sign in, export readings marked in History as CSV to the app's folder, import them back; unpaid. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestStore.PlayStore::class], qualifiers = HistoryScreen.TALL)
 class DriveExportImportTest {

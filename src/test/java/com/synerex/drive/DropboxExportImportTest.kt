@@ -37,7 +37,7 @@ import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
 
-/** J12 with Dropbox: export readings marked in History as CSV to the Dropbox replacement, import them back; logout. */
+/** Dropbox: export readings marked in History as CSV to the Dropbox replacement, import them back; logout. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestStore.PlayStore::class], qualifiers = HistoryScreen.TALL)
 class DropboxExportImportTest {

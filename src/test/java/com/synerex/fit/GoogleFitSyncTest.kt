@@ -39,7 +39,7 @@ import java.time.Duration
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-/** Google Fit sync (J13) from History's cloud menu, against the in-memory Fit store. */
+/** Google Fit sync from History's cloud menu, against the in-memory Fit store. */
 @RunWith(RobolectricTestRunner::class)
 class GoogleFitSyncTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J16: Analysis compares the readings of two filters (here morning and evening) over one period. */
+/** Analysis compares the readings of two filters (here morning and evening) over one period. */
 @RunWith(RobolectricTestRunner::class)
 class AnalysisCompareTest {
 

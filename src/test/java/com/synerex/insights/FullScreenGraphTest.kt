@@ -19,7 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J14: a graph opened full screen from the Insights tab, with its average and standard deviation. */
+/** A graph opened full screen from the Insights tab, with its average and standard deviation. */
 @RunWith(RobolectricTestRunner::class)
 class FullScreenGraphTest {
 

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J14: the Insights tab's graphs and stats, from readings saved before the app starts. */
+/** The Insights tab's graphs and stats, from readings saved before the app starts. */
 @RunWith(RobolectricTestRunner::class)
 class InsightsGraphTest {
     private val yesterday = reading(at(1, 12), 120, 80, pulse = 60, weight = 70f)

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import java.io.File
 
-/** J15: the print button of a graph makes a PDF and hands it to the print manager. */
+/** The print button of a graph makes a PDF and hands it to the print manager. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PrintGraphTest.RecordingPrintManager::class])
 class PrintGraphTest {

@@ -42,7 +42,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 
-/** Jobs J17-J20 from the More tab of the started app. */
+/** The jobs of the More tab of the started app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestBiometrics::class])
 class MoreTabTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
-/** Premium (J3, J4) in the started app: the tab-switch cycle, the purchase prompt, restore, ads. */
+/** Premium in the started app: the tab-switch cycle, the purchase prompt, restore, ads. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [TestStore.FilledBanner::class, TestStore.FilledInterstitial::class, TestStore.FakeReview::class])
 class PremiumTest {

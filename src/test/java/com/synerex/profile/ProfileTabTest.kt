@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 import java.util.Date
 
-/** Jobs J26-J28 from the Profile tab of the started app. */
+/** The jobs of the Profile tab of the started app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ProfileStore::class])
 class ProfileTabTest {
