@@ -45,9 +45,6 @@ class CreateAccountFragment : BaseDeviceFragment() {
 
     private var viewModel: CloudViewModel? = null
 
-    // Email error text from the layout, shown again when the input itself is invalid.
-    private var defaultMailErrorText: CharSequence? = null
-
     private fun resetFieldErrors(){
         if(et_password.text.toString().isNotEmpty()){
             et_password.setBackgroundResource(R.drawable.et_normal_background)
@@ -65,7 +62,6 @@ class CreateAccountFragment : BaseDeviceFragment() {
 
     private fun initViews() {
         viewModel = ViewModelProvider(this).get(CloudViewModel::class.java)
-        defaultMailErrorText = tv_mail_error.text
 
         et_email.hint = getString(R.string.email_id)
         et_password.hint = getString(R.string.password)
@@ -82,7 +78,7 @@ class CreateAccountFragment : BaseDeviceFragment() {
         val isEmailValid = email.matches(Regex("^[a-zA-Z0-9+_.-]+@[a-zA-Z0-9.-]+\$"))
 
         if (!isEmailValid) {
-            tv_mail_error.text = defaultMailErrorText
+            tv_mail_error.text = getString(R.string.la_enter_valid_email)
             tv_mail_error.visibility = View.VISIBLE
             et_email.setBackgroundResource(R.drawable.et_error_background)
         } else {
@@ -261,7 +257,7 @@ class CreateAccountFragment : BaseDeviceFragment() {
                     }
                 }
             } else if (et_email.text.toString().isEmpty()) {
-                tv_mail_error.text = defaultMailErrorText
+                tv_mail_error.text = getString(R.string.la_enter_valid_email)
                 tv_mail_error.visibility = View.VISIBLE
                 et_email.isSelected = false
             }
