@@ -101,7 +101,7 @@ public final class BiometricAuthFragment extends TranslucentDialogFragment {
 
     @Override
     public void onDismissed() {
-        dismiss();
+        dismissAllowingStateLoss();
     }
 
     public static final class Companion {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.ComponentName
 import android.content.IntentFilter
 import android.content.pm.PackageInfo
+import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.biometric.BiometricManager
+import androidx.biometric.BiometricPrompt
 import com.google.android.material.slider.RangeSlider
 import com.synerex.MainActivity
 import com.synerex.R
@@ -23,6 +25,7 @@ import com.synerex.core.database.AppDatabase
 import com.synerex.core.database.tables.BpData
 import com.synerex.more.help.HelpScreenActivity
 import com.synerex.more.limit.LimitSheetDialog
+import com.synerex.more.limit.LimitValuesActivity
 import com.synerex.prefs.LimitPreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -178,6 +181,18 @@ class MoreTabTest {
     }
 
     @Test
+    fun thePromptCancelledAsTheAppGoesToTheBackgroundClosesItWithoutACrash() {
+        AppRun.prefs().isBiometricEnabled = true
+        startApp()
+        val guard = activity.supportFragmentManager.findFragmentByTag("BiometricAuthFragment") as BiometricAuthFragment
+        controller.pause().stop().saveInstanceState(Bundle())
+        val prompt = BiometricAuthFragment::class.java.getDeclaredField("authenticationCallback").apply { isAccessible = true }
+        (prompt.get(guard) as BiometricPrompt.AuthenticationCallback).onAuthenticationError(BiometricPrompt.ERROR_CANCELED, "Cancelled")
+        AppRun.settle(2)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun choosingEscEshStoresItsLimitsForTheUserAndReadingsAreClassedByThem() {
         val hourAgo = Date(System.currentTimeMillis() - 3_600_000)
         runBlocking { db.getBpDao().insert(BpData(hourAgo.time, hourAgo, hourAgo, 135, 82, 70, 0f, userId = 1, csRecordId = "a")) }
@@ -231,6 +246,29 @@ class MoreTabTest {
         AppRun.settle()
         assertEquals(listOf(0 to 89, 90 to 119, 120 to 139), userLimits().take(3))
         assertEquals(90, LimitPreferences.companion.getInstance(AppRun.app).sysNormalMin)
+    }
+
+    @Test
+    fun theLimitSheetKeepsItsEditAcrossARotationAndUpdateSavesIt() {
+        startApp()
+        more().requireView().findViewById<View>(R.id.cvLimitValues).performClick()
+        val run = Robolectric.buildActivity(LimitValuesActivity::class.java, shadowOf(activity).nextStartedActivity).setup()
+        AppRun.settle(3)
+        run.get().findViewById<View>(R.id.rbCustom).performClick()
+        AppRun.settle()
+        run.get().findViewById<LinearLayout>(R.id.limitContainer).getChildAt(1).performClick()
+        AppRun.settle(3)
+        fun sheet() = run.get().supportFragmentManager.findFragmentByTag("Color Picker") as LimitSheetDialog
+        val slider = sheet().childFragmentManager.fragments.single { it.isResumed }.requireView().findViewById<RangeSlider>(R.id.rsSysSlider)
+        slider.requestFocus()
+        slider.onKeyDown(KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        repeat(5) { slider.onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT)) }
+
+        run.recreate()
+        AppRun.settle(3)
+        sheet().requireView().findViewById<View>(R.id.tvUpdate).performClick()
+        AppRun.settle()
+        assertEquals(listOf(0 to 94, 95 to 119, 120 to 139), userLimits().take(3))
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.slider.RangeSlider;
 import com.skydoves.colorpickerview.ColorEnvelope;
@@ -49,6 +50,12 @@ public final class LimitFragment extends Fragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A fragment the system re-creates keeps only its arguments, so the index is read from
+        // them and the view model is taken from the activity.
+        this.index = requireArguments().getInt("index");
+        if (this.limitViewModel == null) {
+            this.limitViewModel = new ViewModelProvider(requireActivity()).get(LimitViewModel.class);
+        }
         ColorPickerView colorPicker = (ColorPickerView) view.findViewById(R.id.colorPickerView);
         LimitData limit = this.currentLimit();
         if (limit != null) {
@@ -135,6 +142,9 @@ public final class LimitFragment extends Fragment {
         public final LimitFragment newInstance(int index, LimitViewModel limitViewModel) {
             LimitFragment fragment = new LimitFragment();
             fragment.index = index;
+            Bundle args = new Bundle();
+            args.putInt("index", index);
+            fragment.setArguments(args);
             fragment.limitViewModel = limitViewModel;
             return fragment;
         }

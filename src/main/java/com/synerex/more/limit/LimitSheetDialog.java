@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -50,6 +51,12 @@ public final class LimitSheetDialog extends BottomSheetDialogFragment implements
      * clearViewCache empties it.
      */
     private HashMap viewCache;
+
+    /**
+     * Used when the system re-creates the sheet; the view model is then taken from the activity.
+     */
+    public LimitSheetDialog() {
+    }
 
     public LimitSheetDialog(int initialPage, LimitViewModel limitViewModel) {
         this.initialPage = initialPage;
@@ -169,6 +176,9 @@ public final class LimitSheetDialog extends BottomSheetDialogFragment implements
      *
      */
     public final void initViews() {
+        if (limitViewModel == null) {
+            limitViewModel = new ViewModelProvider(requireActivity()).get(LimitViewModel.class);
+        }
 
         ((AppCompatImageView) findCachedView(ViewIds.ivLeft)).setOnClickListener(this);
 
