@@ -46,7 +46,8 @@ open class TagsDialogFragment : TranslucentDialogFragment(), View.OnClickListene
         fun newInstance(selectedTagsString: String, tagsSelectionListener: TagsSelectionListener, existingTags: ArrayList<String>?): TagsDialogFragment {
             val fragment = TagsDialogFragment()
             // The listener is kept only in this field, not in the arguments, so a fragment the
-            // framework recreates from saved state starts with a null listener.
+            // framework recreates from saved state starts with a null listener until its host
+            // sets it again.
             fragment.tagsSelectionListener = tagsSelectionListener
             val arguments = Bundle()
             arguments.putString("selected_tags", selectedTagsString)

@@ -306,16 +306,20 @@ open class NotesActivity : BaseActivity() {
       notesViewModel.summaryText.observe(this) { text ->
          findViewById<AppCompatTextView>(ViewIds.etTags).text = text
       }
+      val tagsSelectionListener = object : TagsDialogFragment.TagsSelectionListener {
+         override fun onTagsSelected(tagsString: String) {
+            notesViewModel.updateTags(tagsString, this@NotesActivity)
+         }
+      }
+      // A tags dialog that the system re-created, after a rotation, gets the listener back.
+      (supportFragmentManager.findFragmentByTag(TagsDialogFragment::class.java.simpleName) as? TagsDialogFragment)
+         ?.tagsSelectionListener = tagsSelectionListener
       findViewById<AppCompatTextView>(ViewIds.etTags).setOnClickListener {
          // The keyboard is hidden so it does not cover the tags dialog.
          hideSystemKeyboard(findViewById(ViewIds.etNotes))
          showDialogFragment(TagsDialogFragment.newInstance(
             notesViewModel.tagsString,
-            tagsSelectionListener = object : TagsDialogFragment.TagsSelectionListener {
-               override fun onTagsSelected(tagsString: String) {
-                  notesViewModel.updateTags(tagsString, this@NotesActivity)
-               }
-            }, notesViewModel.tags
+            tagsSelectionListener, notesViewModel.tags
          ))
       }
       notesViewModel.weightFactor.observe(this) { factor ->

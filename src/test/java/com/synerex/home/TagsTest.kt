@@ -12,7 +12,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +60,58 @@ class TagsTest : HomeTest() {
         }
         assertEquals("", HomeScreen.readings().single().tags)
         assertNull(HomeScreen.background { HomeScreen.db.getTagDao().getTagByName("Gym") })
+    }
+
+    @Test
+    fun aTagListedInUseButOnNoStoredReadingIsStillDeleted() {
+        val main = HomeScreen.open()
+        HomeScreen.enter(main, "128", "84", "66")
+        HomeScreen.runStarted(main, NotesActivity::class.java) { notes ->
+            val dialog = tagsDialog(notes)
+            dialog.requireView().findViewById<EditText>(ViewIds.etNewTagName).setText("Gym")
+            HomeScreen.tap(dialog.requireView(), ViewIds.ivAdd)
+            HomeScreen.idle()
+            HomeScreen.tap(dialog.requireView(), ViewIds.btDone)
+            HomeScreen.idle()
+            HomeScreen.tap(notes, ViewIds.btSave)
+        }
+        HomeScreen.enter(main, "130", "85", "70")
+        HomeScreen.runStarted(main, NotesActivity::class.java) { notes ->
+            val dialog = tagsDialog(notes)
+            // The tagged reading goes (say, by a sync) while the dialog still lists its tag as in use.
+            HomeScreen.background { HomeScreen.db.getBpDao().deleteAll(HomeScreen.readings()) }
+            row(dialog, "Gym").findViewById<View>(ViewIds.ivDelete).performClick()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            HomeScreen.idle()
+            assertEquals(false, dialog.viewModel.loadingState.value)
+        }
+        assertNull(HomeScreen.background { HomeScreen.db.getTagDao().getTagByName("Gym") })
+    }
+
+    @Test
+    fun tagsChosenInTheDialogAfterARotationReachTheReading() {
+        val main = HomeScreen.open()
+        HomeScreen.enter(main, "128", "84", "66")
+        val run = Robolectric.buildActivity(NotesActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+        HomeScreen.idle()
+        fun tagsText() = run.get().findViewById<TextView>(ViewIds.etTags).text.toString()
+        val untagged = tagsText()
+        val dialog = tagsDialog(run.get())
+        dialog.requireView().findViewById<EditText>(ViewIds.etNewTagName).setText("Gym")
+        HomeScreen.tap(dialog.requireView(), ViewIds.ivAdd)
+        HomeScreen.idle()
+        HomeScreen.tap(dialog.requireView(), ViewIds.btDone)
+        HomeScreen.idle()
+        assertEquals("Gym", tagsText())
+
+        // Reopened with Gym chosen, rotated, then Gym is taken off again.
+        tagsDialog(run.get())
+        run.recreate()
+        HomeScreen.idle()
+        val restored = run.get().supportFragmentManager.findFragmentByTag("TagsDialogFragment") as TagsDialogFragment
+        row(restored, "Gym").performClick()
+        HomeScreen.tap(restored.requireView(), ViewIds.btDone)
+        HomeScreen.idle()
+        assertEquals(untagged, tagsText())
     }
 }

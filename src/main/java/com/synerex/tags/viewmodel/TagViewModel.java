@@ -238,8 +238,8 @@ public final class TagViewModel extends AndroidViewModel {
                 else {
                     bpList = null;
                 }
-                // Rewriting rows, deleting the tag, clearing the loading flag and the toast all
-                // happen only when some measurement matched.
+                // Rows are rewritten only when some measurement matched; the tag is deleted, the
+                // loading flag cleared and the toast shown either way.
                 if (bpList != null && !bpList.isEmpty()) {
                     List<String> items;
                     int length;
@@ -273,23 +273,23 @@ public final class TagViewModel extends AndroidViewModel {
                     if (db != null && db.getBpDao() != null) {
                         db.getBpDao().insertAll(bpList);
                     }
-                    db = AppDatabase.Companion.getInstance(getApplication());
-                    // The tag row is removed only after the measurements have been rewritten.
-                    if (db != null && db.getTagDao() != null) {
-                        db.getTagDao().deleteTag(tag);
-                    }
-
-                    handler.post(new Runnable() {
-                        @Override
-                        public void run() {
-                            // setValue is allowed here because the Handler runs this on the main
-                            // thread.
-                            loadingState.setValue(false);
-                            Toaster.INSTANCE.showToast(getApplication(),
-                                    getApplication().getResources().getString(R.string.tag_successfully_deleted));
-                        }
-                    });
                 }
+                db = AppDatabase.Companion.getInstance(getApplication());
+                // The tag row is removed only after the measurements have been rewritten.
+                if (db != null && db.getTagDao() != null) {
+                    db.getTagDao().deleteTag(tag);
+                }
+
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        // setValue is allowed here because the Handler runs this on the main
+                        // thread.
+                        loadingState.setValue(false);
+                        Toaster.INSTANCE.showToast(getApplication(),
+                                getApplication().getResources().getString(R.string.tag_successfully_deleted));
+                    }
+                });
                 trackDeleteTag();
             }
         }).start();
