@@ -148,6 +148,12 @@ public final class AxisScaleSheet extends BottomSheetDialogFragment implements V
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // A sheet the system re-created, after a rotation, has lost its listener and range, so it
+        // is closed, as the graph opens none in landscape.
+        if (changeYScaleListener == null) {
+            dismiss();
+            return;
+        }
         SaveButton doneButton = (SaveButton) findCachedView(ViewIds.tvDone);
         String doneText = getString(R.string.done);
         Intrinsics.checkNotNullExpressionValue(doneText, "getString(R.string.done)");
@@ -205,8 +211,8 @@ public final class AxisScaleSheet extends BottomSheetDialogFragment implements V
                 if (newMax - newMin > 10) {
                     minY = newMin;
                     maxY = newMax;
-                    updateCustomScaleUi();
                 }
+                updateCustomScaleUi();
             }
         });
     }

@@ -2,6 +2,9 @@ package com.synerex.insights
 
 import android.view.View
 import android.widget.RadioGroup
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.slider.RangeSlider
+import com.synerex.MainActivity
 import com.synerex.R
 import com.synerex.core.customviews.LineGraphView
 import com.synerex.core.newcustomviews.CustomBarChart
@@ -10,8 +13,10 @@ import com.synerex.insights.InsightsScreen.at
 import com.synerex.insights.InsightsScreen.reading
 import com.synerex.insights.InsightsScreen.settle
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The Insights tab's graphs and stats, from readings saved before the app starts. */
@@ -32,6 +37,28 @@ class InsightsGraphTest {
     private fun bars(fragment: InsightsFragment, chart: Int) =
         fragment.requireView().findViewById<View>(chart).findViewById<CustomBarChart>(R.id.cvChart).data!!.dataSets[0]
             .let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y } }
+
+    @Test
+    fun theYAxisSheetSnapsBackFromARangeUnderTenAndClosesOnARotation() {
+        InsightsScreen.save(yesterday, threeDaysAgo)
+        val run = Robolectric.buildActivity(MainActivity::class.java).setup()
+        settle()
+        run.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_insights
+        settle()
+        val fragment = run.get().supportFragmentManager.findFragmentByTag("InsightsFragment") as InsightsFragment
+        fragment.requireView().findViewById<LineGraphView>(R.id.cvBpGraph).findViewById<View>(R.id.tvYAxisLabel).performClick()
+        settle()
+        val sheet = run.get().supportFragmentManager.findFragmentByTag("AxisScaleSheet") as AxisScaleSheet
+        sheet.requireView().findViewById<View>(R.id.clCustomScaleContainer).performClick()
+        val slider = sheet.requireView().findViewById<RangeSlider>(R.id.rsCustomScaleSlider)
+        val shown = slider.values
+        slider.setValues(100f, 105f)
+        assertEquals(shown, slider.values)
+
+        run.recreate()
+        settle()
+        assertNull(run.get().supportFragmentManager.findFragmentByTag("AxisScaleSheet"))
+    }
 
     @Test
     fun bpGraphGetsOnePointPerReadingOfTheWeek() {
