@@ -15,14 +15,15 @@ import org.robolectric.Shadows.shadowOf
 
 /** Reaches the cloud screen as the app does: readings marked in History, the cloud button, then Export or Import. */
 object CloudScreen {
-    fun exportFromHistory(saved: List<BpData>, vararg marked: Int) = fromHistory(R.string.export, saved, *marked)
+    fun exportFromHistory(saved: List<BpData>, vararg marked: Int, rotated: Boolean = false) = fromHistory(R.string.export, saved, *marked, rotated = rotated)
 
     fun importFromHistory() = fromHistory(R.string.import_head, emptyList())
 
     /** The Summary tab's cloud button, then "Export as PDF". */
     fun exportSummaryPdfFromHistory(saved: List<BpData>) = fromHistory(R.string.export_as_pdf, saved, summary = true)
 
-    private fun fromHistory(entry: Int, saved: List<BpData>, vararg marked: Int, summary: Boolean = false): CloudImportExportActivity {
+    /** rotated: the cloud screen is re-created, as on a rotation, before anything is tapped. */
+    private fun fromHistory(entry: Int, saved: List<BpData>, vararg marked: Int, summary: Boolean = false, rotated: Boolean = false): CloudImportExportActivity {
         HistoryScreen.save(*saved.toTypedArray())
         val (activity, fragment) = HistoryScreen.open()
         if (summary) HistoryScreen.summaryTab(fragment)
@@ -32,7 +33,7 @@ object CloudScreen {
         (0 until items.childCount).map { items.getChildAt(it) as HistorySelectorItemView }
             .first { it.mHistorySelectorItem!!.itemName == activity.getString(entry) }.performClick()
         val cloud = Robolectric.buildActivity(CloudImportExportActivity::class.java,
-            shadowOf(activity).nextStartedActivityForResult.intent).setup().get()
+            shadowOf(activity).nextStartedActivityForResult.intent).setup().apply { if (rotated) recreate() }.get()
         shadowOf(activity).clearNextStartedActivities()
         HistoryScreen.idle()
         return cloud

@@ -111,6 +111,15 @@ class DriveExportImportTest {
     }
 
     @Test
+    fun theMarkedReadingsAreStillExportedAfterTheCloudScreenRotates() {
+        tapDrive(CloudScreen.exportFromHistory(listOf(HistoryScreen.reading(HistoryScreen.daysAgo(1, 8), 131, 85, 70),
+            HistoryScreen.reading(HistoryScreen.daysAgo(2, 20), 142, 91, 75)), 131, rotated = true))
+        until("the upload") { drive.files.any { it.mimeType == "text/csv" } }
+        val rows = String(drive.files.single { it.mimeType == "text/csv" }.content).trim().lines().drop(1)
+        assertEquals(rows.toString(), listOf("\"131 mmHg\""), rows.map { it.split(",")[1] })
+    }
+
+    @Test
     fun summaryExportAsPdfDrawsOnlyTheSummarysReadingsOnItsAllMeasurementsPage() {
         val recent = listOf(134 to 86, 128 to 80, 121 to 79, 147 to 93, 116 to 74, 138 to 90)
             .mapIndexed { day, (sys, dia) -> HistoryScreen.reading(HistoryScreen.daysAgo(day + 1, 8), sys, dia, 70) }

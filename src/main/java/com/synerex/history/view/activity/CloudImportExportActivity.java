@@ -643,9 +643,12 @@ public final class CloudImportExportActivity extends BaseActivity {
    protected void onDestroy() {
       super.onDestroy();
       // The holders are shared across the process and filled by Companion.createIntent. Clearing
-      // them here means each new launch must pass its data through createIntent again.
-      SelectedItemsHolder.companion.reset();
-      SummaryDataHolder.Companion.reset();
+      // them when the screen finishes, not when it is recreated, means each new launch must pass
+      // its data through createIntent again.
+      if (this.isFinishing()) {
+         SelectedItemsHolder.companion.reset();
+         SummaryDataHolder.Companion.reset();
+      }
    }
 
    @Override
