@@ -98,19 +98,19 @@ class AverageView(context: Context, attrs: AttributeSet) : RelativeLayout(contex
         showAverages(data, context, findViewById<AppCompatTextView>(ViewIds.tvSysDiaVal), findViewById<AppCompatTextView>(ViewIds.tvStandardDeviationVal))
     }
 
-    fun setSysData(data: List<BpData>) {
+    fun setSysData(data: List<BpData>?) {
         showSysStats(data, context, findViewById<AppCompatTextView>(ViewIds.tvSysDiaVal), findViewById<AppCompatTextView>(ViewIds.tvStandardDeviationVal))
     }
 
-    fun setDiaData(data: List<BpData>) {
+    fun setDiaData(data: List<BpData>?) {
         showDiaStats(data, context, findViewById<AppCompatTextView>(ViewIds.tvSysDiaVal), findViewById<AppCompatTextView>(ViewIds.tvStandardDeviationVal))
     }
 
-    fun setPulseData(data: List<BpData>) {
+    fun setPulseData(data: List<BpData>?) {
         showPulseStats(data, context, findViewById<AppCompatTextView>(ViewIds.tvSysDiaVal), findViewById<AppCompatTextView>(ViewIds.tvStandardDeviationVal))
     }
 
-    fun setWeightData(data: List<BpData>) {
+    fun setWeightData(data: List<BpData>?) {
         showWeightStats(data, context, findViewById<AppCompatTextView>(ViewIds.tvSysDiaVal), findViewById<AppCompatTextView>(ViewIds.tvStandardDeviationVal))
     }
 }

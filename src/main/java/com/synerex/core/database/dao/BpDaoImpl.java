@@ -69,9 +69,9 @@ public final class BpDaoImpl implements BpDataDao {
       @Override
       public String createQuery() {
         // With INSERT OR REPLACE, a row that collides with a stored row on a unique constraint
-        // replaces it instead of failing. Both insert() and upsert() go through this adapter, so
-        // both overwrite on conflict. The 27 columns must line up with the 27 placeholders and
-        // with the bind indices in bind().
+        // replaces it instead of failing. insert(), insertAll() and upsert() go through this
+        // adapter, so all three overwrite on conflict. The 27 columns must line up with the 27
+        // placeholders and with the bind indices in bind().
         return "INSERT OR REPLACE INTO `BpTable` (`clientId`,`updatedOn`,`measuredOn`,`sysBp`,`diaBp`,`heartRate`,`weight`,`weightUnit`,`weightId`,`weightUpdatedDate`,`measurementLocation`,`measurementSite`,`tags`,`note`,`bpHVVersionStampId`,`bpHVId`,`weightHVVersionStampId`,`weightHVVId`,`deleted`,`synced`,`syncedWithGoogleFit`,`googleFitId`,`otherSource`,`userId`,`csRecordId`,`profileId`,`tagIdList`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
@@ -944,7 +944,7 @@ public final class BpDaoImpl implements BpDataDao {
     try {
       // The whole list goes through a single call inside one try block. If any element throws,
       // setTransactionSuccessful() is skipped and finally still runs endTransaction().
-      __updateAdapterOfBpData.handleMultiple(bpDataList);
+      __insertAdapterOfBpData.insert(bpDataList);
       db.setTransactionSuccessful();
     } finally {
       db.endTransaction();
