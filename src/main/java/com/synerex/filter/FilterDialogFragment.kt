@@ -69,6 +69,8 @@ class FilterDialogFragment : FilterDialogBase(), View.OnClickListener, TagsDialo
         v.findViewById<AppCompatSpinner>(ViewIds.spinnerMeasurementLoc).adapter = spinnerAdapter(BodyPosition.values().map { getString(it.valueResourceId) })
         v.findViewById<AppCompatSpinner>(ViewIds.spinnerMeasurementSite).adapter = spinnerAdapter(MeasurementSite.values().map { getString(it.valueResourceId) })
         bindValues()
+        // A tags dialog that the system re-created, after a rotation, reports to this one again.
+        (parentFragmentManager.findFragmentByTag(SelectTagsDialog::class.java.simpleName) as? SelectTagsDialog)?.tagsSelectionListener = this
 
         // The listeners go on after the values are shown, so showing them changes nothing. clearCheck()
         // first reports the old preset as it unchecks it: only a checked preset sets the range.

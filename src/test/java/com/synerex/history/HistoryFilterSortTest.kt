@@ -1,10 +1,14 @@
 package com.synerex.history
 
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.synerex.MainActivity
 import com.synerex.R
 import com.synerex.ViewIds
 import com.synerex.filter.FilterDialogFragment
+import com.synerex.filter.HistoryFragment
 import com.synerex.filter.SelectTagsDialog
 import com.synerex.filter.SortDialogFragment
 import com.synerex.history.HistoryScreen.click
@@ -17,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -47,6 +52,27 @@ class HistoryFilterSortTest {
         click(again.requireView(), ViewIds.btnClearAll)
         click(again.requireView(), ViewIds.btApply)
         assertEquals(listOf(140, 130, 120), shown(fragment))
+    }
+
+    @Test
+    fun tagsPickedAfterARotationStillReachTheFilter() {
+        HistoryScreen.save(reading(daysAgo(1, 8), 120, 80, 60, tags = "Before Breakfast"))
+        HistoryScreen.prepare()
+        val run = Robolectric.buildActivity(MainActivity::class.java).setup()
+        HistoryScreen.idle()
+        run.get().findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_history
+        HistoryScreen.idle()
+        val fragment = run.get().supportFragmentManager.findFragmentByTag("HistoryFragment") as HistoryFragment
+        click(fragment.requireView().findViewById(ViewIds.sortFilterMenu), ViewIds.tvFilter)
+        click(dialog<FilterDialogFragment>(run.get(), "FilterDialogFragment").requireView(), ViewIds.tvSelectTags)
+
+        run.recreate()
+        HistoryScreen.idle()
+        val tags = dialog<SelectTagsDialog>(run.get(), "SelectTagsDialog")
+        tags.requireView().findViewById<RecyclerView>(ViewIds.rvTags).getChildAt(0).performClick()
+        click(tags.requireView(), ViewIds.btDone)
+        val filter = dialog<FilterDialogFragment>(run.get(), "FilterDialogFragment")
+        assertEquals("Before Breakfast", filter.requireView().findViewById<TextView>(ViewIds.tvSelectTags).text.toString())
     }
 
     @Test
