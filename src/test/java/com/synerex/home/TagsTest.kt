@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import com.synerex.MainActivity
 import com.synerex.ViewIds
 import com.synerex.carousel.TagsDialogFragment
 import org.junit.Assert.assertEquals
@@ -36,28 +37,37 @@ class TagsTest : HomeTest() {
         return row
     }
 
+    /** Makes a new tag in the dialog, where it comes picked, and taps Done. */
+    private fun addAndPick(dialog: TagsDialogFragment, name: String) {
+        dialog.requireView().findViewById<EditText>(ViewIds.etNewTagName).setText(name)
+        HomeScreen.tap(dialog.requireView(), ViewIds.ivAdd)
+        HomeScreen.idle()
+        HomeScreen.tap(dialog.requireView(), ViewIds.btDone)
+        HomeScreen.idle()
+    }
+
+    private fun recordWithNewTag(main: MainActivity, name: String) {
+        HomeScreen.enter(main, "128", "84", "66")
+        HomeScreen.runStarted(main, NotesActivity::class.java) { notes ->
+            addAndPick(tagsDialog(notes), name)
+            HomeScreen.tap(notes, ViewIds.btSave)
+        }
+    }
+
+    private fun delete(dialog: TagsDialogFragment, name: String) {
+        row(dialog, name).findViewById<View>(ViewIds.ivDelete).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        HomeScreen.idle()
+    }
+
     @Test
     fun tagAddedIsOfferedAgainAndDeletingItTakesItOffItsReadings() {
         val main = HomeScreen.open()
-        HomeScreen.enter(main, "128", "84", "66")
-        HomeScreen.runStarted(main, NotesActivity::class.java) { notes ->
-            val dialog = tagsDialog(notes)
-            dialog.requireView().findViewById<EditText>(ViewIds.etNewTagName).setText("Gym")
-            HomeScreen.tap(dialog.requireView(), ViewIds.ivAdd)
-            HomeScreen.idle()
-            HomeScreen.tap(dialog.requireView(), ViewIds.btDone)
-            HomeScreen.idle()
-            HomeScreen.tap(notes, ViewIds.btSave)
-        }
+        recordWithNewTag(main, "Gym")
         assertEquals("Gym", HomeScreen.readings().single().tags)
 
         HomeScreen.enter(main, "130", "85", "70")
-        HomeScreen.runStarted(main, NotesActivity::class.java) { notes ->
-            val dialog = tagsDialog(notes)
-            row(dialog, "Gym").findViewById<View>(ViewIds.ivDelete).performClick()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            HomeScreen.idle()
-        }
+        HomeScreen.runStarted(main, NotesActivity::class.java) { notes -> delete(tagsDialog(notes), "Gym") }
         assertEquals("", HomeScreen.readings().single().tags)
         assertNull(HomeScreen.background { HomeScreen.db.getTagDao().getTagByName("Gym") })
     }
@@ -65,24 +75,13 @@ class TagsTest : HomeTest() {
     @Test
     fun aTagListedInUseButOnNoStoredReadingIsStillDeleted() {
         val main = HomeScreen.open()
-        HomeScreen.enter(main, "128", "84", "66")
-        HomeScreen.runStarted(main, NotesActivity::class.java) { notes ->
-            val dialog = tagsDialog(notes)
-            dialog.requireView().findViewById<EditText>(ViewIds.etNewTagName).setText("Gym")
-            HomeScreen.tap(dialog.requireView(), ViewIds.ivAdd)
-            HomeScreen.idle()
-            HomeScreen.tap(dialog.requireView(), ViewIds.btDone)
-            HomeScreen.idle()
-            HomeScreen.tap(notes, ViewIds.btSave)
-        }
+        recordWithNewTag(main, "Gym")
         HomeScreen.enter(main, "130", "85", "70")
         HomeScreen.runStarted(main, NotesActivity::class.java) { notes ->
             val dialog = tagsDialog(notes)
             // The tagged reading goes (say, by a sync) while the dialog still lists its tag as in use.
             HomeScreen.background { HomeScreen.db.getBpDao().deleteAll(HomeScreen.readings()) }
-            row(dialog, "Gym").findViewById<View>(ViewIds.ivDelete).performClick()
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            HomeScreen.idle()
+            delete(dialog, "Gym")
             assertEquals(false, dialog.viewModel.loadingState.value)
         }
         assertNull(HomeScreen.background { HomeScreen.db.getTagDao().getTagByName("Gym") })
@@ -96,12 +95,7 @@ class TagsTest : HomeTest() {
         HomeScreen.idle()
         fun tagsText() = run.get().findViewById<TextView>(ViewIds.etTags).text.toString()
         val untagged = tagsText()
-        val dialog = tagsDialog(run.get())
-        dialog.requireView().findViewById<EditText>(ViewIds.etNewTagName).setText("Gym")
-        HomeScreen.tap(dialog.requireView(), ViewIds.ivAdd)
-        HomeScreen.idle()
-        HomeScreen.tap(dialog.requireView(), ViewIds.btDone)
-        HomeScreen.idle()
+        addAndPick(tagsDialog(run.get()), "Gym")
         assertEquals("Gym", tagsText())
 
         // Reopened with Gym chosen, rotated, then Gym is taken off again.
